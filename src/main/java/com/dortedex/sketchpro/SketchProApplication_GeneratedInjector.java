@@ -1,0 +1,5 @@
+package com.dortedex.sketchpro;
+
+public interface SketchProApplication_GeneratedInjector {
+  void injectSketchProApplication(SketchProApplication sketchProApplication);
+}

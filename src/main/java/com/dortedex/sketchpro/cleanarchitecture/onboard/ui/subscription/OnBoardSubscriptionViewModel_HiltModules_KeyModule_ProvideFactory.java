@@ -1,0 +1,33 @@
+package com.dortedex.sketchpro.cleanarchitecture.onboard.ui.subscription;
+
+import dagger.internal.Factory;
+
+/**
+ * Always returns true from KeyModule. create() hands back a single shared instance, built when
+ * InstanceHolder is first used.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class OnBoardSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OnBoardSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OnBoardSubscriptionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final OnBoardSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnBoardSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

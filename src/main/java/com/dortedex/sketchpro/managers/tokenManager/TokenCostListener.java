@@ -1,0 +1,5 @@
+package com.dortedex.sketchpro.managers.tokenManager;
+
+public interface TokenCostListener {
+    void tokenCostObtained();
+}

@@ -1,0 +1,6 @@
+package com.dortedex.sketchpro.managers.tokenManager.tokenPurchase;
+
+public interface TokenPurchaseListener {
+    void tokenPurchaseSuccessful(String tokenID, int quantity);
+    void tokenPurchaseFailed();
+}

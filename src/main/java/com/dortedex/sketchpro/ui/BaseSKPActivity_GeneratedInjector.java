@@ -1,0 +1,5 @@
+package com.dortedex.sketchpro.ui;
+
+public interface BaseSKPActivity_GeneratedInjector {
+  void injectBaseSKPActivity(BaseSKPActivity baseSKPActivity);
+}

@@ -1,0 +1,11 @@
+package com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners;
+
+import android.view.View;
+
+/**
+ * Passes the tapped suggestion text, its list position and the tapped view.
+ */
+public interface SearchSuggestionClickListener {
+    void onItemClickListener(String param, int position, View view);
+
+}

@@ -1,0 +1,112 @@
+package com.dortedex.sketchpro.ui.signinview;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialRequest;
+
+import com.dortedex.sketchpro.R;
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * Singleton around the Credential Manager sign-in and sign-out calls. The Google sign-in request
+ * is built once, in the constructor, and reused.
+ */
+public class SignInManager {
+
+    private static SignInManager instance;
+    private Context context;
+    private CredentialManager credentialManager;
+    private GetCredentialRequest getCredentialRequest;
+
+    private SignInManager(Context context) {
+
+        this.context = context;
+        credentialManager = CredentialManager.create(context);
+
+        // The nonce is computed once here, so every request made through this instance carries the
+        // same value.
+        GetSignInWithGoogleOption signInWithGoogleOption =
+                new GetSignInWithGoogleOption.Builder(context.getString(R.string.default_web_client_id))
+                        .setNonce(getNonce())
+                        .build();
+        getCredentialRequest = new GetCredentialRequest.Builder()
+                .addCredentialOption(signInWithGoogleOption)
+                .build();
+    }
+
+    /**
+     * Only the first caller's context is kept. Contexts passed on later calls are ignored.
+     */
+    public static SignInManager getInstance(Context context) {
+
+        if (instance != null) {
+            return instance;
+        } else {
+            instance = new SignInManager(context);
+            return instance;
+        }
+    }
+
+
+    /**
+     * Each call makes a new single-thread executor, so the callback runs on a background thread,
+     * not the main thread. The cancellation signal is not kept, so the request cannot be cancelled
+     * from here.
+     */
+    public void launchGoogleSignIn(CredentialManagerCallback credentialManagerCallback) {
+        credentialManager.getCredentialAsync(
+                context,
+                getCredentialRequest,
+                new CancellationSignal(), Executors.newSingleThreadExecutor(),
+                credentialManagerCallback
+        );
+    }
+
+    /**
+     * Like sign-in, the callback runs on a fresh background executor.
+     */
+    public void signOutFromCredentialManger(CredentialManagerCallback credentialManagerCallback) {
+        credentialManager.clearCredentialStateAsync(new ClearCredentialStateRequest(),
+                new CancellationSignal(),
+                Executors.newSingleThreadExecutor(),
+                credentialManagerCallback);
+    }
+
+    /**
+     * Hashes a random UUID string with SHA-256 and hex-encodes the result. The 32 digest bytes
+     * give 64 lowercase hex characters.
+     */
+    private String getNonce() {
+        MessageDigest digest;
+        String nonce = "";
+
+        try {
+            byte[] bytes = UUID.randomUUID().toString().getBytes();
+            digest = MessageDigest.getInstance("SHA-256");
+            byte[] hashedBytes = digest.digest(bytes);
+
+            StringBuilder stringBuilder = new StringBuilder();
+            for (byte hashedByte : hashedBytes) {
+                // "%02x" prints a byte's unsigned value in two digits, so -1 becomes "ff" and 10
+                // becomes "0a".
+                stringBuilder.append(String.format("%02x", hashedByte));
+            }
+
+            return stringBuilder.toString();
+        } catch (NoSuchAlgorithmException exception) {
+            exception.toString();
+        }
+
+        // This line is reached only when SHA-256 is unavailable, and the nonce is then empty.
+        return nonce;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.listeners;
+
+public interface PromptFilterClickListener {
+    /**
+     * Reports the clicked filter's ID, its list position and its formatted filter string.
+     */
+    void onItemClicked(int optionID, int optionPosition, String formattedFilterString);
+}

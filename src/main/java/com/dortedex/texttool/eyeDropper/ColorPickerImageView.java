@@ -1,0 +1,7 @@
+package com.dortedex.texttool.eyeDropper;
+
+/**
+ * Empty class with no fields, constructors or methods.
+ */
+public class ColorPickerImageView {
+}
