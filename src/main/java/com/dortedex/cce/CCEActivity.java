@@ -119,6 +119,14 @@ public class CCEActivity extends AppCompatActivity implements TextLayerListener 
     }
 
     /**
+     * Engine upcall (CCEApp.onImageRotate); the angle is not used, the focus point and layer type
+     * go to the three-argument version.
+     */
+    public void onImageRotate(float angle, float focusPointX, float focusPointY, int layerType) {
+        onImageRotate(focusPointX, focusPointY, layerType);
+    }
+
+    /**
      * This delegates to onTextLayerDelete, which is empty here. Override that method rather than
      * this one.
      */

@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
  */
 public class SaveTempImageAsync extends AsyncTask {
     private String name;
-    private SaveImageAsyn.OnSaveFinishListener onSaveFinishListener;
+    private OnSaveFinishListener onSaveFinishListener;
 
     @Override
     protected Object doInBackground(Object[] objects) {
@@ -59,11 +59,11 @@ public class SaveTempImageAsync extends AsyncTask {
         }
     }
 
-    public SaveImageAsyn.OnSaveFinishListener getOnSaveFinishListener() {
+    public OnSaveFinishListener getOnSaveFinishListener() {
         return onSaveFinishListener;
     }
 
-    public void setOnSaveSuccessListener(SaveImageAsyn.OnSaveFinishListener onSaveFinishListener) {
+    public void setOnSaveSuccessListener(OnSaveFinishListener onSaveFinishListener) {
         this.onSaveFinishListener = onSaveFinishListener;
     }
 

@@ -17,7 +17,7 @@ class CategoryInsertAdapter : EntityInsertAdapter<CBCategory>() {
         statement: SQLiteStatement,
         entity: CBCategory,
     ) {
-        statement.bindLong(1, entity.ID.toLong())
+        statement.bindLong(1, entity.id.toLong())
         val _tmpName = entity.name
         if (_tmpName == null) {
             statement.bindNull(2)

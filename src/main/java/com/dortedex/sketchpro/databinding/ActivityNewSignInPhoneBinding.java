@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.utils.focusableedittext.FocusableEditText;
+import com.dortedex.texttool.textTool.utils.focusableEditText.FocusableEditText;
 import com.google.android.material.card.MaterialCardView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.utils.focusableedittext.FocusableEditText;
+import com.dortedex.texttool.textTool.utils.focusableEditText.FocusableEditText;
 import com.facebook.login.widget.LoginButton;
 
 /**

@@ -108,10 +108,6 @@ public class DialogTokenPurchaseBindingImpl extends DialogTokenPurchaseBinding  
             , null
             , null
             , null
-            , null
-            , null
-            , null
-            , null
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]

@@ -101,6 +101,11 @@ public class DrawingGuideSettingsTopActionBarBindingImpl extends DrawingGuideSet
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // With no expressions to evaluate, clearing the flags is the whole rebind. After this,

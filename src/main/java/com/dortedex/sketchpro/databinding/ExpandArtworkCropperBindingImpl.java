@@ -95,6 +95,11 @@ public class ExpandArtworkCropperBindingImpl extends ExpandArtworkCropperBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing to evaluate. Clearing the flags makes hasPendingBindings return false.

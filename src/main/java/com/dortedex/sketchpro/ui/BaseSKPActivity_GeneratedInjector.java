@@ -1,5 +1,5 @@
 package com.dortedex.sketchpro.ui;
 
 public interface BaseSKPActivity_GeneratedInjector {
-  void injectBaseSKPActivity(BaseSKPActivity baseSKPActivity);
+  void injectBaseSKPActivity(SKPBaseActivity baseSKPActivity);
 }

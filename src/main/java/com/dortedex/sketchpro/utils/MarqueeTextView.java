@@ -37,7 +37,7 @@ public class MarqueeTextView extends AppCompatTextView {
         this.context = context;
         setMaxLines(1);
         setSingleLine(true);
-        // Scroll a single pass. stopMarquee also ends the scroll after the computed duration.
+        // Scroll a single pass. endMarquee also ends the scroll after the computed duration.
         setMarqueeRepeatLimit(1);
           // Posts to the looper of the thread creating the view, normally the UI thread.
           handler = new Handler();
@@ -53,16 +53,16 @@ public class MarqueeTextView extends AppCompatTextView {
             return;
         }
         long duration = getMarqueeDuration();
-        // Stops repeat calls from queuing extra stopMarquee callbacks while a scroll is running.
+        // Stops repeat calls from queuing extra endMarquee callbacks while a scroll is running.
         if(!isAnimating) {
             isAnimating = true;
             this.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             this.setSelected(true);
-            handler.postDelayed(this::stopMarquee, duration);
+            handler.postDelayed(this::endMarquee, duration);
         }
     }
 
-    private void stopMarquee() {
+    private void endMarquee() {
         this.setSelected(false);
         this.setEllipsize(TextUtils.TruncateAt.END);
         isAnimating = false;

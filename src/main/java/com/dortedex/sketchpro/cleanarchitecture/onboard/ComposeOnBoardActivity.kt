@@ -36,10 +36,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.window.core.layout.WindowWidthSizeClass
 import com.dortedex.sketchpro.cleanarchitecture.core.data.datasources.AppPreferencesDataSource
 import com.dortedex.sketchpro.cleanarchitecture.onboard.domain.helper.ReviewManagerHelper
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.account.AccountCreationView
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.components.ContinueBtn
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.rate.RateView
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.subscription.OnBoardSubscriptionView
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.subscription.OnBoardSubscriptionViewModel
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.survey.SurveyView
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.SketchProTheme
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.utils.DimensUtil
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.video.OnBoardVideoView
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab
 import com.dortedex.sketchpro.ui.onboardview.utils.ZipFileHandler
@@ -53,7 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ComposeOnBoardActivity : ComponentActivity() {
+class ComposeOnBoardActivity : Hilt_ComposeOnBoardActivity() {
 
     // ── Inject dependencies ─────────────────────────────────────────────────────────────
     @Inject
@@ -184,7 +189,33 @@ class ComposeOnBoardActivity : ComponentActivity() {
                         targetOffsetX = { -it }
                     )
                 }
-            ) {
+            ) { screen ->
+                when (screen) {
+                    is OnboardingScreen.VideoViews -> OnBoardVideoView(
+                        isTab = isTabLayout,
+                        onBoardVideoViewOption = currentVideo
+                    )
+                    OnboardingScreen.Survey -> SurveyView(
+                        surveyOptions = surveyOptions,
+                        isTab = isTabLayout,
+                        skipBtnClicked = { viewModel.onContinueClicked() },
+                        isOptionSelected = { viewModel.selectOnboardSurveyOption(it) }
+                    )
+                    OnboardingScreen.Rate -> RateView(isTablet = isTabLayout)
+                    // The trial or paywall flow ends in account creation.
+                    OnboardingScreen.Subscription -> OnBoardSubscriptionView(
+                        isTab = isTabLayout,
+                        model = model,
+                        onSubFlowCompleted = { viewModel.proceedToAccountCreationView() }
+                    )
+                    // Closing skips sign-in and goes on to the artworks.
+                    OnboardingScreen.AccountCreation -> AccountCreationView(
+                        isTab = isTabLayout,
+                        onCloseBtnClicked = { launchMyArtworksActivity() },
+                        onSignInClicked = { launchSignInActivity() }
+                    )
+                    OnboardingScreen.BlankScreen -> {}
+                }
             }
 
             // Continue button
@@ -207,13 +238,13 @@ class ComposeOnBoardActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(0.46f)
                         .align(Alignment.CenterHorizontally),
-                    isExpanded = isTabLayout,
-                    enabled = isContinueBtnEnabled,
-                    isVisible = currentScreen == OnboardingScreen.Subscription ||
+                    isTab = isTabLayout,
+                    isEnabled = isContinueBtnEnabled,
+                    isBold = currentScreen == OnboardingScreen.Subscription ||
                             currentScreen == OnboardingScreen.Survey,
-                    textRes = viewContinueText,
-                    text = modelContinuePair,
-                    onClick = {
+                    textStringID = viewContinueText,
+                    textString = modelContinuePair,
+                    onBtnClick = {
                         if (currentScreen == OnboardingScreen.Subscription)
                             model.handleOnContinueClicked()
                         else

@@ -11,6 +11,7 @@ import com.dortedex.sketchpro.cleanarchitecture.onboard.domain.model.OnBoardVide
 import com.dortedex.sketchpro.cleanarchitecture.onboard.domain.model.SurveyOption
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.utils.SurveyOptionUtil
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.util.ArrayList
 
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ComposeOnboardViewModel @Inject constructor(
     val sharedPref: SharedPref,
     val analyticsManager: AnalyticsManager
@@ -32,17 +34,17 @@ class ComposeOnboardViewModel @Inject constructor(
      * initial video.
      */
     private val _currentScreen = MutableStateFlow<OnboardingScreen>(
-        OnboardingScreen.VideoViews(OnboardVideoLibrary.getFirstVideoObject())
+        OnboardingScreen.VideoViews(OnboardVideoLibrary.firstVideoObject)
     )
     val currentScreen: StateFlow<OnboardingScreen> = _currentScreen.asStateFlow()
 
-    private val _currentVideo = MutableStateFlow(OnboardVideoLibrary.getFirstVideoObject())
+    private val _currentVideo = MutableStateFlow(OnboardVideoLibrary.firstVideoObject)
     val currentVideo: StateFlow<OnBoardVideoViewOption> = _currentVideo.asStateFlow()
 
     private val _isContinueBtnEnabled = MutableStateFlow(true)
     val isContinueBtnEnabled: StateFlow<Boolean> = _isContinueBtnEnabled.asStateFlow()
 
-    private val _surveyOptions = MutableStateFlow(SurveyOptionLibrary.getSurveyOptions())
+    private val _surveyOptions = MutableStateFlow(SurveyOptionLibrary.surveyOptions)
     val surveyOptions: StateFlow<ArrayList<SurveyOption>> = _surveyOptions.asStateFlow()
 
     private val _shouldLaunchRateFlow = MutableStateFlow(false)
@@ -57,7 +59,7 @@ class ComposeOnboardViewModel @Inject constructor(
     fun onContinueClicked() {
         // While videos remain, Continue only advances the video; the screen changes only once the
         // last video is showing.
-        if (!_currentVideo.value.isLastVideo()) {
+        if (!_currentVideo.value.isLastVideo) {
             _currentVideo.value = OnboardVideoLibrary.getNextVideoModel(_currentVideo.value)
         } else {
             //handle other screens
@@ -119,7 +121,7 @@ class ComposeOnboardViewModel @Inject constructor(
 
     fun setShouldShowBrushUpdateWarning() {
         // Only ever writes false.
-        sharedPref.shouldShowNewBrushUpdateWarning = false
+        sharedPref.setShouldShowNewBrushUpdateWarning(false)
     }
 
     private fun logEventForSurveySelection() {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Startup Activity for the app launches
  */
 @AndroidEntryPoint
-class StartupActivity : ComponentActivity() {
+class StartupActivity : Hilt_StartupActivity() {
 
   internal val viewmodel: StartupActivityViewModel by viewModels()
   /**
@@ -77,7 +77,7 @@ class StartupActivity : ComponentActivity() {
       SketchProTheme {
         // This runs during composition, so the stored inset is refreshed on every recomposition of
         // this block.
-        viewmodel.topMarginInset = WindowInsets.statusBars.getTop(LocalDensity.current)
+        viewmodel.setTopMarginInset(WindowInsets.statusBars.getTop(LocalDensity.current))
         StartupView(
           modifier = Modifier
             .background(Color.Black)

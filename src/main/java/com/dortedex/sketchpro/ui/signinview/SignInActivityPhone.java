@@ -46,7 +46,7 @@ import com.dortedex.sketchpro.ui.onboardview.utils.SurveyResultHandler;
 import com.dortedex.sketchpro.utils.KeyboardUtils;
 import com.dortedex.sketchpro.utils.NetworkConnectivity;
 import com.dortedex.sketchpro.utils.SlidingOption;
-import com.dortedex.sketchpro.utils.focusableedittext.EditTextKeyboardListener;
+import com.dortedex.texttool.textTool.utils.focusableEditText.EditTextKeyboardListener;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
@@ -804,6 +804,10 @@ public class SignInActivityPhone extends SKPBaseActivity implements EditTextKeyb
     public void onKeyboardGone() {
         // Restores full-screen mode whenever the keyboard closes.
         enableFullScreen();
+    }
+
+    @Override
+    public void onEditTextClicked() {
     }
 
     private void slideLeftGone(final View view) {

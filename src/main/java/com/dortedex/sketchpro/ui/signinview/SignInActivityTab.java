@@ -48,7 +48,7 @@ import com.dortedex.sketchpro.utils.MyDevice;
 import com.dortedex.sketchpro.utils.NetworkConnectivity;
 import com.dortedex.sketchpro.utils.SimpleOrientationListener;
 import com.dortedex.sketchpro.utils.SlidingOption;
-import com.dortedex.sketchpro.utils.focusableedittext.EditTextKeyboardListener;
+import com.dortedex.texttool.textTool.utils.focusableEditText.EditTextKeyboardListener;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
@@ -1214,6 +1214,10 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
         enableFullScreen();
 
         isRotationEnabled = true;
+    }
+
+    @Override
+    public void onEditTextClicked() {
     }
 
 

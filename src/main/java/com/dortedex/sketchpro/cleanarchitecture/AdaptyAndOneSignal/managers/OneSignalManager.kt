@@ -169,7 +169,7 @@ class OneSignalManager @Inject constructor(
     }
 
 
-    fun setUserFirstNameAsTag(userName: String) {
+    fun setUserFirstNameAsTag(userName: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             // Collecting a StateFlow never completes, so the scope is cancelled once the state is
             // final; Loading keeps waiting, and a call made after init sees the current value at
@@ -194,7 +194,7 @@ class OneSignalManager @Inject constructor(
     }
 
 
-    fun checkAndSetOneSignalExternalData(firebaseUserID: String? = null, androidID: String? = null, email: String? = null, shouldLogOut: Boolean){
+    fun checkAndSetOneSignalExternalData(firebaseUserID: String? = null, androidID: String? = null, email: String? = null, isSignOut: Boolean){
         CoroutineScope(Dispatchers.IO).launch {
             oneSignalInitState.collect { oneSignalInitState ->
                 when(oneSignalInitState){
@@ -202,7 +202,7 @@ class OneSignalManager @Inject constructor(
                         if (androidID != null){
                             // When both IDs are given, the Firebase login runs second, so it is
                             // the external ID left in place.
-                            setAndroidIDForOneSignalUser(androidID, shouldLogOut)
+                            setAndroidIDForOneSignalUser(androidID, isSignOut)
                         }
                         if (firebaseUserID != null){
                             setFirebaseIDForOneSignalUser(firebaseUserID, email)

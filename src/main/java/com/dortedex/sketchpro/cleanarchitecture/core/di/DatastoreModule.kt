@@ -6,9 +6,12 @@ import com.dortedex.sketchpro.cleanarchitecture.core.data.datasources.remote.imp
 import com.google.firebase.database.DatabaseReference
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatastoreModule {
     /**
      * Singleton scope builds one Firebase-backed user details store, shared wherever

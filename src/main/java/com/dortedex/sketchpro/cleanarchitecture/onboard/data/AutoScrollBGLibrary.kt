@@ -19,29 +19,29 @@ object AutoScrollBGLibrary {
         bgModelList.addAll(
             listOf(
                 AutoScrollBGModel(
-                    backgroundImg = R.drawable.onboard_sub_ai_colorize,
-                    backgroundDarkModeImg = R.drawable.onboard_sub_ai_colorize_phone,
-                    backgroundTitle = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_01
+                    landscapeImageID = R.drawable.onboard_sub_ai_colorize,
+                    portraitImageID = R.drawable.onboard_sub_ai_colorize_phone,
+                    textStringID = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_01
                 ),
                 AutoScrollBGModel(
-                    backgroundImg = R.drawable.onboard_sub_gradient,
-                    backgroundDarkModeImg = R.drawable.onboard_sub_gradient_phone,
-                    backgroundTitle = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_02
+                    landscapeImageID = R.drawable.onboard_sub_gradient,
+                    portraitImageID = R.drawable.onboard_sub_gradient_phone,
+                    textStringID = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_02
                 ),
                 AutoScrollBGModel(
-                    backgroundImg = R.drawable.onboard_sub_custom_brush,
-                    backgroundDarkModeImg = R.drawable.onboard_sub_custom_brush_phone,
-                    backgroundTitle = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_03
+                    landscapeImageID = R.drawable.onboard_sub_custom_brush,
+                    portraitImageID = R.drawable.onboard_sub_custom_brush_phone,
+                    textStringID = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_03
                 ),
                 AutoScrollBGModel(
-                    backgroundImg = R.drawable.onboard_sub_magic_edit,
-                    backgroundDarkModeImg = R.drawable.onboard_sub_magic_edit_phone,
-                    backgroundTitle = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_04
+                    landscapeImageID = R.drawable.onboard_sub_magic_edit,
+                    portraitImageID = R.drawable.onboard_sub_magic_edit_phone,
+                    textStringID = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_04
                 ),
                 AutoScrollBGModel(
-                    backgroundImg = R.drawable.onboard_sub_symmetry,
-                    backgroundDarkModeImg = R.drawable.onboard_sub_symmetry_phone,
-                    backgroundTitle = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_05
+                    landscapeImageID = R.drawable.onboard_sub_symmetry,
+                    portraitImageID = R.drawable.onboard_sub_symmetry_phone,
+                    textStringID = R.string.ONBOARD_TRY_FOR_ZERO_BG_TITLE_05
                 )
             )
         )

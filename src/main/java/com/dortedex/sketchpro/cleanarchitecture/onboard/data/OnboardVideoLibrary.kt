@@ -6,43 +6,43 @@ import com.dortedex.sketchpro.cleanarchitecture.onboard.domain.model.OnBoardVide
 object OnboardVideoLibrary {
 
     val firstVideoObject = OnBoardVideoViewOption(
-        onBoardVideoType = OnBoardVideoType.BRUSHES,
-        landscapeVideoSource = R.raw.brushes_landscape,
-        portraitVideoSource = R.raw.brushes_portrait_version,
-        videoTitle = R.string.ONBOARD_VIDEO_ONE_TITLE_01,
-        videoDescription = R.string.ONBOARD_VIDEO_ONE_DESC_01,
-        isLoadingState = false
+        videoType = OnBoardVideoType.BRUSHES,
+        tabVideoID = R.raw.brushes_landscape,
+        phoneVideoID = R.raw.brushes_portrait_version,
+        titleStringID = R.string.ONBOARD_VIDEO_ONE_TITLE_01,
+        descriptionStringID = R.string.ONBOARD_VIDEO_ONE_DESC_01,
+        isLastVideo = false
     )
 
 
     val secondVideoObject = OnBoardVideoViewOption(
-        onBoardVideoType = OnBoardVideoType.AI,
-        landscapeVideoSource = R.raw.onboard_magic_edit_landscape,
-        portraitVideoSource = R.raw.onboard_magic_edit_portrait,
-        videoTitle = R.string.ONBOARD_VIDEO_ONE_TITLE_02,
-        videoDescription = R.string.ONBOARD_VIDEO_ONE_DESC_02,
-        isLoadingState = false
+        videoType = OnBoardVideoType.AI,
+        tabVideoID = R.raw.onboard_magic_edit_landscape,
+        phoneVideoID = R.raw.onboard_magic_edit_portrait,
+        titleStringID = R.string.ONBOARD_VIDEO_ONE_TITLE_02,
+        descriptionStringID = R.string.ONBOARD_VIDEO_ONE_DESC_02,
+        isLastVideo = false
     )
 
     val thirdVideoObject = OnBoardVideoViewOption(
-        onBoardVideoType = OnBoardVideoType.GRADIENT,
-        landscapeVideoSource = R.raw.gradient_landscape_resize,
-        portraitVideoSource = R.raw.gradient_portrait,
-        videoTitle = R.string.ONBOARD_VIDEO_ONE_TITLE_03,
-        videoDescription = R.string.ONBOARD_VIDEO_ONE_DESC_03,
-        isLoadingState = false
+        videoType = OnBoardVideoType.GRADIENT,
+        tabVideoID = R.raw.gradient_landscape_resize,
+        phoneVideoID = R.raw.gradient_portrait,
+        titleStringID = R.string.ONBOARD_VIDEO_ONE_TITLE_03,
+        descriptionStringID = R.string.ONBOARD_VIDEO_ONE_DESC_03,
+        isLastVideo = false
     )
 
     /**
-     * Only this last entry starts with isLoadingState set to true.
+     * Only this last entry has isLastVideo set to true.
      */
     val fourthVideoObject = OnBoardVideoViewOption(
-        onBoardVideoType = OnBoardVideoType.SYMMETRY,
-        landscapeVideoSource = R.raw.symmetry_landscape,
-        portraitVideoSource = R.raw.symmetry_portrait_version,
-        videoTitle = R.string.ONBOARD_VIDEO_ONE_TITLE_04,
-        videoDescription = R.string.ONBOARD_VIDEO_ONE_DESC_04,
-        isLoadingState = true
+        videoType = OnBoardVideoType.SYMMETRY,
+        tabVideoID = R.raw.symmetry_landscape,
+        phoneVideoID = R.raw.symmetry_portrait_version,
+        titleStringID = R.string.ONBOARD_VIDEO_ONE_TITLE_04,
+        descriptionStringID = R.string.ONBOARD_VIDEO_ONE_DESC_04,
+        isLastVideo = true
     )
 
     /**

@@ -14,48 +14,48 @@ object SurveyOptionLibrary {
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 101,
-                surveyOptionImage = R.drawable.company_building_vector,
-                surveyOptionName = R.string.survey_company
+                surveyOptionImageID = R.drawable.company_building_vector,
+                surveyOptionTextID = R.string.survey_company
             )
         )
 
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 102,
-                surveyOptionImage = R.drawable.teacher_image_vector,
-                surveyOptionName = R.string.survey_teacher
+                surveyOptionImageID = R.drawable.teacher_image_vector,
+                surveyOptionTextID = R.string.survey_teacher
             )
         )
 
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 103,
-                surveyOptionImage = R.drawable.student_image_vector,
-                surveyOptionName = R.string.survey_student
+                surveyOptionImageID = R.drawable.student_image_vector,
+                surveyOptionTextID = R.string.survey_student
             )
         )
 
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 104,
-                surveyOptionImage = R.drawable.personal_image_vector,
-                surveyOptionName = R.string.survey_personal
+                surveyOptionImageID = R.drawable.personal_image_vector,
+                surveyOptionTextID = R.string.survey_personal
             )
         )
 
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 105,
-                surveyOptionImage = R.drawable.startup_image_vector,
-                surveyOptionName = R.string.survey_startup
+                surveyOptionImageID = R.drawable.startup_image_vector,
+                surveyOptionTextID = R.string.survey_startup
             )
         )
 
         surveyOptions.add(
             SurveyOption(
                 surveyOptionID = 106,
-                surveyOptionImage = R.drawable.charity_image_vector,
-                surveyOptionName = R.string.survey_charity
+                surveyOptionImageID = R.drawable.charity_image_vector,
+                surveyOptionTextID = R.string.survey_charity
             )
         )
     }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dortedex.sketchpro.R
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.AktivGroteskRegular
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.aktivGroteskRegular
 
 @Composable
 fun StartupView(modifier: Modifier) {
@@ -45,7 +45,7 @@ fun StartupView(modifier: Modifier) {
                 .padding(bottom = 25.dp),
             color = Color(0xFFAEAEB2),
             fontSize = 14.sp,
-            fontFamily = AktivGroteskRegular
+            fontFamily = aktivGroteskRegular
         )
     }
 }

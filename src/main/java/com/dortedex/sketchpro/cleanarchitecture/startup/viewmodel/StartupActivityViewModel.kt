@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.dortedex.sketchpro.managers.configmanager.ConfigManager
 import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
 
+@HiltViewModel
 class StartupActivityViewModel @Inject constructor(
     val sharedPref: SharedPref
 ) : ViewModel() {
@@ -27,11 +29,11 @@ class StartupActivityViewModel @Inject constructor(
         // Creating a Mat fails when the native OpenCV library can't be used on this device.
         try {
             Mat()
-            sharedPref.isOpencvSupportedDevice = true
+            sharedPref.setIsOpencvSupportedDevice(true)
         } catch (ue: UnsatisfiedLinkError) {
-            sharedPref.isOpencvSupportedDevice = false
+            sharedPref.setIsOpencvSupportedDevice(false)
         } catch (exception: Exception) {
-            sharedPref.isOpencvSupportedDevice = false
+            sharedPref.setIsOpencvSupportedDevice(false)
         }
     }
 

@@ -424,7 +424,7 @@ invalidate();
 
     @Override
     public void setColor(int color) {
-        animateHandleTo(ColorUtils.getHueFromColor(color));
+        moveHandleTo(ColorUtils.getHueFromColor(color));
     }
 
     public void setRingWidth(int ringWidth) {

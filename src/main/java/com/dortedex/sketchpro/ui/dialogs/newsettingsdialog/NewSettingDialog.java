@@ -365,7 +365,7 @@ public class NewSettingDialog extends Dialog {
     }
 
     private void initDialogs() {
-        List<String> exportFormatList = new ArrayList<>();
+        ArrayList<String> exportFormatList = new ArrayList<>();
         exportFormatList.add(context.getString(R.string.EXPORT_FORMAT_PNG));
         exportFormatList.add(context.getString(R.string.EXPORT_FORMAT_JPEG));
 

@@ -21,7 +21,7 @@ import com.dortedex.sketchpro.constants.Constants;
 import com.dortedex.sketchpro.databinding.DialogPatternFillBrushBinding;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.PatternBrushMainModel;
-import com.dortedex.texttool.textTool.dialogs.BaseDialog;
+import com.dortedex.sketchpro.ui.dialogs.BaseDialog;
 
 import java.util.ArrayList;
 

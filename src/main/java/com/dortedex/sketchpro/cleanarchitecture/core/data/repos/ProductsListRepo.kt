@@ -8,8 +8,8 @@ import com.dortedex.sketchpro.datastore.Product
  * a product.
  */
 interface ProductsListRepo {
-    suspend fun getProductBySKU(sku: String): Product
-    fun getProductBySKU(sku: String, callback: (product: Product) -> Unit)
+    suspend fun getProductBySKU(sku: String): Product?
+    fun getProductBySKU(sku: String, callback: (product: Product?) -> Unit)
     fun resetAllTrialDays(sku: String)
     fun setTrialDaysForSKU(sku: String, trialDays: Int)
     fun setFloatPriceForSKU(sku: String, floatPrice: Float)

@@ -71,7 +71,7 @@ fun AccountCreationView(
             AutoScrollLazyRow(
                 modifier = Modifier.weight(DimensUtil.getTabVerticalPercentageWeight(167)),
                 isTab = isTab,
-                featureScrollItemList = FeatureScrollItemLibrary.featureItemList
+                list = FeatureScrollItemLibrary.featureItemList
             )
             Spacer(modifier = Modifier.weight(if(isTab) DimensUtil.getTabVerticalPercentageWeight(425) else DimensUtil.getPhoneVerticalPercentageWeight(453)))
         }
@@ -122,8 +122,8 @@ fun AccountCreationView(
                 benefitList.forEachIndexed { index, benefit ->
                     SubscriptionBenefit(
                         modifier = modifier,
-                        text = benefit,
-                        isTab = isTab,
+                        textRes = benefit,
+                        isLarge = isTab,
                     )
                     // The gap goes only between items, never after the last one. An empty list
                     // draws nothing, since the index never equals -1.

@@ -44,9 +44,9 @@ fun AutoScrollLazyRow(
             val item = list[itemIndex]
             FeatureScrollItem(
                 modifier = modifier,
-                imageResID = item.imageResID,
+                imageRes = item.imageResID,
                 isTab = isTab,
-                stringResID = item.stringResID
+                textRes = item.stringResID
             )
             Spacer(modifier = Modifier.width(12.dp))
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
 import com.dortedex.sketchpro.R
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.CloseButtonGrey
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.closeButtonGrey
 
 /** Clickable close icon, shown without a click indication. */
 @Composable
@@ -37,7 +37,7 @@ fun CloseBtn(
             painter = painterResource(R.drawable.ct_p_close),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            colorFilter = ColorFilter.tint(color = CloseButtonGrey)
+            colorFilter = ColorFilter.tint(color = closeButtonGrey)
         )
     }
 }

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.dortedex.sketchpro.R
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.AktivGroteskRegular
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.aktivGroteskRegular
 
 // Button content showing the single-line "skip" label
-object `ComposableSingletons$SkipBtnKt` {
+object ComposableSingletonsSkipBtnKt {
     /**
      * Row-scoped button content. maxLines = 1 with Ellipsis cuts a long R.string.SKIP translation
      * short instead of wrapping it onto a second line, and the 2dp padding keeps it off the edges.
@@ -27,7 +27,7 @@ object `ComposableSingletons$SkipBtnKt` {
             modifier = Modifier.padding(horizontal = 2.dp),
             color = Color(0xFFE2E3E4),
             fontSize = 14.sp,
-            fontFamily = AktivGroteskRegular,
+            fontFamily = aktivGroteskRegular,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.dortedex.sketchpro.cleanarchitecture.core.ui.components.DebounceButton
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.AktivGroteskBold
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.AktivGroteskMedium
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.ContinueBtnEnd
-import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.ContinueBtnStart
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.aktivGroteskBold
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.aktivGroteskMedium
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.continueBtnEnd
+import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.continueBtnStart
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.utils.DimensUtil
 
 import kotlin.collections.listOf
@@ -40,7 +40,7 @@ fun ContinueBtn(
 ) {
     // ---> button background color
     val brush = Brush.linearGradient(
-        colors = listOf(ContinueBtnStart, ContinueBtnEnd)
+        colors = listOf(continueBtnStart, continueBtnEnd)
     )
 
     // The DimensUtil result goes to fillMaxWidth, which treats it as a fraction of the available
@@ -74,7 +74,7 @@ fun ContinueBtn(
                 text = if (textStringID != -1) stringResource(id = textStringID) else textString,
                 color = if (isEnabled) Color.White else Color.Black,
                 fontSize = (if (isTab) 20 else 16).sp,
-                fontFamily = if (isBold) AktivGroteskBold else AktivGroteskMedium,
+                fontFamily = if (isBold) aktivGroteskBold else aktivGroteskMedium,
             )
 
         }

@@ -37,7 +37,7 @@ import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.featureScrollIt
 fun FeatureScrollItem(
     modifier: Modifier = Modifier,
     @DrawableRes imageRes: Int,
-    selected: Boolean,
+    isTab: Boolean,
     @StringRes textRes: Int
 ) {
     // The height is filled first and the width derived from it (height 200.dp gives a width of
@@ -103,7 +103,7 @@ fun FeatureScrollItem(
 fun PreviewFeatureScrollView() {
     FeatureScrollItem(
         imageRes = R.drawable.tool_view_transform,
-        selected = false,
+        isTab = false,
         textRes = R.string.transform_tool
     )
 }

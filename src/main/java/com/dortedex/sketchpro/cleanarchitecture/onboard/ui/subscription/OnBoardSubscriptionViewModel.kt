@@ -19,6 +19,7 @@ import com.dortedex.sketchpro.datastore.Product
 import com.dortedex.sketchpro.iap.SubscriptionManager
 import com.dortedex.sketchpro.managers.configmanager.ConfigManager
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnBoardSubscriptionViewModel @Inject constructor(
     application: Application,
     val productsListRepo: ProductsListRepo,
@@ -180,12 +182,12 @@ class OnBoardSubscriptionViewModel @Inject constructor(
     fun handlePurchaseFlow(activity: Activity?) {
         if (activity != null) {
 
-            val subscriptionManager = SubscriptionManager(activity = activity)
+            val subscriptionManager = SubscriptionManager(activity)
 
 
             analyticsManager.logEventForSubOpened("new_onboard_flow")
 
-            subscriptionManager.subscribeProduct(listOf(productID), handler = {
+            subscriptionManager.subscribeProduct(listOf(productID), {
                 _launchPurchaseFlow.value = false
                 _continueBtnText.value = getApplication<Application>().getString(R.string.ONBOARD_TRIAL_BTN_02)
                 if (it) {

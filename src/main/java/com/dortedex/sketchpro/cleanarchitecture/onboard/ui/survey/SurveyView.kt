@@ -62,7 +62,7 @@ fun SurveyView(
       modifier = Modifier
         .align(Alignment.TopEnd)
         .padding(16.dp),
-      clickAction = skipBtnClicked
+      onClick = skipBtnClicked
     )
 
     // fillMaxWidth takes a 0..1 fraction, so the content width scales with the screen.
@@ -140,10 +140,10 @@ fun SurveyView(
 
           SurveyOptionCard(
             isSelected = isSelected,
-            surveyOptionImageID = surveyOptionImageID,
-            surveyOptionTextID = surveyOptionTextID,
-            cardSize = isTab,
-            isOptionSelected = {isOptionSelected(option) }
+            imageRes = surveyOptionImageID,
+            titleRes = surveyOptionTextID,
+            large = isTab,
+            selectOption = {isOptionSelected(option) }
           )
         }
       }
@@ -164,6 +164,6 @@ fun SurveyView(
 @Preview(showSystemUi = true, showBackground = true , device ="spec:width=1280dp,height=800dp,dpi=240")
 @Composable
 fun SurveyViewPreview(){
-  val surveyOptions = SurveyOptionLibrary.getSurveyOptions()
+  val surveyOptions = SurveyOptionLibrary.surveyOptions
   SurveyView(surveyOptions = surveyOptions,true, {},{})
 }

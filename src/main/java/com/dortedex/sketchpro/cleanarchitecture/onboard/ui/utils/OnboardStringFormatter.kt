@@ -106,10 +106,10 @@ object OnboardStringFormatter {
         } else ""
 
         return TrialPurchaseViewData(
-            trialDaysText = trialDays,
-            periodText = perMonthPriceString,
-            noCommitmentText = noCommitmentString,
-            additionalInfoText = additionalInfoText
+            trialPeriodText = trialDays,
+            priceText = perMonthPriceString,
+            freeTokenText = noCommitmentString,
+            annualPriceText = additionalInfoText
         )
     }
 
@@ -126,10 +126,10 @@ object OnboardStringFormatter {
             application.getString(R.string.SUBSCRIPTION_PERK_TWO_01)
 
         return TrialPurchaseViewData(
-            trialDaysText = trialDays,
-            periodText = perMonthPriceString,
-            noCommitmentText = noCommitmentString,
-            additionalInfoText = ""
+            trialPeriodText = trialDays,
+            priceText = perMonthPriceString,
+            freeTokenText = noCommitmentString,
+            annualPriceText = ""
         )
     }
 

@@ -53,8 +53,8 @@ fun OnBoardVideoView(
             // Tablets play tabVideoID and phones play phoneVideoID.
             VideoPlayer(
                 modifier = modifier,
-                isTabLayout = isTab,
-                rawVideoResId = if(isTab) onBoardVideoViewOption.tabVideoID else onBoardVideoViewOption.phoneVideoID
+                fillWidth = isTab,
+                videoRes = if(isTab) onBoardVideoViewOption.tabVideoID else onBoardVideoViewOption.phoneVideoID
             )
             // The gradient covers the bottom 66% of the height, the area where the text is drawn.
             GradientBackground(

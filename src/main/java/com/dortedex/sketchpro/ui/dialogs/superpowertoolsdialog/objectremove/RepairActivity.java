@@ -42,7 +42,7 @@ import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.undoManager.RepairUndoManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.NetworkConnectivity;
-import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.SlidingOption;
+import com.dortedex.sketchpro.utils.SlidingOption;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.zoomView.ZoomView;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.CWHDrawingCanvas;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.ColorConversionUtils;
@@ -129,7 +129,7 @@ public class RepairActivity extends SKPBaseActivity {
     private final String imgName = uniqueID + "_img.jpg";
     private final String maskName = uniqueID + "_mask.png";
 
-    private static final long ANIMATION_DURATION = 400;
+    private static final int ANIMATION_DURATION = 400;
 
     // Static variables and functions
     public static Bitmap overlay(Bitmap bmp1, Bitmap bmp2) {

@@ -40,7 +40,7 @@ import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.ColorConver
 import com.dortedex.sketchpro.ui.mlFeatures.models.RepairImageModel;
 import com.dortedex.sketchpro.ui.mlFeatures.retroFit.RepairImageApiFactory;
 import com.dortedex.sketchpro.ui.mlFeatures.retroFit.RepairImageApiInterface;
-import com.dortedex.sketchpro.ui.mlFeatures.utils.SlidingOption;
+import com.dortedex.sketchpro.utils.SlidingOption;
 import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageProcessListener;
 import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageSaveListener;
 import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
@@ -436,9 +436,9 @@ public class RepairActivityPhone extends SKPBaseActivity {
         binding.btnPaintReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmDialog.showDialog(null, getString(R.string.LOSE_REPAIR_PROGRESS), getString(R.string.NO), getString(R.string.YES), false, new ConfirmDialog.ClickListener() {
+                confirmDialog.showDialog(null, getString(R.string.LOSE_REPAIR_PROGRESS), getString(R.string.NO), getString(R.string.YES), false, new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(int if_clicked) {
+                    public void onButtonClick(int if_clicked) {
                         switch (if_clicked) {
                             case 2:
                                 binding.customDrawingCanvas.clear();
@@ -527,9 +527,9 @@ public class RepairActivityPhone extends SKPBaseActivity {
     private void showConnectionLostDialog() {
         confirmDialog.showDialog(getString(R.string.NO_INTERNET_TITLE),
                 getString(R.string.NO_INTERNET_MESSEGE),
-                getString(R.string.OK), null, false, new ConfirmDialog.ClickListener() {
+                getString(R.string.OK), null, false, new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(int if_clicked) {
+                    public void onButtonClick(int if_clicked) {
                         switch (if_clicked) {
                             // 1 is the first button, OK.
                             case 1:
@@ -967,9 +967,9 @@ public class RepairActivityPhone extends SKPBaseActivity {
                     public void onImageSaveFailed() {
                         removeLoadingScreen();
                         confirmDialog.showDialog(getString(R.string.ERROR_TEXT), getString(R.string.SP_TOOL_ERROR_DESC),
-                                getString(R.string.OK_TEXT), null, false, new ConfirmDialog.ClickListener() {
+                                getString(R.string.OK_TEXT), null, false, new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
-                                    public void onClick(int if_clicked) {
+                                    public void onButtonClick(int if_clicked) {
 
                                     }
                                 });
@@ -981,9 +981,9 @@ public class RepairActivityPhone extends SKPBaseActivity {
             public void onImageProcessFailed(String error) {
                 removeLoadingScreen();
                 confirmDialog.showDialog(getString(R.string.ERROR_TEXT), getString(R.string.SP_TOOL_ERROR_DESC),
-                        null, getString(R.string.OK_TEXT), isTab, new ConfirmDialog.ClickListener() {
+                        null, getString(R.string.OK_TEXT), isTab, new ConfirmDialog.ConfirmDialogListener() {
                             @Override
-                            public void onClick(int if_clicked) {
+                            public void onButtonClick(int if_clicked) {
 
                             }
                         });

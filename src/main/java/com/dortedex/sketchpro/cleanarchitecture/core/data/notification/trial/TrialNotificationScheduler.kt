@@ -18,7 +18,7 @@ class TrialNotificationScheduler @Inject constructor(
 ){
 
     fun scheduleTrialNotification(trialPeriod: Int) {
-        val reminderDaysLeft = OnboardStringFormatter.getReminderDaysForTrialPeriod(trialPeriod = trialPeriod)
+        val reminderDaysLeft = OnboardStringFormatter.getReminderDaysForTrialPeriod(trialDays = trialPeriod)
 
         val workManager = WorkManager.getInstance(context)
         // The work may wait until the battery is not low, so it can run later than the delay.

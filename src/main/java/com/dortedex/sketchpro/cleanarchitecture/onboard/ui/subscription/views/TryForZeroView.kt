@@ -68,7 +68,7 @@ fun TryForZeroView(
             }
         ) { currentBG: AutoScrollBGModel ->
             if (isTab)
-                AutoScrollBackground(currentBG = currentBG)
+                AutoScrollBackground(autoScrollBGModel = currentBG)
             else {
                 // On phones the background fills only part of the screen height, measured from the
                 // top of the Box, and the black background shows below it.

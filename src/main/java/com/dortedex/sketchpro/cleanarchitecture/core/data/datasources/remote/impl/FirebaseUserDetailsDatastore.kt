@@ -79,7 +79,7 @@ class FirebaseUserDetailsDatastore @Inject constructor(
 
         // Runs immediately, not after delivery. On cancellation the user is null, so null is
         // passed.
-        oneSignalManager.setUserFirstNameAsTag(user?.NAME)
+        oneSignalManager.setUserFirstNameAsTag(user?.name)
     }
 
     private sealed class ListenerState {

@@ -1,0 +1,33 @@
+package com.dortedex.texttool.eyeDropper;
+
+/**
+ * A value that moves toward a target over time. It holds the current value and the target, both
+ * starting at the value given; subclasses say how one step is computed.
+ */
+public abstract class AnimatedValue<T> {
+
+    private T value;
+    private T target;
+
+    public AnimatedValue(T value) {
+        this.value = value;
+        this.target = value;
+    }
+
+    /**
+     * The current value.
+     */
+    public T val() {
+        return value;
+    }
+
+    public T getTarget() {
+        return target;
+    }
+
+    /**
+     * The value for the next frame of an animation that started at startTime (ms, same clock as
+     * System.currentTimeMillis) and lasts duration ms.
+     */
+    public abstract T nextVal(long startTime, long duration);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Adapty SDK's AdaptyResult: the outcome handed to a ResultCallback.
+package com.adapty.utils
+
+import com.adapty.errors.AdaptyError
+
+sealed class AdaptyResult<out T> {
+    class Success<T>(val value: T) : AdaptyResult<T>()
+    class Error(val error: AdaptyError) : AdaptyResult<Nothing>()
+}

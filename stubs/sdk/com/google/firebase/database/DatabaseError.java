@@ -1,0 +1,26 @@
+// Stand-in for the Firebase Realtime Database DatabaseError: the error handed to ValueEventListener.onCancelled
+// (code and message, as in the real client).
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final int code;
+    private final String message;
+
+    DatabaseError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "DatabaseError: " + message;
+    }
+}

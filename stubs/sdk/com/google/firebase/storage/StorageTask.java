@@ -1,0 +1,181 @@
+// Stand-in for the Firebase Storage StorageTask: a Task whose work (a local file copy) is already done and
+// whose outcome is published on the main looper; every Task call is answered by the underlying
+// TaskCompletionSource task of play-services-tasks.
+package com.google.firebase.storage;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.LocalFirebaseHost;
+
+import java.util.concurrent.Executor;
+
+public abstract class StorageTask<ResultT> extends Task<ResultT> {
+
+    private final Task<ResultT> task;
+
+    StorageTask(ResultT result, Exception failure) {
+        this.task = LocalFirebaseHost.completeOnMain(result, failure);
+    }
+
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(@NonNull OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(@NonNull Activity activity, @NonNull OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(activity, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnSuccessListener(@NonNull Executor executor, @NonNull OnSuccessListener<? super ResultT> listener) {
+        task.addOnSuccessListener(executor, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(@NonNull OnFailureListener listener) {
+        task.addOnFailureListener(listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(@NonNull Activity activity, @NonNull OnFailureListener listener) {
+        task.addOnFailureListener(activity, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnFailureListener(@NonNull Executor executor, @NonNull OnFailureListener listener) {
+        task.addOnFailureListener(executor, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(@NonNull OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(@NonNull Activity activity, @NonNull OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(activity, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCompleteListener(@NonNull Executor executor, @NonNull OnCompleteListener<ResultT> listener) {
+        task.addOnCompleteListener(executor, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(@NonNull OnCanceledListener listener) {
+        task.addOnCanceledListener(listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(@NonNull Activity activity, @NonNull OnCanceledListener listener) {
+        task.addOnCanceledListener(activity, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public StorageTask<ResultT> addOnCanceledListener(@NonNull Executor executor, @NonNull OnCanceledListener listener) {
+        task.addOnCanceledListener(executor, listener);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> continueWith(@NonNull Continuation<ResultT, R> continuation) {
+        return task.continueWith(continuation);
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> continueWith(@NonNull Executor executor, @NonNull Continuation<ResultT, R> continuation) {
+        return task.continueWith(executor, continuation);
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> continueWithTask(@NonNull Continuation<ResultT, Task<R>> continuation) {
+        return task.continueWithTask(continuation);
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> continueWithTask(@NonNull Executor executor, @NonNull Continuation<ResultT, Task<R>> continuation) {
+        return task.continueWithTask(executor, continuation);
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> onSuccessTask(@NonNull SuccessContinuation<ResultT, R> continuation) {
+        return task.onSuccessTask(continuation);
+    }
+
+    @NonNull
+    @Override
+    public <R> Task<R> onSuccessTask(@NonNull Executor executor, @NonNull SuccessContinuation<ResultT, R> continuation) {
+        return task.onSuccessTask(executor, continuation);
+    }
+
+    @Nullable
+    @Override
+    public Exception getException() {
+        return task.getException();
+    }
+
+    @Override
+    public ResultT getResult() {
+        return task.getResult();
+    }
+
+    @Override
+    public <X extends Throwable> ResultT getResult(@NonNull Class<X> exceptionType) throws X {
+        return task.getResult(exceptionType);
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return task.isCanceled();
+    }
+
+    @Override
+    public boolean isComplete() {
+        return task.isComplete();
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return task.isSuccessful();
+    }
+}
