@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +42,9 @@ class StartProgram {
     @Test
     fun start() {
         out.mkdirs()
+        // a device always has an ANDROID_ID; Robolectric's settings provider starts without one
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60")
         run("first launch", Integer.getInteger("start.steps", 40))
         run("later launch", 12)
     }
@@ -79,11 +83,16 @@ class StartProgram {
     /** Taps a forward button of the Compose onboarding, as a first-time user would. */
     private fun tapForward(activity: Activity) {
         val forward = Regex("(?i)^(continue|next|get started|skip|maybe later|not now|start)$")
+        fun textOf(n: SemanticsNode): String =
+            ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                n.children.map { textOf(it) }).joinToString(" ").trim()
         for (node in composeNodes(activity.window.decorView)) {
-            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-            val click = node.config.getOrNull(SemanticsActions.OnClick)
-            if (text != null && click != null && forward.matches(text.trim())) {
+            val click = node.config.getOrNull(SemanticsActions.OnClick) ?: continue
+            val text = textOf(node)
+            if (forward.matches(text)) {
                 println("  tap '$text'")
+                Thread.sleep(600) // buttons drop taps that come within 500 ms of wall-clock time
+
                 click.action?.invoke()
                 return
             }
