@@ -2,17 +2,21 @@ package com.dortedex.sketchpro
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.dortedex.host.compose.ComposeMainDispatcher
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the program under Robolectric as Android does: the Application from the manifest, then the
  * launcher activity; lets time pass on the main looper, follows every activity the program starts,
  * taps the onboarding's buttons as a first-time user would, and prints and screenshots each screen
  * (target/screenshots). Run: mvn -q test -Dtest=StartProgram. Then starts the launcher once more, as a
- * later launch.
+ * later launch, and from the gallery it reaches follows the user's path: new canvas, strokes on the
+ * desk, back to the gallery, reopen the artwork.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,14 +50,16 @@ class StartProgram {
     @Test
     fun start() {
         out.mkdirs()
+        out.listFiles()?.forEach { it.delete() }
+        ComposeMainDispatcher.reset()
         // a device always has an ANDROID_ID; Robolectric's settings provider starts without one
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60")
         run("first launch", Integer.getInteger("start.steps", 40))
-        run("later launch", 12)
+        galleryPath(run("later launch", 12))
     }
 
-    private fun run(name: String, steps: Int) {
+    private fun run(name: String, steps: Int): ActivityController<Activity> {
         val app = RuntimeEnvironment.getApplication()
         println("== $name: application ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -65,12 +75,108 @@ class StartProgram {
                 last = seen
             }
             tapForward(activity)
-            ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
+            passTime(1000)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) {
                 if (!activity.isFinishing) controller.pause().stop()
                 controller = start(next)
             }
+        }
+        return controller
+    }
+
+    /**
+     * The user's path from the gallery: open the new-canvas dialog, pick the first preset, draw a
+     * few strokes on the desk, go back to the gallery (the desk saves), reopen the artwork there.
+     */
+    private fun galleryPath(galleryController: ActivityController<Activity>) {
+        val gallery = galleryController.get()
+        if (gallery !is MyArtworksActivityPhone) {
+            println("== gallery path skipped: the later launch ended on ${gallery.javaClass.simpleName}")
+            return
+        }
+        println("== gallery path")
+        gallery.findViewById<View>(R.id.btnNewCanvas)!!.performClick()
+        idle()
+        screenshot(gallery)
+        val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.customCanvasMainRecylerView)!!
+        println("  tap preset '${presets.getChildAt(0).findViewById<TextView>(R.id.optionName)!!.text}'")
+        presets.getChildAt(0).findViewById<View>(R.id.mainCardView)!!.performClick()
+        idle()
+
+        var opened = shadowOf(gallery).nextStartedActivityForResult
+        galleryController.pause().stop()
+        var desk = start(opened.intent)
+        idle()
+        val engineView = desk.get().findViewById<View>(R.id.glview)!!
+        val w = engineView.width.toFloat()
+        val h = engineView.height.toFloat()
+        val triangle = listOf(0.2f to 0.6f, 0.5f to 0.4f, 0.8f to 0.6f, 0.2f to 0.6f) // fractions of the view
+        for ((a, b) in triangle.zipWithNext()) stroke(engineView, w * a.first, h * a.second, w * b.first, h * b.second)
+        println("step desk: ${desk.get().javaClass.name} drew ${triangle.size - 1} strokes")
+        screenshot(desk.get())
+
+        backTo(galleryController, desk, opened.intent)
+        val list = gallery.findViewById<RecyclerView>(R.id.rvLocalArtworksList)!!
+        println("step gallery: ${list.adapter!!.itemCount} artwork(s) listed ${texts(gallery).take(6)}")
+        screenshot(gallery)
+
+        list.getChildAt(0).findViewById<View>(R.id.imDrawnImageContainer)!!.performClick()
+        idle()
+        opened = shadowOf(gallery).nextStartedActivityForResult
+        galleryController.pause().stop()
+        desk = start(opened.intent)
+        idle()
+        println("step reopened: ${desk.get().javaClass.name} newArtwork=${opened.intent.getBooleanExtra("newArtwork", true)}")
+        screenshot(desk.get())
+    }
+
+    /** Back on the desk: it saves and finishes; its result goes to the gallery, which resumes. */
+    private fun backTo(galleryController: ActivityController<Activity>, desk: ActivityController<Activity>, sent: Intent) {
+        (desk.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        val result = shadowOf(desk.get())
+        desk.pause().stop().destroy()
+        galleryController.restart()
+        shadowOf(galleryController.get()).receiveResult(sent, result.resultCode, result.resultIntent)
+        galleryController.resume()
+        idle()
+    }
+
+    /** A finger stroke on a view, in view coordinates. */
+    private fun stroke(view: View, x1: Float, y1: Float, x2: Float, y2: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper()
+        }
+        touch(MotionEvent.ACTION_DOWN, x1, y1)
+        Thread.sleep(60) // the desk starts a stroke 50 ms (wall clock) after the finger lands
+        for (i in 1..8) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8)
+        touch(MotionEvent.ACTION_UP, x2, y2)
+    }
+
+    /**
+     * Lets [ms] of main-looper time pass task by task: an endless animation (the trial screens' Lottie)
+     * keeps a frame due at every moment, so idling "until nothing is due" would never return.
+     */
+    private fun passTime(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            val t = looper.nextScheduledTaskTime.toMillis()
+            if (t == 0L || t > end) looper.idleFor(Duration.ofMillis(minOf(end - SystemClock.uptimeMillis(), 20)))
+            else looper.runOneTask()
+            Thread.sleep(1)
+        }
+    }
+
+    private fun idle() {
+        repeat(10) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20) // Glide and the app's executors work on their own threads
         }
     }
 
@@ -82,9 +188,10 @@ class StartProgram {
 
     /** Taps a forward button of the Compose onboarding, as a first-time user would. */
     private fun tapForward(activity: Activity) {
-        val forward = Regex("(?i)^(continue|next|get started|skip|maybe later|not now|start)$")
+        val forward = Regex("(?i)^(continue|next|get started|skip|maybe later|not now|start|start free trial.*|try for free|try for no payment now)$")
         fun textOf(n: SemanticsNode): String =
             ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
                 n.children.map { textOf(it) }).joinToString(" ").trim()
         for (node in composeNodes(activity.window.decorView)) {
             val click = node.config.getOrNull(SemanticsActions.OnClick) ?: continue
@@ -129,10 +236,7 @@ class StartProgram {
     private fun screenshot(activity: Activity) {
         val view = activity.window.decorView
         if (view.width <= 0 || view.height <= 0) return
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File(out, "%02d-%s.png".format(++shot, activity.javaClass.simpleName))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = Screens.save(Screens.capture(activity), File(out, "%02d-%s.png".format(++shot, activity.javaClass.simpleName)))
         println("  screenshot $file")
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 import com.dortedex.sketchpro.R
 import com.dortedex.sketchpro.cleanarchitecture.onboard.ui.theme.closeButtonGrey
@@ -31,11 +32,11 @@ fun CloseBtn(
         ),
         contentAlignment = Alignment.TopStart
     ) {
-        // The image's own Center alignment overrides the box's TopStart. A null description gives
-        // the icon no spoken label.
+        // The image's own Center alignment overrides the box's TopStart. Closing skips account
+        // creation, so the icon is labelled "Skip".
         Image(
             painter = painterResource(R.drawable.ct_p_close),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.skip),
             modifier = Modifier.align(Alignment.Center),
             colorFilter = ColorFilter.tint(color = closeButtonGrey)
         )
