@@ -152,7 +152,7 @@ public class ShadowCCEApp {
     private static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
     private static final Matrix canvasToView = new Matrix();
-    private static final Matrix gestureStart = new Matrix();
+    private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
     private static Bitmap preview;
@@ -182,7 +182,7 @@ public class ShadowCCEApp {
             undoStack.clear();
             redoStack.clear();
             canvasToView.reset();
-            gestureStart.reset();
+            rotateAngle = 0f;
             dragStack = null;
             preview = null;
             framesDrawn = 0;
@@ -890,12 +890,13 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nRotate(float angle, float viewX, float viewY, int rotationState) {
         synchronized (lock) {
-            // The gesture reports the angle (degrees) turned since the gesture began.
+            // The gesture reports the angle (radians) turned since the gesture began; only the
+            // turn since the last report is applied, so pans and zooms in between are kept.
             if (rotationState == 2) {
-                gestureStart.set(canvasToView);
+                rotateAngle = angle;
             } else if (rotationState == 3) {
-                canvasToView.set(gestureStart);
-                canvasToView.postRotate(-angle, viewX, viewY);
+                canvasToView.postRotate((float) -Math.toDegrees(angle - rotateAngle), viewX, viewY);
+                rotateAngle = angle;
             }
         }
     }
