@@ -24,8 +24,10 @@ import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
+import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,7 @@ import java.io.IOException;
  * the user leaves, saves the artwork (engine layers, thumb.png, the "artwork" JSON) and returns
  * RESULT_OK with "time_spent" so the gallery reloads its list.
  */
-public class SketchProActivityPhone extends CCEActivity {
+public class SketchProActivityPhone extends CCEActivity implements LayerDialogListenerPhone {
 
     private static final int DEFAULT_BRUSH_SIZE = 10;
     private static final int DEFAULT_BRUSH_OPACITY = 100;
@@ -47,6 +49,7 @@ public class SketchProActivityPhone extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private AdditionalToolsAdapter compassToolsAdapter;
+    private LayerDialogPhone layerDialogPhone;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -220,6 +223,7 @@ public class SketchProActivityPhone extends CCEActivity {
             binding.colorPickerContainer.setVisibility(View.VISIBLE);
             binding.newCustomColorPicker.showPalette(false, brushColor, false);
         });
+        binding.topActionBar.btnLayers.setOnClickListener(v -> showLayerDialog());
         binding.topActionBar.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
 
         binding.btnUndo.setOnClickListener(v -> undo());
@@ -243,6 +247,39 @@ public class SketchProActivityPhone extends CCEActivity {
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
         return BrushTypes.customBrush;
+    }
+
+    /**
+     * The layers panel works on the desk's layer list (row 0 the background, row i native layer
+     * i - 1) and calls the engine itself; it starts on the layer the list has selected.
+     */
+    private void showLayerDialog() {
+        if (layerDialogPhone == null) {
+            layerDialogPhone = new LayerDialogPhone(this, windowWidth, windowHeight, newLayerManager,
+                    saveArt, savedArtworksManager, this);
+            layerDialogPhone.setSelectedLayerIndex(newLayerManager.getSelectedLayerIndex());
+        }
+        layerDialogPhone.showDialog();
+    }
+
+    @Override
+    public void onOpenColorPicker() {
+        // The background colour picker is joined with the background colour tool.
+    }
+
+    @Override
+    public void onSetClearLastLayer(boolean isClearLastLayer) {
+        // Nothing on this desk reads whether only a cleared last layer is left yet.
+    }
+
+    @Override
+    public void onDisableQuickShape() {
+        // Quick shape is joined with its own tool.
+    }
+
+    @Override
+    public void onDialogClosed() {
+        // The panel changed the desk's layer list in place; it is saved with the artwork on exit.
     }
 
     private void undo() {
