@@ -1,5 +1,6 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,11 +23,14 @@ import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
+import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
 
 import java.io.File;
@@ -50,6 +54,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private NewLayerManager newLayerManager;
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
+    private BrushContentDialog2 brushContentDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -214,7 +219,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     private void setOnClickListeners() {
-        binding.topActionBar.btnCustomBrushTool.setOnClickListener(v -> selectTool(SelectedToolPhone.CUSTOM_BRUSH));
+        binding.topActionBar.btnCustomBrushTool.setOnClickListener(v -> {
+            selectTool(SelectedToolPhone.CUSTOM_BRUSH);
+            showBrushLibrary();
+        });
         binding.topActionBar.btnEraserTool.setOnClickListener(v -> selectTool(SelectedToolPhone.ERASER));
         binding.topActionBar.btnCompassTool.setOnClickListener(v ->
                 binding.compassAdditionalToolsContainer.setVisibility(
@@ -247,6 +255,38 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
         return BrushTypes.customBrush;
+    }
+
+    /**
+     * The brush library (built on first use). A brush picked there, or closed in its settings,
+     * becomes the desk's brush.
+     */
+    private void showBrushLibrary() {
+        if (brushContentDialog == null) {
+            brushContentDialog = new BrushContentDialog2(this, getActivityResultRegistry(),
+                    (ClipboardManager) getSystemService(CLIPBOARD_SERVICE), false, windowWidth, windowHeight);
+            brushContentDialog.setBrushSelectionListener(this::applyCustomBrush);
+            brushContentDialog.setSeekbarAdjustListener(this::applyCustomBrush);
+        }
+        brushContentDialog.showDialog(brushColor);
+    }
+
+    /**
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures;
+     * its size and opacity go through the seek bars, which push them on a change.
+     */
+    private void applyCustomBrush(CustomBrushItem brushItem) {
+        selectTool(SelectedToolPhone.CUSTOM_BRUSH);
+        CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
+        CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
+        binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
+    }
+
+    /** Brush settings' live preview, drawn by the engine. */
+    @Override
+    public void onSetBrushPreview(Bitmap previewImage) {
+        if (brushContentDialog != null) runOnUiThread(() -> brushContentDialog.setBrushPreview(previewImage));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
@@ -21,12 +22,17 @@ import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Tablet sketch desk. The gallery (or MainActivity) starts it for result (request 2468) with the artwork folder in
@@ -43,6 +49,7 @@ public class SketchProActivityTab extends CCEActivity {
     private SavedArtworksManager savedArtworksManager;
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
+    private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -85,6 +92,7 @@ public class SketchProActivityTab extends CCEActivity {
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
+        initLayers();
         setOnClickListeners();
         selectTool(SelectedToolTab.customBrush);
 
@@ -192,6 +200,9 @@ public class SketchProActivityTab extends CCEActivity {
             binding.cvColorPicker.setVisibility(View.VISIBLE);
             binding.colorPickerTab.showPalette(false, brushColor, false);
         });
+        binding.btnLayer.setOnClickListener(v -> binding.layerParentContainer.setVisibility(
+                binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
@@ -212,6 +223,65 @@ public class SketchProActivityTab extends CCEActivity {
         if (selectedTool == SelectedToolTab.eraser) return BrushTypes.eraser;
         if (selectedTool == SelectedToolTab.smudge) return BrushTypes.smudgeBrush;
         return BrushTypes.customBrush;
+    }
+
+    /**
+     * The layers panel lists the desk's layer list (row 0 the background, row i native layer
+     * i - 1, the last row adds a layer); rows are as wide as the panel.
+     */
+    private void initLayers() {
+        int rvWidth = binding.layerParentContainer.getLayoutParams().width;
+        layerOptionsRecyclerAdapter = new LayerOptionsRecyclerAdapter(this, newLayerManager.getLayerList(), windowWidth, windowHeight,
+                rvWidth, rvWidth / 4, true, DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK, null);
+        layerOptionsRecyclerAdapter.setSelectedLayer(newLayerManager.getSelectedLayerIndex());
+        layerOptionsRecyclerAdapter.setLayerOptionsListener(new LayerOptionsListener() {
+            @Override
+            public void onLayerSelect(int position) {
+                CCEApp.setActiveLayer(position - 1);
+                selectLayerRow(position);
+            }
+
+            @Override
+            public void onLayerVisibleClicked(int position) {
+                CCEApp.hideShowLayer(position - 1);
+                newLayerManager.setLayerVisibility(position, !newLayerManager.getLayerVisibility(position));
+                layerOptionsRecyclerAdapter.notifyItemChanged(position);
+            }
+
+            @Override
+            public void onLayerAdded(View view, boolean isMaximum) {
+                if (!isMaximum) addNewLayer();
+            }
+
+            @Override
+            public void onSwapLayer(int from, int to) {
+                // Rows are not draggable until the reorder tool is joined.
+            }
+
+            @Override
+            public void onSwapLayerEnd(int from, int to, ArrayList<LayerOptionsModel> optionsList) {
+            }
+
+            @Override
+            public void onLayerSettingsClicked(LayerOptionsModel layerOptionsModel, int position) {
+                // The layer settings dialog is joined with the layer settings tools.
+            }
+        });
+        binding.rvLayers.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvLayers.setAdapter(layerOptionsRecyclerAdapter);
+    }
+
+    /** The engine adds the layer on top and makes it active; the list adds it above the last layer row. */
+    private void addNewLayer() {
+        addLayer();
+        selectLayerRow(newLayerManager.addNewLayer(LayerID.drawingLayer));
+        binding.rvLayers.scrollToPosition(newLayerManager.getSelectedLayerIndex());
+    }
+
+    private void selectLayerRow(int position) {
+        newLayerManager.setSelectedLayerIndex(position);
+        layerOptionsRecyclerAdapter.setSelectedLayer(position);
+        layerOptionsRecyclerAdapter.notifyDataSetChanged();
     }
 
     private void undo() {
