@@ -449,4 +449,22 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         setResult(RESULT_OK, data);
         finish();
     }
+
+    // ---- Brushes ----
+
+    // ---- Layers ----
+
+    // ---- Colour ----
+
+    // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
+
+    // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
+
+    // ---- Files, exports, time-lapse, settings ----
+
+    // ---- Text tool ----
+
+    // ---- AI tools ----
+
+    // ---- Account and purchases ----
 }
