@@ -6,7 +6,8 @@ import android.view.animation.TranslateAnimation;
 
 /**
  * Slide animations for panels. The caller starts the returned animation on the same view. "Hide"
- * animations make the view GONE when they end; the others make it VISIBLE as they start. Distances
+ * animations make the view GONE when they end; the others make it VISIBLE at once (a GONE view
+ * is never drawn, so its animation would not start). Distances
  * are the view's own width or height.
  */
 public class SlidingOption {
@@ -55,10 +56,10 @@ public class SlidingOption {
 
     private static Animation showingAnimation(View view, int duration, float fromX, float toX, float fromY, float toY) {
         Animation animation = translate(duration, fromX, toX, fromY, toY);
+        view.setVisibility(View.VISIBLE);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                view.setVisibility(View.VISIBLE);
             }
 
             @Override
