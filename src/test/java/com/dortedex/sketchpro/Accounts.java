@@ -4,6 +4,7 @@ import android.app.Application;
 import android.provider.Settings;
 
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.observers.ObservableObject;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.LocalAuthOutbox;
@@ -12,9 +13,15 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +39,8 @@ public final class Accounts {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        // A new process: no screen of an earlier test hears subscription changes.
+        ObservableObject.getInstance().deleteObservers();
         return app;
     }
 
@@ -60,6 +69,38 @@ public final class Accounts {
         return uid;
     }
 
+    /**
+     * What the server holds for a user who subscribed on iOS: the subscription packages config
+     * (one package unlocking Android and iOS, on up to [devices] devices) and the account's
+     * PAID_USERS_V3 record, where the iPhone holds one of the package's device slots. Singletons of the one-account check start over, as in a new process.
+     */
+    public static void subscribedElsewhere(String uid, int devices) {
+        Map<String, Object> pack = new HashMap<>();
+        pack.put("UNLOCK_PLATFORMS", "ANDROID,IOS");
+        pack.put("PRODUCT_IDS", "com.dortedex.sketchpro.yearly");
+        pack.put("DEVICE_COUNT", devices);
+        pack.put("TITLE", "All access");
+        FirebaseDatabase.getInstance().getReference().child("CONFIG/SUBSCRIPTION_PACKAGES/ALL_ACCESS").setValue(pack);
+        Map<String, Object> info = new HashMap<>();
+        info.put("IS_PREMIUM_USER", "YES");
+        info.put("SUBSCRIBED_PLATFORM", "IOS");
+        info.put("AUTO_RENEW", "TRUE");
+        info.put("PRODUCT_ID", "com.dortedex.sketchpro.yearly.ios");
+        info.put("PACKAGE_ID", "ALL_ACCESS");
+        Map<String, Object> ios = new HashMap<>();
+        ios.put("SUBSCRIPTION_INFO", info);
+        Map<String, Object> record = new HashMap<>();
+        record.put("IOS", ios);
+        Map<String, Object> slots = new HashMap<>();
+        slots.put("iphone-token", "iPhone");
+        record.put("PACKAGE_DEVICE_TOKENS", Collections.singletonMap("ALL_ACCESS", slots));
+        FirebaseFirestore.getInstance().collection("PAID_USERS_V3").document(uid).set(record);
+        settle();
+        for (Class<?> singleton : new Class<?>[]{OneAccountManager.class, OAMFirebaseManager.class, OAMUtils.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
+    }
+
     public static Object read(String path) {
         Task<DataSnapshot> task = FirebaseDatabase.getInstance().getReference().child(path).get();
         settle();
@@ -72,9 +113,9 @@ public final class Accounts {
         return task.getResult().getData();
     }
 
-    /** Lets background answers and the main looper's work run (one second of looper time). */
+    /** Lets background answers and the main looper's work run (three seconds of looper time). */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 30; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
