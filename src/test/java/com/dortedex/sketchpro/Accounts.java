@@ -4,6 +4,8 @@ import android.app.Application;
 import android.provider.Settings;
 
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
+import com.dortedex.sketchpro.managers.tokenManager.tokenPurchase.TokenDetailsLibrary;
 import com.dortedex.sketchpro.ui.observers.ObservableObject;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,8 +41,13 @@ public final class Accounts {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
-        // A new process: no screen of an earlier test hears subscription changes.
+        // A new process: no screen of an earlier test hears subscription changes, and the
+        // managers that keep the first screen and what they read start over.
         ObservableObject.getInstance().deleteObservers();
+        for (Class<?> singleton : new Class<?>[]{OneAccountManager.class, OAMFirebaseManager.class, OAMUtils.class,
+                TokenManager.class, TokenDetailsLibrary.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
         return app;
     }
 
@@ -72,7 +79,7 @@ public final class Accounts {
     /**
      * What the server holds for a user who subscribed on iOS: the subscription packages config
      * (one package unlocking Android and iOS, on up to [devices] devices) and the account's
-     * PAID_USERS_V3 record, where the iPhone holds one of the package's device slots. Singletons of the one-account check start over, as in a new process.
+     * PAID_USERS_V3 record, where the iPhone holds one of the package's device slots.
      */
     public static void subscribedElsewhere(String uid, int devices) {
         Map<String, Object> pack = new HashMap<>();
@@ -96,9 +103,6 @@ public final class Accounts {
         record.put("PACKAGE_DEVICE_TOKENS", Collections.singletonMap("ALL_ACCESS", slots));
         FirebaseFirestore.getInstance().collection("PAID_USERS_V3").document(uid).set(record);
         settle();
-        for (Class<?> singleton : new Class<?>[]{OneAccountManager.class, OAMFirebaseManager.class, OAMUtils.class}) {
-            ReflectionHelpers.setStaticField(singleton, "instance", null);
-        }
     }
 
     public static Object read(String path) {
