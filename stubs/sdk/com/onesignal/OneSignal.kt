@@ -1,7 +1,8 @@
 // Stand-in for the OneSignal 5 SDK, shaped as the app calls it (user, debug, getNotifications(),
 // getInAppMessages()): initWithContext makes this device's push subscription id once (kept in the app's
 // preferences), login/logout switch the external user id, tags and emails are kept per user in the
-// preferences; listeners are held, nothing is sent and no message arrives from a server.
+// preferences; listeners are held, nothing is sent and no message arrives from a server. Only tests call
+// openNotification and clickInAppMessage, as the user opening a push or tapping an in-app message would.
 package com.onesignal
 
 import android.content.Context
@@ -122,6 +123,30 @@ object OneSignal {
     fun logout() {
         requirePrefs().edit().remove("external_id").apply()
         log("logout")
+    }
+
+    // ---- test hooks: only test code calls these ----
+
+    /** The user opens a push notification carrying this custom data. */
+    fun openNotification(additionalData: org.json.JSONObject) {
+        val notification = object : com.onesignal.notifications.INotification {
+            override val additionalData = additionalData
+        }
+        val event = object : com.onesignal.notifications.INotificationClickEvent {
+            override fun getNotification() = notification
+        }
+        synchronized(notificationClickListeners) { notificationClickListeners.toList() }.forEach { it.onClick(event) }
+    }
+
+    /** The user taps the element of a shown in-app message that has this action id (none while paused). */
+    fun clickInAppMessage(actionId: String) {
+        if (inAppMessagesPaused) return
+        val event = object : com.onesignal.inAppMessages.IInAppMessageClickEvent {
+            override val result = object : com.onesignal.inAppMessages.IInAppMessageClickResult {
+                override val actionId: String? = actionId
+            }
+        }
+        synchronized(inAppMessageClickListeners) { inAppMessageClickListeners.toList() }.forEach { it.onClick(event) }
     }
 
     private fun userKey(name: String): String = (prefs?.getString("external_id", null) ?: "anonymous") + "/" + name
