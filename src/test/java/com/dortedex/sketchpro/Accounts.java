@@ -15,6 +15,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import com.android.billingclient.api.LocalPlayStore;
+import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
@@ -48,7 +50,20 @@ public final class Accounts {
                 TokenManager.class, TokenDetailsLibrary.class}) {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
+        // The application already holds the config manager: its load starts over.
+        ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");
+        if (config != null) ReflectionHelpers.setField(config, "isConfigurationsLoaded", false);
         return app;
+    }
+
+    /**
+     * After a test: drops the preferences singleton, which would otherwise carry this run's stored
+     * state (the user, the subscription, the rating) into the next test's application, and the
+     * purchases the store stand-in holds for this device.
+     */
+    public static void endProcess() {
+        ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
+        LocalPlayStore.reset();
     }
 
     /** Signs up and in (e-mail verified), with the account's record in the database; the uid. */

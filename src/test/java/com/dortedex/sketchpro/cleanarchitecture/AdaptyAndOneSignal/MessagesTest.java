@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dortedex.host.compose.ComposeMainDispatcher;
 import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.managers.OneSignalManager;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationEventBus;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationType;
 import com.dortedex.sketchpro.cleanarchitecture.startup.StartupActivity;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +58,7 @@ public class MessagesTest {
         ShadowChoreographer.reset();
         ComposeMainDispatcher.reset();
         OneSignalNotificationEventBus.INSTANCE.getNotificationEvent().setValue(OneSignalNotificationType.NONE);
+        Accounts.endProcess();
     }
 
     private static String lastOpenedFrom() {
@@ -70,6 +73,14 @@ public class MessagesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SubscriptionDialogPhone && dialog.isShowing());
         return dialog;
+    }
+
+    /** OneSignal starts on background work once the config allows it; waits for that. */
+    private static void awaitOneSignalStarted(Application app) {
+        OneSignalManager oneSignal = ReflectionHelpers.getField(ReflectionHelpers.getField(app, "adaptyManager"), "oneSignalManager");
+        for (int i = 0; i < 50 && !(oneSignal.getOneSignalInitState().getValue() instanceof OneSignalManager.OneSignalInitState.Initialized); i++) {
+            settle();
+        }
     }
 
     @Test
@@ -101,6 +112,7 @@ public class MessagesTest {
         assertEquals("deep_link", lastOpenedFrom());
         paywall().findViewById(R.id.btnClose).performClick();
 
+        awaitOneSignalStarted(app);
         // An in-app message's "sub_view" button, then a push carrying vc=sub_view.
         OneSignal.INSTANCE.clickInAppMessage("SUB_VIEW");
         settle();

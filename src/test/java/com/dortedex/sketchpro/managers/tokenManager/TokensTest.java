@@ -18,6 +18,7 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TokensTest {
+
+    @After
+    public void endProcess() {
+        Accounts.endProcess();
+    }
 
     @Test
     public void balanceBuySpendAndCredit() {

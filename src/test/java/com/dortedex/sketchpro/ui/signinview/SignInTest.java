@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
@@ -22,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.LocalAuthOutbox;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,24 +48,20 @@ import java.util.concurrent.TimeUnit;
 public class SignInTest {
     private Application app;
 
+    @After
+    public void endProcess() {
+        Accounts.endProcess();
+    }
+
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        app = Accounts.returningUser();
         LocalAuthOutbox.clear();
+        SharedPref.getInstance(app).setUserSelectedSurveyOption(103); // "Student", chosen at onboarding
     }
 
     private static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-    }
-
-    static Object read(String path) {
-        com.google.android.gms.tasks.Task<com.google.firebase.database.DataSnapshot> task =
-                FirebaseDatabase.getInstance().getReference().child(path).get();
-        ShadowLooper.idleMainLooper();
-        return task.getResult().getValue();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -105,7 +103,7 @@ public class SignInTest {
         LocalAuthOutbox.Mail verify = LocalAuthOutbox.sent().get(0);
         assertEquals(LocalAuthOutbox.VERIFY_EMAIL, verify.kind);
         String uid = FirebaseAuth.getInstance().getUid();
-        assertEquals("Ana", read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
+        assertEquals("Ana", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
 
         // Back on the login panel: a wrong password is refused, an unverified e-mail is held back.
         screen.findViewById(R.id.btnCongratzDonePortrait).performClick();
@@ -137,5 +135,8 @@ public class SignInTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(uid, SharedPref.getInstance(app).getFirebaseUserID());
+        // The onboarding survey's answer is recorded with the account.
+        idle(1);
+        assertEquals("Student", Accounts.document("USERS", uid).get("USER_CATEGORY"));
     }
 }

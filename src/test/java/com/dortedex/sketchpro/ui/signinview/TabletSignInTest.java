@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
@@ -18,6 +19,7 @@ import com.dortedex.sketchpro.ui.dialogs.currentuserdialog.UserProfileDialog;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,11 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi", shadows = ShadowGoogleAccountPicker.class)
 public class TabletSignInTest {
 
+    @After
+    public void endProcess() {
+        Accounts.endProcess();
+    }
+
     /** Lets the picker's background answer and the main looper's work run. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -50,10 +57,7 @@ public class TabletSignInTest {
 
     @Test
     public void googleSignInThenSignOutFromTheProfileDialog() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        Application app = Accounts.returningUser();
         ShadowGoogleAccountPicker.pickedEmail = "bo@gmail.example";
 
         MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
