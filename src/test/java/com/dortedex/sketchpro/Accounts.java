@@ -17,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
+import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
 import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
@@ -50,9 +51,11 @@ public final class Accounts {
                 TokenManager.class, TokenDetailsLibrary.class}) {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
-        // The application already holds the config manager: its load starts over.
+        // The application already holds the config and localization managers: their loads start over.
         ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");
         if (config != null) ReflectionHelpers.setField(config, "isConfigurationsLoaded", false);
+        LocalizationManager strings = ReflectionHelpers.getStaticField(LocalizationManager.class, "manager");
+        if (strings != null) ReflectionHelpers.setField(strings, "isSetLocaleToHashmapCalled", false);
         return app;
     }
 

@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * What reaches a returning user from outside, started at the launcher: a deep link to the paywall,
  * then push and in-app messages (OneSignal, started once the server config enables it for the
- * user's country and state) that open it again, and the cross-promotion button of the config.
+ * user's country and state) that open it again, and the cross-promotion button of the config,
+ * titled in the device's language from the server's localizations.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,12 +93,14 @@ public class MessagesTest {
         views.put("ONESIGNAL_ENABLE_COUNTRIES", "XX, " + SharedPref.getInstance(app).getDeviceCountryCode());
         views.put("ONESIGNAL_ENABLE_STATUS", "never_subscribed, unknown");
         config.child("CUSTOM_VIEWS").setValue(views);
-        config.child("LOCALIZATION_SPECIFIED_COUNTRIES").setValue("");
+        config.child("LOCALIZATION_SPECIFIED_COUNTRIES").setValue("en,de");
+        FirebaseDatabase.getInstance().getReference().child("LOCALIZATION/en/PAINT_APP").setValue("Paint Studio");
+        FirebaseDatabase.getInstance().getReference().child("LOCALIZATION/de/PAINT_APP").setValue("Malstudio");
         config.child("OTHER_APPS/PLAYSTORE/REDIRECTING_APP").setValue("PAINT");
         Map<String, Object> promoted = new HashMap<>();
         promoted.put("APPSTORE_URL", "https://play.google.com/store/apps/details?id=com.example.paint");
         promoted.put("PACKAGE_ID", "com.example.paint");
-        promoted.put("TITLE", "Paint");
+        promoted.put("TITLE", "PAINT_APP");
         promoted.put("IMAGE", "paint.png");
         config.child("OTHER_APPS/PLAYSTORE/PAINT").setValue(promoted);
 
@@ -123,8 +126,9 @@ public class MessagesTest {
         assertEquals("one_signal_notification", lastOpenedFrom());
         paywall().findViewById(R.id.btnClose).performClick();
 
-        // The cross-promotion button shows the config's app and opens its store page.
-        assertEquals("Paint", ((TextView) gallery.findViewById(R.id.tvRedirectAppName)).getText().toString());
+        // The cross-promotion button shows the config's app, titled from the server's strings of
+        // the device's language, and opens its store page.
+        assertEquals("Paint Studio", ((TextView) gallery.findViewById(R.id.tvRedirectAppName)).getText().toString());
         gallery.findViewById(R.id.btnRedirectNewApp).performClick();
         Intent store = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
