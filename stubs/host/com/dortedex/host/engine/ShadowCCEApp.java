@@ -98,7 +98,7 @@ public class ShadowCCEApp {
     }
 
     /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
-    private static final class Edit {
+    static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
         int layerIndex;
         Bitmap before;
@@ -112,7 +112,7 @@ public class ShadowCCEApp {
     }
 
     /** The stroke being drawn between nTouchBegan and nTouchEnded. */
-    private static final class Stroke {
+    static final class Stroke {
         Bitmap target;      // the layer's bitmap, or the brush preview
         int layerIndex;     // -1 for the brush preview
         int type;
@@ -124,38 +124,38 @@ public class ShadowCCEApp {
     }
 
     private static final int DRAW = 0;
-    private static final int LAYER_ADD = 1;
+    static final int LAYER_ADD = 1;
     private static final int LAYER_DELETE = 2;
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
 
-    private static final Object lock = new Object();
+    static final Object lock = new Object();
 
     private static boolean initialized;
     private static int viewWidth;
     private static int viewHeight;
-    private static int canvasWidth;
-    private static int canvasHeight;
+    static int canvasWidth;
+    static int canvasHeight;
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
-    private static final List<EngineLayer> layers = new ArrayList<>();
-    private static int activeLayer;
+    static final List<EngineLayer> layers = new ArrayList<>();
+    static int activeLayer;
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
-    private static int brushType;
+    static int brushType;
     private static int brushSize = 10;
     private static int brushOpacity = 100;
-    private static int brushColor = Color.BLACK;
-    private static Stroke stroke;
+    static int brushColor = Color.BLACK;
+    static Stroke stroke;
     private static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
-    private static final Matrix canvasToView = new Matrix();
+    static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
-    private static Bitmap preview;
+    static Bitmap preview;
     private static int framesDrawn;
     private static final Map<String, Object[]> kept = new HashMap<>();
 
@@ -187,6 +187,7 @@ public class ShadowCCEApp {
             preview = null;
             framesDrawn = 0;
             kept.clear();
+            ShapeToolsEngine.reset();
         }
     }
 
@@ -284,15 +285,15 @@ public class ShadowCCEApp {
     }
 
     /** Upcalls need the activity CCEApp forwards to. */
-    private static boolean hasActivity() {
+    static boolean hasActivity() {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
-    private static Bitmap newCanvasBitmap() {
+    static Bitmap newCanvasBitmap() {
         return Bitmap.createBitmap(Math.max(1, canvasWidth), Math.max(1, canvasHeight), Bitmap.Config.ARGB_8888);
     }
 
-    private static EngineLayer newLayer(int type) {
+    static EngineLayer newLayer(int type) {
         EngineLayer l = new EngineLayer();
         l.bitmap = newCanvasBitmap();
         l.type = type;
@@ -300,11 +301,11 @@ public class ShadowCCEApp {
         return l;
     }
 
-    private static boolean validLayer(int i) {
+    static boolean validLayer(int i) {
         return i >= 0 && i < layers.size();
     }
 
-    private static int channel(float v) {
+    static int channel(float v) {
         // Colours arrive as 0..1 fractions; values above 1 are taken as 0..255.
         int c = v > 1f ? Math.round(v) : Math.round(v * 255f);
         return Math.max(0, Math.min(255, c));
@@ -390,7 +391,7 @@ public class ShadowCCEApp {
         return CCEApp.viewHeight > 0 ? CCEApp.viewHeight : viewHeight;
     }
 
-    private static float[] viewToCanvas(float x, float y) {
+    static float[] viewToCanvas(float x, float y) {
         Matrix inverse = new Matrix();
         canvasToView.invert(inverse);
         float[] p = {x, y};
@@ -398,18 +399,18 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static void reportLayer(int i) {
+    static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
         CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
     }
 
-    private static void reportActiveLayer() {
+    static void reportActiveLayer() {
         if (!hasActivity() || !validLayer(activeLayer)) return;
         CCEApp.onGetActiveLayerType(layers.get(activeLayer).type, activeLayer);
     }
 
-    private static List<EngineLayer> copyStack() {
+    static List<EngineLayer> copyStack() {
         List<EngineLayer> copy = new ArrayList<>();
         for (EngineLayer l : layers) copy.add(l.copy());
         return copy;
@@ -421,13 +422,13 @@ public class ShadowCCEApp {
         activeLayer = validLayer(active) ? active : Math.max(0, layers.size() - 1);
     }
 
-    private static void pushEdit(Edit e) {
+    static void pushEdit(Edit e) {
         undoStack.push(e);
         while (undoStack.size() > MAX_UNDO) undoStack.removeLast();
         redoStack.clear();
     }
 
-    private static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
+    static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
         Edit e = new Edit();
         e.kind = kind;
         e.stackBefore = before;
@@ -439,7 +440,7 @@ public class ShadowCCEApp {
     }
 
     /** Records a pixel edit of layer i whose previous pixels are before. */
-    private static void pixelEdit(int i, Bitmap before) {
+    static void pixelEdit(int i, Bitmap before) {
         Edit e = new Edit();
         e.kind = DRAW;
         e.layerIndex = i;
@@ -448,7 +449,7 @@ public class ShadowCCEApp {
         pushEdit(e);
     }
 
-    private static Paint strokePaint(int color, float width) {
+    static Paint strokePaint(int color, float width) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(color);
         p.setStyle(Paint.Style.STROKE);
@@ -458,12 +459,12 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static float strokeWidth() {
+    static float strokeWidth() {
         return Math.max(1f, brushSize);
     }
 
     /** Puts the stroke mask onto target with the brush opacity (erasing for the eraser). */
-    private static void applyStroke(Bitmap target, Stroke s) {
+    static void applyStroke(Bitmap target, Stroke s) {
         if (s.mask == null) return;
         Paint p = new Paint();
         p.setAlpha(Math.round(brushOpacity * 255f / 100f));
@@ -472,7 +473,7 @@ public class ShadowCCEApp {
         } else if (s.alphaLocked) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
-        new Canvas(target).drawBitmap(s.mask, 0, 0, p);
+        new Canvas(target).drawBitmap(ShapeToolsEngine.symmetric(s.mask), 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
@@ -499,10 +500,10 @@ public class ShadowCCEApp {
     /** Maps a view point into the stroke's target (the canvas, or the preview 1:1). */
     private static float[] strokePoint(float viewX, float viewY) {
         if (preview != null) return new float[]{viewX, viewY};
-        return viewToCanvas(viewX, viewY);
+        return ShapeToolsEngine.followRuler(viewToCanvas(viewX, viewY));
     }
 
-    private static void finishStroke(Stroke s) {
+    static void finishStroke(Stroke s) {
         if (s.layerIndex >= 0) {
             if (s.type != 2) applyStroke(s.target, s);
             pixelEdit(s.layerIndex, s.before);
@@ -811,7 +812,7 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || brushType >= 4) return;
+            if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -840,7 +841,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchMoved(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
-            if (stroke == null) return;
+            if (ShapeToolsEngine.touchMoved(viewX, viewY) || stroke == null) return;
             float[] p = strokePoint(viewX, viewY);
             strokeSegment(stroke, p[0], p[1]);
         }
@@ -850,6 +851,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchEnded(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
+            if (ShapeToolsEngine.touchEnded(viewX, viewY)) return;
             Stroke s = stroke;
             stroke = null;
             if (s == null) return;
@@ -876,6 +878,7 @@ public class ShadowCCEApp {
     protected static void nPan(float deltaX, float deltaY, int panState) {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
+            if (ShapeToolsEngine.pan(deltaX, -deltaY)) return;
             canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
@@ -883,6 +886,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nZoom(float viewX, float viewY, float scaleFactor, int scaleState) {
         synchronized (lock) {
+            if (ShapeToolsEngine.zoom(viewX, viewY, scaleFactor)) return;
             if (scaleFactor > 0f) canvasToView.postScale(scaleFactor, scaleFactor, viewX, viewY);
         }
     }
@@ -892,6 +896,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
+            if (ShapeToolsEngine.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
             } else if (rotationState == 3) {
@@ -941,6 +946,7 @@ public class ShadowCCEApp {
             Edit e = undoStack.pop();
             redoStack.push(e);
             applyUndoRedo(e, true);
+            ShapeToolsEngine.afterUndoRedo(true);
             return true;
         }
     }
@@ -952,6 +958,7 @@ public class ShadowCCEApp {
             Edit e = redoStack.pop();
             undoStack.push(e);
             applyUndoRedo(e, false);
+            ShapeToolsEngine.afterUndoRedo(false);
             return true;
         }
     }
@@ -1394,12 +1401,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsRulerEnabled() {
-        return keptBool("nAddRuler", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerVisible();
+        }
     }
 
     @Implementation
     protected static boolean nGetIsSymmetricToolEnabled() {
-        return keptBool("nSetSymmetricMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isSymmetryOn();
+        }
     }
 
     @Implementation
@@ -1426,53 +1437,73 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetCutterMode() {
-        return keptBool("cutterMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isCutterOn();
+        }
     }
 
     @Implementation
     protected static void nSetCutterMode() {
-        keep("cutterMode", true);
+        synchronized (lock) {
+            ShapeToolsEngine.setCutterMode();
+        }
     }
 
     @Implementation
     protected static void nCloseCutter() {
-        keep("cutterMode", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeCutter();
+        }
     }
 
     @Implementation
     protected static boolean nGetShapeEnabled() {
-        return keptBool("shapeEnabled", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isShapePlaced();
+        }
     }
 
     @Implementation
     protected static void nAddShape(int i, int j, byte[] array, float[][] x, float[][] y) {
         keep("nAddShape", i, j, array, x, y);
-        keep("shapeEnabled", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addShape(i, j, x, y);
+        }
     }
 
     @Implementation
     protected static void nCloseShape() {
-        keep("shapeEnabled", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeShape();
+        }
     }
 
     @Implementation
     protected static boolean nIsTransformToolEnabled() {
-        return keptBool("transformTool", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isTransformOn();
+        }
     }
 
     @Implementation
     protected static void nAddTransformTool() {
-        keep("transformTool", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addTransformTool();
+        }
     }
 
     @Implementation
     protected static void nSaveChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(true);
+        }
     }
 
     @Implementation
     protected static void nDiscardChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(false);
+        }
     }
 
     @Implementation
@@ -1508,7 +1539,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static float nGetRulerRotationAngle() {
-        return keptFloat("rulerAngle", 0, 0f);
+        synchronized (lock) {
+            return ShapeToolsEngine.getRulerAngle();
+        }
     }
 
     // ---------------------------------------------------------------- natives that only keep their arguments
@@ -1631,32 +1664,46 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawQuickShape(boolean val, float thres) {
         keep("nDrawQuickShape", new Object[]{val, thres});
+        synchronized (lock) {
+            if (val) ShapeToolsEngine.drawQuickShape(ShapeToolsEngine.suggestion());
+        }
     }
 
     @Implementation
     protected static void nEditQuickShape(int id) {
         keep("nEditQuickShape", new Object[]{id});
+        synchronized (lock) {
+            ShapeToolsEngine.editQuickShape(id);
+        }
     }
 
     @Implementation
     protected static int nExportQuickShapeSuggestions() {
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.suggestion();
+        }
     }
 
     @Implementation
     protected static boolean nCanQuickShapeEnabled() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.canQuickShape();
+        }
     }
 
     @Implementation
     protected static int nGetIsTouchedOnSymmetricPoint(float viewX, float viewY) {
-        keep("nGetIsTouchedOnSymmetricPoint", new Object[]{viewX, viewY});
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.touchedController(viewX, viewY);
+        }
     }
 
     @Implementation
     protected static void nSetQuickShapeMode(boolean val, boolean fill) {
         keep("nSetQuickShapeMode", new Object[]{val, fill});
+        synchronized (lock) {
+            ShapeToolsEngine.setQuickShapeFill(fill);
+        }
     }
 
     @Implementation
@@ -1686,7 +1733,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nAddRuler(boolean visibility) {
-        keep("nAddRuler", new Object[]{visibility});
+        synchronized (lock) {
+            ShapeToolsEngine.addRuler(visibility);
+        }
     }
 
     @Implementation
@@ -1711,7 +1760,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTappedOnRuler() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerGrabbed();
+        }
     }
 
     @Implementation
@@ -1781,32 +1832,44 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetSymmetricMode(boolean mode, int type, int num, boolean isMirror) {
-        keep("nSetSymmetricMode", new Object[]{mode, type, num, isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setSymmetricMode(mode, type, num, isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricAdjustmentMode(int mode) {
-        keep("nSetSymmetricAdjustmentMode", new Object[]{mode});
+        synchronized (lock) {
+            ShapeToolsEngine.setAdjustment(mode);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetryAxisColor(float r, float g, float b) {
-        keep("nSetSymmetryAxisColor", new Object[]{r, g, b});
+        synchronized (lock) {
+            ShapeToolsEngine.setAxisColor(r, g, b);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricPhase(float percentage) {
-        keep("nSetSymmetricPhase", new Object[]{percentage});
+        synchronized (lock) {
+            ShapeToolsEngine.setPhase(percentage);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricMirrorMode(boolean isMirror) {
-        keep("nSetSymmetricMirrorMode", new Object[]{isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setMirror(isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricDivisions(int num) {
-        keep("nSetSymmetricDivisions", new Object[]{num});
+        synchronized (lock) {
+            ShapeToolsEngine.setDivisions(num);
+        }
     }
 
     @Implementation
@@ -1816,12 +1879,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nCopyCutter(boolean show) {
-        keep("nCopyCutter", new Object[]{show});
+        synchronized (lock) {
+            ShapeToolsEngine.copyPiece();
+        }
     }
 
     @Implementation
     protected static boolean nShowCutMask() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.hasSelection();
+        }
     }
 
     @Implementation
@@ -1846,12 +1913,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nAddWandEffect() {
-        keep("nAddWandEffect");
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(true);
+        }
     }
 
     @Implementation
     protected static void nEnableWandEffect(boolean val) {
-        keep("nEnableWandEffect", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(val);
+        }
     }
 
     @Implementation
@@ -1861,7 +1932,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetRulerRotationAngle(int width, int height, byte[] shapeArray) {
-        keep("nSetRulerRotationAngle", new Object[]{width, height, shapeArray});
+        synchronized (lock) {
+            ShapeToolsEngine.setRulerLabel(fromTextureBytes(shapeArray, width, height));
+        }
     }
 
     @Implementation
@@ -1912,7 +1985,8 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        return false;
+        // Draw and hold belongs to quick shape, as in GestureControlManager's defaults.
+        return true;
     }
 
     @Implementation
@@ -1983,11 +2057,17 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetThreeFingerSwipeDown(boolean three) {
         keep("nSetThreeFingerSwipeDown", new Object[]{three});
+        synchronized (lock) {
+            if (three) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
     protected static void nSetFourFingerTap(boolean four) {
         keep("nSetFourFingerTap", new Object[]{four});
+        synchronized (lock) {
+            if (four) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
@@ -2008,6 +2088,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nsetQuickshapeTapGesture(boolean four) {
         keep("nsetQuickshapeTapGesture", new Object[]{four});
+        synchronized (lock) {
+            ShapeToolsEngine.setTapGesture(four);
+        }
     }
 
     @Implementation
@@ -2182,42 +2265,58 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetFreeform() {
-        keep("nSetFreeform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(0);
+        }
     }
 
     @Implementation
     protected static void nSetUniform() {
-        keep("nSetUniform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(1);
+        }
     }
 
     @Implementation
     protected static void nFlipH() {
-        keep("nFlipH");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(true);
+        }
     }
 
     @Implementation
     protected static void nFlipV() {
-        keep("nFlipV");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(false);
+        }
     }
 
     @Implementation
     protected static void nRotateT() {
-        keep("nRotateT");
+        synchronized (lock) {
+            ShapeToolsEngine.rotateQuarter();
+        }
     }
 
     @Implementation
     protected static void nReset() {
-        keep("nReset");
+        synchronized (lock) {
+            ShapeToolsEngine.resetTransform();
+        }
     }
 
     @Implementation
     protected static void nFit() {
-        keep("nFit");
+        synchronized (lock) {
+            ShapeToolsEngine.fit();
+        }
     }
 
     @Implementation
     protected static void nDistort() {
-        keep("nDistort");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(2);
+        }
     }
 
     @Implementation
@@ -2267,17 +2366,23 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSymmetricDiscardChange() {
-        keep("nSymmetricDiscardChange");
+        synchronized (lock) {
+            ShapeToolsEngine.discardSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSymmetricSaveChange() {
-        keep("nSymmetricSaveChange");
+        synchronized (lock) {
+            ShapeToolsEngine.saveSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSetRotation(int angle) {
-        keep("nSetRotation", new Object[]{angle});
+        synchronized (lock) {
+            ShapeToolsEngine.setRotation(angle);
+        }
     }
 
     @Implementation
@@ -2422,71 +2527,99 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nCutterToolCut(boolean val) {
-        keep("nCutterToolCut", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.cut(val);
+        }
     }
 
     @Implementation
     protected static void nSetCutterToolDrawingMode(int drawingMode) {
-        keep("nSetCutterToolDrawingMode", new Object[]{drawingMode});
+        synchronized (lock) {
+            ShapeToolsEngine.setDrawingMode(drawingMode);
+        }
     }
 
     @Implementation
     protected static void nCutterToolHorizontalFlip() {
-        keep("nCutterToolHorizontalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(true);
+        }
     }
 
     @Implementation
     protected static void nCutterToolVerticalFlip() {
-        keep("nCutterToolVerticalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(false);
+        }
     }
 
     @Implementation
     protected static void nCutterToolCopyAndPaste() {
-        keep("nCutterToolCopyAndPaste");
+        synchronized (lock) {
+            ShapeToolsEngine.copyAndPaste();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFill() {
-        keep("nCutterToolFill");
+        synchronized (lock) {
+            ShapeToolsEngine.fill();
+        }
     }
 
     @Implementation
     protected static void nCutterToolInvert() {
-        keep("nCutterToolInvert");
+        synchronized (lock) {
+            ShapeToolsEngine.invert();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFeather(boolean val) {
-        keep("nCutterToolFeather", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.feather(val);
+        }
     }
 
     @Implementation
     protected static void nSetFeatherAmount(int val) {
-        keep("nSetFeatherAmount", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setFeatherAmount(val);
+        }
     }
 
     @Implementation
     protected static void nCutterToolAdd() {
-        keep("nCutterToolAdd");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(1);
+        }
     }
 
     @Implementation
     protected static void nCutterToolRemove() {
-        keep("nCutterToolRemove");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(2);
+        }
     }
 
     @Implementation
     protected static void nCutterToolClear() {
-        keep("nCutterToolClear");
+        synchronized (lock) {
+            ShapeToolsEngine.clearSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDelete() {
-        keep("nCutterToolDelete");
+        synchronized (lock) {
+            ShapeToolsEngine.deleteSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDiscardChanges() {
-        keep("nCutterToolDiscardChanges");
+        synchronized (lock) {
+            ShapeToolsEngine.discardCutter();
+        }
     }
 }

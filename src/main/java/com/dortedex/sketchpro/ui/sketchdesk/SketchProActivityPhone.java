@@ -6,14 +6,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -21,21 +27,37 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
+import com.dortedex.sketchpro.databinding.LayoutPhoneCutterToolOptionsBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerData;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerViewAdapter;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialogPhone;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionIDs;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionLibrary;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionModel;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionsAdapter;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.IntConsumer;
 
 /**
  * Phone sketch desk. The gallery starts it for result (request 2468) with the artwork folder in
@@ -99,6 +121,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initColorPicker();
         initCompassTools();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -212,6 +235,16 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.TRANSFORM) {
+                openTransformTool();
+            } else if (toolId == SelectedToolPhone.CUTTER_TOOL) {
+                openCutterTool();
+            } else if (toolId == SelectedToolPhone.SHAPES) {
+                showShapesDialog();
+            } else if (toolId == SelectedToolPhone.SYMMETRIC) {
+                openSymmetryTool();
+            } else if (toolId == SelectedToolPhone.RULER) {
+                toggleRuler();
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -241,6 +274,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
@@ -294,12 +328,17 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
      * i - 1) and calls the engine itself; it starts on the layer the list has selected.
      */
     private void showLayerDialog() {
+        getLayerDialogPhone().showDialog();
+    }
+
+    /** Built on first use; the cutter's copy and paste adds its row through it too. */
+    private LayerDialogPhone getLayerDialogPhone() {
         if (layerDialogPhone == null) {
             layerDialogPhone = new LayerDialogPhone(this, windowWidth, windowHeight, newLayerManager,
                     saveArt, savedArtworksManager, this);
             layerDialogPhone.setSelectedLayerIndex(newLayerManager.getSelectedLayerIndex());
         }
-        layerDialogPhone.showDialog();
+        return layerDialogPhone;
     }
 
     @Override
@@ -314,7 +353,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onDisableQuickShape() {
-        // Quick shape is joined with its own tool.
+        // The layers panel opened over a quick shape: quick shape ends.
+        CCEApp.setQuickShapeMode(false);
+        CCEApp.editQuickShape(0);
+        setQuickShapeMode(false);
     }
 
     @Override
@@ -457,6 +499,448 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Colour ----
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
+
+    private static final String[] QUICK_SHAPES_FIRST_ROW = {"Square", "Pentagon", "Hexagon"};
+    private static final String[] QUICK_SHAPES_SECOND_ROW = {"Rectangle", "Ellipse", "Circle"};
+
+    private ShapesDialogPhone shapesDialogPhone;
+    private SubscriptionDialogPhone subscriptionDialogPhone;
+    private ExecutorService quickShapeExecutor;
+    private CutterToolOptionsAdapter cutterToolOptionsAdapter;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int selectedCutterToolOptionId = CutterToolOptionIDs.ADD;
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the option bars of quick shape, the cutter, transform and symmetry (called from onCreate). */
+    private void initShapeTools() {
+        quickShapeExecutor = Executors.newSingleThreadExecutor();
+        binding.idCourseRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.idCourseRVSecondRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** The subscription dialog the shapes library opens on a locked shape. */
+    private SubscriptionDialogPhone getSubscriptionDialog() {
+        if (subscriptionDialogPhone == null) {
+            subscriptionDialogPhone = new SubscriptionDialogPhone(this, false, subscribed -> isSubscribed = subscribed);
+        }
+        return subscriptionDialogPhone;
+    }
+
+    /** Shapes library (compass tool 106): the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialogPhone == null) {
+            shapesDialogPhone = new ShapesDialogPhone(this, windowWidth, windowHeight, getSubscriptionDialog(),
+                    new ShapesDialogListener() {
+                        @Override
+                        public void onContentSelected(String svgPath) {
+                            placeShape(svgPath);
+                        }
+
+                        @Override
+                        public void onDialogDismissed() {
+                        }
+
+                        @Override
+                        public void onSubscriptionClicked() {
+                            getSubscriptionDialog().showDialog("shapes");
+                        }
+                    });
+        }
+        shapesDialogPhone.showDialog();
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the option rows offer the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            binding.idCourseRV.setAdapter(quickShapeAdapter(isOpen ? new String[]{"Polyline"} : QUICK_SHAPES_FIRST_ROW));
+            binding.idCourseRVSecondRow.setAdapter(quickShapeAdapter(isOpen ? new String[0] : QUICK_SHAPES_SECOND_ROW));
+            binding.idCourseRVSecondRow.setVisibility(isOpen ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    private RecyclerViewAdapter quickShapeAdapter(String[] titles) {
+        ArrayList<RecyclerData> options = new ArrayList<>();
+        for (String title : titles) options.add(new RecyclerData(title, quickShapeIcon(title)));
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(options, this);
+        adapter.setExecutor(quickShapeExecutor);
+        return adapter;
+    }
+
+    private static int quickShapeIcon(String title) {
+        switch (title) {
+            case "Square":
+                return R.drawable.quick_shape_square;
+            case "Pentagon":
+                return R.drawable.quick_shape_pentagon;
+            case "Hexagon":
+                return R.drawable.quick_shape_hexagon;
+            case "Rectangle":
+                return R.drawable.quick_shape_rectangle;
+            case "Ellipse":
+                return R.drawable.quick_shape_eclipse;
+            case "Circle":
+                return R.drawable.quick_shape_cricle;
+            default:
+                return R.drawable.quick_shape_polyline;
+        }
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.VISIBLE);
+            binding.idCourseRV.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the options go away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (shapeToolEnable) return;
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.GONE);
+            binding.idCourseRV.setVisibility(View.GONE);
+            binding.idCourseRVSecondRow.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter (compass tool 105): its bar, option list and the cut and feather cards. */
+    private void initCutterTool() {
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutterToolOptionsAdapter = new CutterToolOptionsAdapter(this, CutterToolOptionLibrary.getCutterToolOptions(),
+                this::onCutterToolOptionClicked);
+        cutter.cutterToolOptionRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        cutter.cutterToolOptionRecyclerView.setAdapter(cutterToolOptionsAdapter);
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(featherListener(cutter.tvFeatherValue));
+        binding.cardCutterToolCopy.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.COPY_AND_PASTE, -1));
+        binding.cardCutterToolDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+        binding.cardCutterToolClose.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.CLEAR, -1));
+    }
+
+    /** The feather amount follows the seek bar; the edge is softened when the finger lifts. */
+    private SeekBar.OnSeekBarChangeListener featherListener(TextView value) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        };
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void onCutterToolOptionClicked(int optionId, int optionIndex) {
+        if (optionIndex >= 0) {
+            // The list highlights the option picked last.
+            cutterToolOptionsAdapter.selectCutterToolOption(selectedCutterToolOptionId, false);
+            cutterToolOptionsAdapter.selectCutterToolOption(optionId, true);
+            selectedCutterToolOptionId = optionId;
+            cutterToolManager.setCurrentSelectedOptionIndex(optionIndex);
+        }
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        if (optionId == CutterToolOptionIDs.ADD) {
+            CCEApp.cutterToolAdd();
+        } else if (optionId == CutterToolOptionIDs.REMOVE) {
+            CCEApp.cutterToolRemove();
+        } else if (optionId == CutterToolOptionIDs.CUT) {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.INVERT) {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        } else if (optionId == CutterToolOptionIDs.COPY_AND_PASTE) {
+            CCEApp.cutterToolCopyAndPaste();
+            getLayerDialogPhone().addCutterCopyAndPasteLayer();
+        } else if (optionId == CutterToolOptionIDs.FEATHER) {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.FILL) {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        } else if (optionId == CutterToolOptionIDs.CLEAR) {
+            CCEApp.cutterToolClear();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        }
+        cutterToolManager.setCutterToolChangeDone(true);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+    }
+
+    /** A selection exists: its options can be used. */
+    @Override
+    public void onCutterToolButtonsEnable() {
+        runOnUiThread(() -> {
+            for (CutterToolOptionModel option : CutterToolOptionLibrary.getCutterToolOptions()) {
+                cutterToolOptionsAdapter.enableCutterToolOption(option.getOptionID(), true);
+            }
+            showCutterControllers(true);
+        });
+    }
+
+    @Override
+    public void showCutterControllers(boolean enable) {
+        runOnUiThread(() -> binding.cutterToolOptionsContainer.setVisibility(enable ? View.VISIBLE : View.GONE));
+    }
+
+    /** Undo or redo inside the cutter drops the selection: its cards close. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform (compass tool 104): its bars show when the engine has taken the layer. */
+    private void initTransformTool() {
+        binding.btnTransformToolFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnTransformToolUniform.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnTransformToolDistort.setOnClickListener(v -> CCEApp.distort());
+        binding.btnTransformToolFlipH.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnTransformToolFlipV.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnTransformToolRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnTransformToolScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnTransformToolReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnTransformToolDone.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformToolBack.setOnClickListener(v -> CCEApp.discardChange());
+        binding.evTransformToolRotationValue.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) return false;
+            try {
+                CCEApp.setRotation(Integer.parseInt(v.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                v.setText("0");
+            }
+            return true;
+        });
+    }
+
+    private void openTransformTool() {
+        closePlacedShape();
+        CCEApp.addTransformTool();
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.evTransformToolRotationValue.setText("0");
+            binding.transformToolTopContainer.setVisibility(View.VISIBLE);
+            binding.transformToolBottomContainer.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolRotate(int rotation) {
+        runOnUiThread(() -> binding.evTransformToolRotationValue.setText(String.valueOf(rotation)));
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.transformToolTopContainer.setVisibility(View.GONE);
+            binding.transformToolBottomContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Symmetry (compass tool 107): type buttons, mirror or rotational, divisions, phase, axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool01, binding.btnSymmetricTool02, binding.btnSymmetricTool03, binding.btnSymmetricTool04};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.btnSymmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.btnSymmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.symmetricToolDivisionSeekBar.setMax(12);
+        binding.symmetricToolDivisionSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.tvSymmetricToolDivisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.symmetricToolPhaseSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.symmetricToolDivisionColorSeekBar.setMax(360);
+        binding.symmetricToolDivisionColorSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.tvSymmetricToolDividerColorValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.btnSymmetricToolDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnSymmetricToolBack.setOnClickListener(v -> closeSymmetryTool(false));
+        binding.btnSymmetricToolCustomBrush.setOnClickListener(v -> selectTool(SelectedToolPhone.CUSTOM_BRUSH));
+        binding.btnSymmetricToolEraser.setOnClickListener(v -> selectTool(SelectedToolPhone.ERASER));
+        binding.btnSymmetricToolRuler.setOnClickListener(v -> toggleRuler());
+        binding.btnSymmetricToolColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        binding.symmetricToolTopContainer.setVisibility(visibility);
+        binding.symmetricToolRightContainer.setVisibility(visibility);
+        binding.symmetricToolBottomContainer.setVisibility(visibility);
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.symmetricToolPhaseSeekBar.setProgress(Math.round(percentage));
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler (compass tool 108): shown or hidden; the compass grid tints the tool while it shows. */
+    private void toggleRuler() {
+        CCEApp.addRuler(!CCEApp.isGetRulerEnabled());
+        compassToolsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> compassToolsAdapter.notifyDataSetChanged());
+    }
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 

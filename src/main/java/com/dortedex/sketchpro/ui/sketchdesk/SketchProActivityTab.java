@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -20,11 +22,17 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
+import com.dortedex.sketchpro.databinding.LayoutTabCutterToolOptionsBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialog;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogTab;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -33,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.function.IntConsumer;
 
 /**
  * Tablet sketch desk. The gallery (or MainActivity) starts it for result (request 2468) with the artwork folder in
@@ -94,6 +103,7 @@ public class SketchProActivityTab extends CCEActivity {
         initColorPicker();
         initLayers();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolTab.customBrush);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -210,6 +220,7 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
@@ -419,6 +430,374 @@ public class SketchProActivityTab extends CCEActivity {
     // ---- Colour ----
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
+
+    private ShapesDialog shapesDialog;
+    private SubscriptionDialogTab subscriptionDialogTab;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the tool buttons and option bars of shapes, quick shape, cutter, transform, symmetry and ruler. */
+    private void initShapeTools() {
+        binding.btnShapeTool.setOnClickListener(v -> showShapesDialog());
+        binding.btnCutterTool.setOnClickListener(v -> openCutterTool());
+        binding.btnTransformTool.setOnClickListener(v -> {
+            closePlacedShape();
+            CCEApp.addTransformTool();
+        });
+        binding.btnSymmetricTool.setOnClickListener(v -> openSymmetryTool());
+        binding.btnRulerTool.setOnClickListener(v -> toggleRuler());
+        initQuickShapeOptions();
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** Shapes library: the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialog == null) {
+            shapesDialog = new ShapesDialog(this, new ShapesDialogListener() {
+                @Override
+                public void onContentSelected(String svgPath) {
+                    placeShape(svgPath);
+                }
+
+                @Override
+                public void onDialogDismissed() {
+                    binding.imShapeTool.clearColorFilter();
+                }
+
+                @Override
+                public void onSubscriptionClicked() {
+                    if (subscriptionDialogTab == null) {
+                        subscriptionDialogTab = new SubscriptionDialogTab(SketchProActivityTab.this, true, subscribed -> {
+                            isSubscribed = subscribed;
+                            shapesDialog.refreshWithSubscription();
+                        });
+                    }
+                    subscriptionDialogTab.showDialog("shapes");
+                }
+            });
+        }
+        binding.imShapeTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        shapesDialog.showDialog(binding.btnShapeTool);
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /** The quick shape card's buttons redraw the quick shape as their shape. */
+    private void initQuickShapeOptions() {
+        binding.quickShapeSquare.setOnClickListener(v -> CCEApp.editQuickShape(1));
+        binding.quickShapePentagon.setOnClickListener(v -> CCEApp.editQuickShape(2));
+        binding.quickShapeHexagon.setOnClickListener(v -> CCEApp.editQuickShape(3));
+        binding.quickShapeRectangle.setOnClickListener(v -> CCEApp.editQuickShape(4));
+        binding.quickShapeEllipse.setOnClickListener(v -> CCEApp.editQuickShape(5));
+        binding.quickShapeCircle.setOnClickListener(v -> CCEApp.editQuickShape(6));
+        binding.quickShapePolyline.setOnClickListener(v -> CCEApp.editQuickShape(8));
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the card offers the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            int closed = isOpen ? View.GONE : View.VISIBLE;
+            for (View option : new View[]{binding.quickShapeSquare, binding.quickShapePentagon, binding.quickShapeHexagon,
+                    binding.quickShapeRectangle, binding.quickShapeEllipse, binding.quickShapeCircle}) {
+                option.setVisibility(closed);
+            }
+            binding.quickShapePolyline.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> binding.quickShapeView.setVisibility(View.VISIBLE));
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the card goes away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (!shapeToolEnable) runOnUiThread(() -> binding.quickShapeView.setVisibility(View.GONE));
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter: the cutter bar's options, drawing modes, cut and feather cards. */
+    private void initCutterTool() {
+        LayoutTabCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutter.btnAdd.setOnClickListener(v -> CCEApp.cutterToolAdd());
+        cutter.btnRemove.setOnClickListener(v -> CCEApp.cutterToolRemove());
+        cutter.btnCut.setOnClickListener(v -> {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnInvert.setOnClickListener(v -> {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        });
+        cutter.btnCopyAndPaste.setOnClickListener(v -> {
+            CCEApp.cutterToolCopyAndPaste();
+            addCopiedLayerRow();
+        });
+        cutter.btnFeather.setOnClickListener(v -> {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnFill.setOnClickListener(v -> {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        });
+        cutter.btnClear.setOnClickListener(v -> CCEApp.cutterToolClear());
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                cutter.tvFeatherValue.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        });
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.imCutterTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.imCutterTool.clearColorFilter();
+    }
+
+    /** The copied selection's layer lies above its source: its row goes above the selected row. */
+    private void addCopiedLayerRow() {
+        int source = newLayerManager.getSelectedLayerIndex();
+        LayerOptionsModel sourceModel = newLayerManager.getLayerList().get(source);
+        LayerOptionsModel copy = new LayerOptionsModel(sourceModel.getLayerID());
+        copy.setLayerOpacity(sourceModel.getLayerOpacity());
+        copy.setLayerName(sourceModel.getLayerName() + " " + getString(R.string.COPY_TEXT));
+        newLayerManager.addNewLayerGivenIndex(source + 1, copy);
+        selectLayerRow(source + 1);
+    }
+
+    /** Undo or redo inside the cutter drops the selection: the cut card closes. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform: its bar replaces the top bar while the engine holds the layer. */
+    private void initTransformTool() {
+        binding.btnFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnUniformForm.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnDistortForm.setOnClickListener(v -> CCEApp.distort());
+        binding.btnImXFlip.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnImYFlip.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnImRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnImFitToScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnDoneTransFromTool.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformBack.setOnClickListener(v -> CCEApp.discardChange());
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro1.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro1.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** Symmetry: type buttons, mirror or rotational, divisions, phase and axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool1, binding.btnSymmetricTool2, binding.btnSymmetricTool3, binding.btnSymmetricTool4,
+                binding.btnSymmetricTool5, binding.btnSymmetricTool6, binding.btnSymmetricTool7};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.symmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.symmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.seekBarDivision.setMax(12);
+        binding.seekBarDivision.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.divisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.seekBarPhase.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.phaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.seekBarHue.setMax(360);
+        binding.seekBarHue.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.hueValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.symmetricToolColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        binding.btnDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnBackSymmetricTool.setOnClickListener(v -> closeSymmetryTool(false));
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        binding.topToolContainerBGSketchPro.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.topToolContainerSymmetricTool.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.symmetricOptions.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) binding.imSymmetricTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        else binding.imSymmetricTool.clearColorFilter();
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.seekBarPhase.setProgress(Math.round(percentage));
+            binding.phaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler: shown or hidden; its button is tinted while it shows. */
+    private void toggleRuler() {
+        boolean show = !CCEApp.isGetRulerEnabled();
+        CCEApp.addRuler(show);
+        if (show) binding.imRulerTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> binding.imRulerTool.clearColorFilter());
+    }
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 
