@@ -506,6 +506,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private ShapesDialogPhone shapesDialogPhone;
     private SubscriptionDialogPhone subscriptionDialogPhone;
     private ExecutorService quickShapeExecutor;
+    private ArrayList<CutterToolOptionModel> cutterToolOptions;
     private CutterToolOptionsAdapter cutterToolOptionsAdapter;
     private final CutterToolManager cutterToolManager = new CutterToolManager();
     private int selectedCutterToolOptionId = CutterToolOptionIDs.ADD;
@@ -649,8 +650,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     /** Selection and cutter (compass tool 105): its bar, option list and the cut and feather cards. */
     private void initCutterTool() {
         LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
-        cutterToolOptionsAdapter = new CutterToolOptionsAdapter(this, CutterToolOptionLibrary.getCutterToolOptions(),
-                this::onCutterToolOptionClicked);
+        cutterToolOptions = CutterToolOptionLibrary.getCutterToolOptions();
+        cutterToolOptionsAdapter = new CutterToolOptionsAdapter(this, cutterToolOptions, this::onCutterToolOptionClicked);
         cutter.cutterToolOptionRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         cutter.cutterToolOptionRecyclerView.setAdapter(cutterToolOptionsAdapter);
         cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
@@ -753,13 +754,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.cutterToolOptionsContainer.setVisibility(View.GONE);
     }
 
-    /** A selection exists: its options can be used. */
+    /** A selection exists: its options can be used (rows not yet shown included). */
     @Override
     public void onCutterToolButtonsEnable() {
         runOnUiThread(() -> {
-            for (CutterToolOptionModel option : CutterToolOptionLibrary.getCutterToolOptions()) {
-                cutterToolOptionsAdapter.enableCutterToolOption(option.getOptionID(), true);
-            }
+            for (CutterToolOptionModel option : cutterToolOptions) option.setOptionEnabled(true);
+            cutterToolOptionsAdapter.notifyDataSetChanged();
             showCutterControllers(true);
         });
     }

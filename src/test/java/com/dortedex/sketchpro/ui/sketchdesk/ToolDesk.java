@@ -74,6 +74,12 @@ final class ToolDesk {
         idle();
     }
 
+    /** Presses a control by id inside the view parentId (ids the desk holds twice). */
+    void click(int parentId, int id) {
+        desk.findViewById(parentId).findViewById(id).performClick();
+        idle();
+    }
+
     /** Phone: the compass button, then the tool's cell in the compass grid. */
     void compassTool(int toolId) {
         click(R.id.btnCompassTool);
