@@ -854,6 +854,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             CCEApp.setSymmerticMirrorMode(false);
         });
         binding.symmetricToolDivisionSeekBar.setMax(12);
+        binding.symmetricToolDivisionSeekBar.setProgress(symmetryDivisions);
+        binding.symmetricToolPhaseSeekBar.setProgress(0);
         binding.symmetricToolDivisionSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
             symmetryDivisions = Math.max(1, progress);
             binding.tvSymmetricToolDivisionValue.setText(String.valueOf(symmetryDivisions));
@@ -864,6 +866,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             CCEApp.setSymmetryAxisPhase(progress);
         }));
         binding.symmetricToolDivisionColorSeekBar.setMax(360);
+        binding.symmetricToolDivisionColorSeekBar.setProgress(0);
         binding.symmetricToolDivisionColorSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
             int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
             binding.tvSymmetricToolDividerColorValue.setText(String.valueOf(hue));
@@ -881,7 +884,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) onChange.accept(progress);
+                onChange.accept(progress);
             }
 
             @Override

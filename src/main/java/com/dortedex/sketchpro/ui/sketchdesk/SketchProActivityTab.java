@@ -712,6 +712,8 @@ public class SketchProActivityTab extends CCEActivity {
             CCEApp.setSymmerticMirrorMode(false);
         });
         binding.seekBarDivision.setMax(12);
+        binding.seekBarDivision.setProgress(symmetryDivisions);
+        binding.seekBarPhase.setProgress(0);
         binding.seekBarDivision.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
             symmetryDivisions = Math.max(1, progress);
             binding.divisionValue.setText(String.valueOf(symmetryDivisions));
@@ -722,6 +724,7 @@ public class SketchProActivityTab extends CCEActivity {
             CCEApp.setSymmetryAxisPhase(progress);
         }));
         binding.seekBarHue.setMax(360);
+        binding.seekBarHue.setProgress(0);
         binding.seekBarHue.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
             int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
             binding.hueValue.setText(String.valueOf(hue));
@@ -736,7 +739,7 @@ public class SketchProActivityTab extends CCEActivity {
         return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) onChange.accept(progress);
+                onChange.accept(progress);
             }
 
             @Override
