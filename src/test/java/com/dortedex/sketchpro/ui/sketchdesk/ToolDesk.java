@@ -134,32 +134,34 @@ final class ToolDesk {
     }
 
     /**
-     * Two fingers: the first lands on (x, y), the second 100 px to its right; both then move by
-     * (dx, dy) view pixels in steps and lift.
+     * Two fingers: the first lands on canvas point (x, y), the second 100 view px to its right.
+     * In eight steps the first moves by (dx, dy) view px and the second turns about it by degrees;
+     * then both lift.
      */
-    void twoFingerDrag(float x, float y, float dx, float dy) throws InterruptedException {
+    void twoFingers(float x, float y, float dx, float dy, float degrees) throws InterruptedException {
         float[] p = ShadowCCEApp.canvasToView(x, y);
         long downTime = SystemClock.uptimeMillis();
         send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        send(twoPointers(downTime, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, 0, 0));
-        Thread.sleep(120); // pans start 100 ms (wall clock) after the second finger
+        send(twoPointers(downTime, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, 0, 0, 0));
+        Thread.sleep(120); // pans and turns start 100 ms (wall clock) after the second finger
         for (int i = 1; i <= 8; i++) {
-            send(twoPointers(downTime, MotionEvent.ACTION_MOVE, p, dx * i / 8, dy * i / 8));
+            send(twoPointers(downTime, MotionEvent.ACTION_MOVE, p, dx * i / 8, dy * i / 8, degrees * i / 8));
         }
-        send(twoPointers(downTime, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, dx, dy));
+        send(twoPointers(downTime, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, dx, dy, degrees));
         send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy, 0));
     }
 
-    private static MotionEvent twoPointers(long downTime, int action, float[] p, float dx, float dy) {
+    private static MotionEvent twoPointers(long downTime, int action, float[] p, float dx, float dy, float degrees) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        double a = Math.toRadians(degrees);
         for (int i = 0; i < 2; i++) {
             properties[i] = new MotionEvent.PointerProperties();
             properties[i].id = i;
             properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = p[0] + 100 * i + dx;
-            coords[i].y = p[1] + dy;
+            coords[i].x = p[0] + dx + (float) (100 * i * Math.cos(a));
+            coords[i].y = p[1] + dy + (float) (100 * i * Math.sin(a));
             coords[i].pressure = 1f;
             coords[i].size = 1f;
         }
