@@ -139,14 +139,6 @@ public final class ShapeToolsEngine {
         return axisColor;
     }
 
-    public static Bitmap getSelection() {
-        return selection;
-    }
-
-    public static boolean hasFloatingPiece() {
-        return piece != null;
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private static int cw() {

@@ -353,7 +353,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onDisableQuickShape() {
-        // The layers panel opened over a quick shape: quick shape ends.
+        // A layer was cleared or deleted: a quick shape shown on it can no longer change.
         CCEApp.setQuickShapeMode(false);
         CCEApp.editQuickShape(0);
         setQuickShapeMode(false);
@@ -516,7 +516,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     /** Joins the option bars of quick shape, the cutter, transform and symmetry (called from onCreate). */
     private void initShapeTools() {
-        quickShapeExecutor = Executors.newSingleThreadExecutor();
+        // The options apply their shape on this thread; as a daemon it does not outlive the app.
+        quickShapeExecutor = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "quick-shape");
+            thread.setDaemon(true);
+            return thread;
+        });
         binding.idCourseRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.idCourseRVSecondRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         initCutterTool();
