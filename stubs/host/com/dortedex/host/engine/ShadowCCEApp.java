@@ -65,6 +65,8 @@ import java.util.Map;
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
  * then calls onCanvasSave. nReloadPaintings reads them back and reports the layers.</li>
+ * <li>Shapes, quick shape, selection, transform, symmetry and ruler are worked by
+ * {@link ShapeToolsEngine}; touches, camera gestures, strokes and undo ask it first.</li>
  * <li>Every other native keeps its arguments; the getters return what their setter kept
  * (e.g. nGetColorFillThresHold after nSetColorFillThresHold), otherwise false / 0.</li>
  * </ul>

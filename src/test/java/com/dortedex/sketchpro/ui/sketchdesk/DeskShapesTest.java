@@ -26,7 +26,6 @@ import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialogPhone;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Before;
 import org.junit.Test;
