@@ -83,6 +83,9 @@ public class ShadowCCEApp {
         public boolean hidden;
         public boolean locked;
         public boolean alphaLocked;
+        /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
+        public Bitmap image;
+        public Matrix placement;
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -93,6 +96,8 @@ public class ShadowCCEApp {
             l.hidden = hidden;
             l.locked = locked;
             l.alphaLocked = alphaLocked;
+            l.image = image;
+            l.placement = placement != null ? new Matrix(placement) : null;
             return l;
         }
     }
@@ -129,7 +134,7 @@ public class ShadowCCEApp {
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
 
-    private static final Object lock = new Object();
+    static final Object lock = new Object();
 
     private static boolean initialized;
     private static int viewWidth;
@@ -139,19 +144,19 @@ public class ShadowCCEApp {
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
-    private static final List<EngineLayer> layers = new ArrayList<>();
-    private static int activeLayer;
+    static final List<EngineLayer> layers = new ArrayList<>();
+    static int activeLayer;
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
     private static int brushType;
     private static int brushSize = 10;
     private static int brushOpacity = 100;
-    private static int brushColor = Color.BLACK;
+    static int brushColor = Color.BLACK;
     private static Stroke stroke;
     private static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
-    private static final Matrix canvasToView = new Matrix();
+    static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
@@ -164,6 +169,7 @@ public class ShadowCCEApp {
     /** Clears all engine state (Robolectric keeps static state between tests). */
     public static void reset() {
         synchronized (lock) {
+            PlacedImages.reset();
             initialized = false;
             viewWidth = viewHeight = canvasWidth = canvasHeight = 0;
             deskId = 0;
@@ -284,7 +290,7 @@ public class ShadowCCEApp {
     }
 
     /** Upcalls need the activity CCEApp forwards to. */
-    private static boolean hasActivity() {
+    static boolean hasActivity() {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
@@ -398,7 +404,7 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static void reportLayer(int i) {
+    static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
         CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
@@ -439,7 +445,7 @@ public class ShadowCCEApp {
     }
 
     /** Records a pixel edit of layer i whose previous pixels are before. */
-    private static void pixelEdit(int i, Bitmap before) {
+    static void pixelEdit(int i, Bitmap before) {
         Edit e = new Edit();
         e.kind = DRAW;
         e.layerIndex = i;
@@ -532,6 +538,8 @@ public class ShadowCCEApp {
             m.postScale(s, s);
             m.postTranslate((canvasWidth - image.getWidth() * s) / 2f, (canvasHeight - image.getHeight() * s) / 2f);
             new Canvas(l.bitmap).drawBitmap(image, m, new Paint(Paint.FILTER_BITMAP_FLAG));
+            l.image = image;
+            l.placement = m;
         }
         List<EngineLayer> before = copyStack();
         int activeBefore = activeLayer;
@@ -811,7 +819,7 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || brushType >= 4) return;
+            if (!initialized || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -852,6 +860,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             Stroke s = stroke;
             stroke = null;
+            PlacedImages.touchEnded();
             if (s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
@@ -876,7 +885,7 @@ public class ShadowCCEApp {
     protected static void nPan(float deltaX, float deltaY, int panState) {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
-            canvasToView.postTranslate(deltaX, -deltaY);
+            if (!PlacedImages.pan(deltaX, deltaY)) canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
 
@@ -892,6 +901,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
+            if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
             } else if (rotationState == 3) {
@@ -1575,7 +1585,10 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nZoomTransform(float pivotX, float pivotY, float scale, float scaleX, float scaleY, int state) {
-        keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+        synchronized (lock) {
+            keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+            PlacedImages.scale(pivotX, pivotY, scale);
+        }
     }
 
     @Implementation

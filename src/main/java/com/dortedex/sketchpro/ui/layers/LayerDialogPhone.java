@@ -584,12 +584,15 @@ public class LayerDialogPhone extends Dialog {
         layerManager.addNewLayerGivenIndex(layerId, layerOptionsModel);
         layerManager.setSelectedLayerIndex(layerId);
 
-        // ID 0 takes the drawing duplicate path and 2 the text path. Any other ID adds only the
-        // model entry, with no native layer.
+        // Each layer type (drawing 0, image 1, text 2, sticker 3) has its own native duplicate.
         if (layerOptionsModel.getLayerID() == 0) {
             CCEApp.addDuplicateDrawingLayer(activity, (layerAbsoluteId - 1));
+        } else if (layerOptionsModel.getLayerID() == 1) {
+            CCEApp.addDuplicateImageLayer(layerAbsoluteId - 1);
         } else if (layerOptionsModel.getLayerID() == 2) {
             CCEApp.addDuplicateTextLayer(layerAbsoluteId - 1);
+        } else if (layerOptionsModel.getLayerID() == 3) {
+            CCEApp.addDuplicateStickerLayer(layerAbsoluteId - 1);
         }
     }
 

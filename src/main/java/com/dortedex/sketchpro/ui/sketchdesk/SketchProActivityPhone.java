@@ -3,12 +3,17 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -24,9 +29,14 @@ import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
+import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
+import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
@@ -36,6 +46,8 @@ import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPh
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 
 /**
  * Phone sketch desk. The gallery starts it for result (request 2468) with the artwork folder in
@@ -98,6 +110,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initSeekBars();
         initColorPicker();
         initCompassTools();
+        initImageImport();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -212,6 +225,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.IMPORT) {
+                showImageImportOptions(true);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -459,6 +474,93 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
+
+    /** The gallery answers with result 1122 and the name of the picture it saved. */
+    private final ActivityResultLauncher<Intent> imageGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    addImageLayerFromFile(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    /** The camera app writes its photo into the file CameraManager made for it. */
+    private final ActivityResultLauncher<Intent> imageCameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    addImageLayerFromFile(new File(CameraManager.getInstance(this).getCurrentCaptureFilePath()));
+                }
+            });
+    /** A picture picked among the files becomes a sticker layer. */
+    private final ActivityResultLauncher<Intent> imageFileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                    addStickerLayerFromUri(result.getData().getData());
+                }
+            });
+
+    /** Compass tool 110 shows the import choices (gallery, camera, files) under the bar. */
+    private void initImageImport() {
+        binding.btnGallery.setOnClickListener(v -> openImageSource(() -> imageGalleryLauncher.launch(new Intent(this, PortraitGalleryActivity.class))));
+        binding.btnCamera.setOnClickListener(v -> openImageSource(() -> CameraManager.getInstance(this).dispatchTakePictureIntent(this, imageCameraLauncher)));
+        binding.btnFiles.setOnClickListener(v -> openImageSource(() -> FileImagesManager.getInstance(this).openDefaultGallery(imageFileLauncher)));
+    }
+
+    private void showImageImportOptions(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        binding.imageImportBackground.setVisibility(visibility);
+        binding.btnGallery.setVisibility(visibility);
+        binding.btnCamera.setVisibility(visibility);
+        binding.btnFiles.setVisibility(visibility);
+    }
+
+    private void openImageSource(Runnable open) {
+        showImageImportOptions(false);
+        open.run();
+    }
+
+    private void addImageLayerFromFile(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap != null) addPlacedImageLayer(bitmap, null);
+    }
+
+    /** The sticker's picture is kept in the artwork's folder, where the engine reads it back. */
+    private void addStickerLayerFromUri(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) return;
+            File sticker = new File(saveArt.getArtworkPath(), "sticker_" + System.currentTimeMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(sticker)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            addPlacedImageLayer(bitmap, sticker.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The engine adds the picture as a new top layer (an image layer, or a sticker layer when it
+     * has a sticker file) and makes it active; the layer list adds its row on top.
+     */
+    private void addPlacedImageLayer(Bitmap bitmap, String stickerPath) {
+        Bitmap image = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(image.getByteCount());
+        image.copyPixelsToBuffer(pixels);
+        if (stickerPath == null) {
+            CCEApp.addImageLayer(image.getWidth(), image.getHeight(), pixels.array());
+        } else {
+            Matrix placement = new Matrix();
+            float[] values = new float[9];
+            placement.getValues(values);
+            CCEApp.addStickerLayer(image.getWidth(), image.getHeight(), pixels.array(), stickerPath, values);
+        }
+        int row = newLayerManager.addNewLayerForPhone(stickerPath == null ? LayerID.imageLayer : LayerID.stickerLayer);
+        newLayerManager.setSelectedLayerIndex(row);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
 
     // ---- Files, exports, time-lapse, settings ----
 

@@ -1,13 +1,19 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,6 +31,11 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
+import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
+import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
+import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -32,6 +43,8 @@ import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -204,6 +217,7 @@ public class SketchProActivityTab extends CCEActivity {
                 binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
+        binding.btnImportImageTool.setOnClickListener(v -> showImageImportDialog());
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
         binding.btnRedoTool.setOnClickListener(v -> redo());
@@ -421,6 +435,102 @@ public class SketchProActivityTab extends CCEActivity {
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
+
+    private DialogAddNewImageLayer addNewImageLayerDialog;
+
+    /** The gallery answers with result 1122 and the name of the picture it saved. */
+    private final ActivityResultLauncher<Intent> imageGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    addImageLayerFromFile(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    /** The camera app writes its photo into the file CameraManager made for it. */
+    private final ActivityResultLauncher<Intent> imageCameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    addImageLayerFromFile(new File(CameraManager.getInstance(this).getCurrentCaptureFilePath()));
+                }
+            });
+    /** A picture picked among the files becomes a sticker layer. */
+    private final ActivityResultLauncher<Intent> imageFileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                    addStickerLayerFromUri(result.getData().getData());
+                }
+            });
+
+    /** The import button opens the choice of gallery, camera or files beside it. */
+    private void showImageImportDialog() {
+        if (addNewImageLayerDialog == null) {
+            addNewImageLayerDialog = new DialogAddNewImageLayer(this, true, windowWidth, windowHeight,
+                    DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK,
+                    new DialogAddNewImageLayer.AddNewLayerListener() {
+                        @Override
+                        public void openGallery() {
+                            addNewImageLayerDialog.dismissDialog();
+                            imageGalleryLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
+                        }
+
+                        @Override
+                        public void openCamera() {
+                            addNewImageLayerDialog.dismissDialog();
+                            CameraManager.getInstance(SketchProActivityTab.this).dispatchTakePictureIntent(SketchProActivityTab.this, imageCameraLauncher);
+                        }
+
+                        @Override
+                        public void openFile() {
+                            addNewImageLayerDialog.dismissDialog();
+                            FileImagesManager.getInstance(SketchProActivityTab.this).openDefaultGallery(imageFileLauncher);
+                        }
+                    });
+        }
+        addNewImageLayerDialog.showDialog(isLandscape(), binding.btnImportImageTool);
+    }
+
+    private boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    private void addImageLayerFromFile(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap != null) addPlacedImageLayer(bitmap, null);
+    }
+
+    /** The sticker's picture is kept in the artwork's folder, where the engine reads it back. */
+    private void addStickerLayerFromUri(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) return;
+            File sticker = new File(saveArt.getArtworkPath(), "sticker_" + System.currentTimeMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(sticker)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            addPlacedImageLayer(bitmap, sticker.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The engine adds the picture as a new top layer (an image layer, or a sticker layer when it
+     * has a sticker file) and makes it active; the list adds its row above the last layer row.
+     */
+    private void addPlacedImageLayer(Bitmap bitmap, String stickerPath) {
+        Bitmap image = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(image.getByteCount());
+        image.copyPixelsToBuffer(pixels);
+        if (stickerPath == null) {
+            CCEApp.addImageLayer(image.getWidth(), image.getHeight(), pixels.array());
+        } else {
+            float[] values = new float[9];
+            new Matrix().getValues(values);
+            CCEApp.addStickerLayer(image.getWidth(), image.getHeight(), pixels.array(), stickerPath, values);
+        }
+        selectLayerRow(newLayerManager.addNewLayer(stickerPath == null ? LayerID.imageLayer : LayerID.stickerLayer));
+        binding.rvLayers.scrollToPosition(newLayerManager.getSelectedLayerIndex());
+    }
 
     // ---- Files, exports, time-lapse, settings ----
 

@@ -1,0 +1,124 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.DeskID;
+import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
+import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
+import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+/** Opens a desk on a new 300x400 artwork (white background) and touches its canvas. */
+final class DeskRun {
+    private DeskRun() {
+    }
+
+    static SaveArt newArtwork() {
+        ShadowCCEApp.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        SavedArtworksManager manager = SavedArtworksManager.getInstance(context);
+        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
+        art.setWindowWidth(300);
+        art.setWindowHeight(400);
+        manager.saveArtwork(art);
+        return art;
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> desk, SaveArt art, boolean isNew) {
+        Context context = RuntimeEnvironment.getApplication();
+        if (desk == SketchProActivityTab.class) {
+            SharedPref.getInstance(context).putWidth(2560);
+            SharedPref.getInstance(context).putHeight(1600);
+        }
+        Intent intent = new Intent(context, desk);
+        intent.putExtra("art", art.getArtworkPath());
+        intent.putExtra("newArtwork", isNew);
+        ActivityController<T> controller = Robolectric.buildActivity(desk, intent).setup();
+        idle();
+        return controller;
+    }
+
+    static <T extends Activity> T openNew(Class<T> desk) {
+        return open(desk, newArtwork(), true).get();
+    }
+
+    /** Runs the main looper on, past delayed view updates and the next layout. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Presses a tool of the phone desk's compass (or hammer) grid by its id. */
+    static void pressGridTool(Activity desk, int button, int grid, int toolId) {
+        desk.findViewById(button).performClick();
+        idle();
+        RecyclerView tools = desk.findViewById(grid);
+        List<AdditionalToolsModel> models = grid == R.id.compassAdditionalToolsRecyclerView
+                ? AdditionalToolsLibrary.getInstance(desk).getCompassIconTools()
+                : AdditionalToolsLibrary.getInstance(desk).getHammerIconTools();
+        for (int i = 0; i < models.size(); i++) {
+            if (models.get(i).getToolId() != toolId) continue;
+            tools.scrollToPosition(i);
+            idle();
+            tools.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.mainCardView).performClick();
+            idle();
+            return;
+        }
+        throw new AssertionError("no tool " + toolId);
+    }
+
+    /** A picture file: w x h of one colour. */
+    static File picture(File file, int w, int h, int color) throws IOException {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** One finger from the first canvas point through the others (view coordinates via the camera). */
+    static void drag(Activity desk, float... canvasPoints) throws InterruptedException {
+        View view = desk.findViewById(R.id.glview);
+        float[] p = ShadowCCEApp.canvasToView(canvasPoints[0], canvasPoints[1]);
+        long downTime = SystemClock.uptimeMillis();
+        send(view, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        Thread.sleep(60); // moves count 50 ms (wall clock) after the down
+        for (int i = 2; i < canvasPoints.length; i += 2) {
+            p = ShadowCCEApp.canvasToView(canvasPoints[i], canvasPoints[i + 1]);
+            send(view, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, p[0], p[1], 0));
+        }
+        send(view, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p[0], p[1], 0));
+    }
+
+    private static void send(View view, MotionEvent event) {
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
