@@ -1514,6 +1514,7 @@ public class ShadowCCEApp {
     protected static void nAddReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddReferenceView", imageWidth, imageHeight, array);
         keep("referenceSize", imageWidth, imageHeight);
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -2301,16 +2302,19 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nReferenceEyeDroppertouchBegan(float x, float y) {
         keep("nReferenceEyeDroppertouchBegan", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchMoved(float x, float y) {
         keep("nReferenceEyeDroppertouchMoved", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchEnded(float x, float y) {
         keep("nReferenceEyeDroppertouchEnded", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
@@ -2346,6 +2350,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddGestureChangeReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddGestureChangeReferenceView", new Object[]{imageWidth, imageHeight, array});
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation

@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -38,6 +39,8 @@ import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
+import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
+import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
@@ -111,6 +114,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initColorPicker();
         initCompassTools();
         initImageImport();
+        initReference();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -120,6 +124,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 saveAndExit();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 104 && data != null) applyDeskSettings(data);
     }
 
     /**
@@ -372,6 +382,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         setBrushColor(brushColor);
         setBrushSize(brushSize);
         setBrushOpacity(brushOpacity);
+        runOnUiThread(this::restoreDeskTools);
     }
 
     @Override
@@ -559,6 +570,138 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (layerDialogPhone != null) {
             layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
             layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
+
+    /** A picture from the gallery becomes the reference image. */
+    private final ActivityResultLauncher<Intent> referenceGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    setReferencePicture(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    private float referenceDragX;
+    private float referenceDragY;
+
+    /**
+     * The reference panel floats over the canvas: its gallery button imports a picture, close
+     * hides it, delete clears it (ReferenceView forgets the saved file), and its handle drags it.
+     */
+    private void initReference() {
+        binding.referenceViewImage.setSaveArt(saveArt);
+        binding.referenceViewImage.setOnImageImportListener(new OnImageImportListener() {
+            @Override
+            public void onClose() {
+                showReference(false);
+            }
+
+            @Override
+            public void onDelete() {
+                CCEApp.resetReferenceImageGestures();
+            }
+
+            @Override
+            public void onImageImport() {
+                referenceGalleryLauncher.launch(new Intent(SketchProActivityPhone.this, PortraitGalleryActivity.class));
+            }
+        });
+        binding.referenceViewImage.setOnImageDragListener(new OnImageDragListener() {
+            @Override
+            public void touchBegan(MotionEvent event) {
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchMove(MotionEvent event) {
+                View panel = binding.referenceViewImage;
+                panel.setX(panel.getX() + event.getRawX() - referenceDragX);
+                panel.setY(panel.getY() + event.getRawY() - referenceDragY);
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchEnd(MotionEvent event) {
+            }
+        });
+    }
+
+    /** Once the engine runs on the artwork: its reference comes back as it was saved. */
+    private void restoreDeskTools() {
+        if (saveArt.isReferenceEnabled()) showReference(true);
+    }
+
+    /**
+     * Shows or hides the panel and tells the engine; shown again, it brings back the artwork's
+     * saved picture at its saved size once the panel is laid out.
+     */
+    private void showReference(boolean show) {
+        saveArt.setReferenceEnabled(show);
+        binding.referenceViewImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        CCEApp.setReferenceView(show);
+        String file = saveArt.getReferenceImageGalleryName();
+        if (!show || file == null || file.isEmpty() || !new File(file).exists()) return;
+        if (saveArt.getReferenceWidth() > 0 && saveArt.getReferenceHeight() > 0) {
+            binding.referenceViewImage.setWidthAndHeight(saveArt.getReferenceWidth(), saveArt.getReferenceHeight());
+        }
+        binding.referenceViewImage.post(() -> {
+            Bitmap picture = BitmapFactory.decodeFile(file);
+            if (picture != null) binding.referenceViewImage.addImageReferenceViewOnReopen(picture);
+        });
+    }
+
+    /** The picture is copied into the artwork's folder, which keeps it for the next opening. */
+    private void setReferencePicture(File picked) {
+        Bitmap picture = BitmapFactory.decodeFile(picked.getAbsolutePath());
+        if (picture == null) return;
+        File kept = new File(saveArt.getArtworkPath(), "reference.png");
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        saveArt.setReferenceImageFile(kept.getAbsolutePath());
+        binding.referenceViewImage.addImageReferenceView(picture);
+    }
+
+    /** The engine's view of the reference picture after each change (GL thread). */
+    @Override
+    public void onSetReferencePreview(Bitmap previewImage) {
+        runOnUiThread(() -> binding.referenceViewImage.setImageReference(previewImage));
+    }
+
+    @Override
+    public void onReferenceImagePan(float x, float y, int actions) {
+        binding.referenceViewImage.onReferenceImagePan(x, y, actions);
+    }
+
+    @Override
+    public void onReferenceImageZoom(float x, float y, float dr, int actions) {
+        binding.referenceViewImage.onReferenceImageZoom(x, y, dr, actions);
+    }
+
+    @Override
+    public void onReferenceImageRotate(float focusPointX, float focusPointY, float angle, int actions) {
+        binding.referenceViewImage.onReferenceImageRotate(focusPointX, focusPointY, angle, actions);
+    }
+
+    @Override
+    public void onSingleTapConfirmed() {
+        binding.referenceViewImage.onSingleTapConfirmed();
+    }
+
+    @Override
+    public void onDoubleTapConfirmed() {
+        binding.referenceViewImage.onDoubleTapConfirmed();
+    }
+
+    /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
+    private void applyDeskSettings(Intent data) {
+        if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
+            showReference(data.getBooleanExtra("reference", false));
         }
     }
 

@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -36,6 +37,8 @@ import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLaye
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
+import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
+import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -106,6 +109,7 @@ public class SketchProActivityTab extends CCEActivity {
         initSeekBars();
         initColorPicker();
         initLayers();
+        initReference();
         setOnClickListeners();
         selectTool(SelectedToolTab.customBrush);
 
@@ -115,6 +119,12 @@ public class SketchProActivityTab extends CCEActivity {
                 saveAndExit();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 104 && data != null) applyDeskSettings(data);
     }
 
     /**
@@ -333,6 +343,7 @@ public class SketchProActivityTab extends CCEActivity {
         setBrushColor(brushColor);
         setBrushSize(brushSize);
         setBrushOpacity(brushOpacity);
+        runOnUiThread(this::restoreDeskTools);
     }
 
     @Override
@@ -530,6 +541,138 @@ public class SketchProActivityTab extends CCEActivity {
         }
         selectLayerRow(newLayerManager.addNewLayer(stickerPath == null ? LayerID.imageLayer : LayerID.stickerLayer));
         binding.rvLayers.scrollToPosition(newLayerManager.getSelectedLayerIndex());
+    }
+
+    /** A picture from the gallery becomes the reference image. */
+    private final ActivityResultLauncher<Intent> referenceGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    setReferencePicture(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    private float referenceDragX;
+    private float referenceDragY;
+
+    /**
+     * The reference panel floats over the canvas: its gallery button imports a picture, close
+     * hides it, delete clears it (ReferenceView forgets the saved file), and its handle drags it.
+     */
+    private void initReference() {
+        binding.referenceViewImage.setSaveArt(saveArt);
+        binding.referenceViewImage.setOnImageImportListener(new OnImageImportListener() {
+            @Override
+            public void onClose() {
+                showReference(false);
+            }
+
+            @Override
+            public void onDelete() {
+                CCEApp.resetReferenceImageGestures();
+            }
+
+            @Override
+            public void onImageImport() {
+                referenceGalleryLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
+            }
+        });
+        binding.referenceViewImage.setOnImageDragListener(new OnImageDragListener() {
+            @Override
+            public void touchBegan(MotionEvent event) {
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchMove(MotionEvent event) {
+                View panel = binding.referenceViewImage;
+                panel.setX(panel.getX() + event.getRawX() - referenceDragX);
+                panel.setY(panel.getY() + event.getRawY() - referenceDragY);
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchEnd(MotionEvent event) {
+            }
+        });
+    }
+
+    /** Once the engine runs on the artwork: its reference comes back as it was saved. */
+    private void restoreDeskTools() {
+        if (saveArt.isReferenceEnabled()) showReference(true);
+    }
+
+    /**
+     * Shows or hides the panel and tells the engine; shown again, it brings back the artwork's
+     * saved picture at its saved size once the panel is laid out.
+     */
+    private void showReference(boolean show) {
+        saveArt.setReferenceEnabled(show);
+        binding.referenceViewImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        CCEApp.setReferenceView(show);
+        String file = saveArt.getReferenceImageGalleryName();
+        if (!show || file == null || file.isEmpty() || !new File(file).exists()) return;
+        if (saveArt.getReferenceWidth() > 0 && saveArt.getReferenceHeight() > 0) {
+            binding.referenceViewImage.setWidthAndHeight(saveArt.getReferenceWidth(), saveArt.getReferenceHeight());
+        }
+        binding.referenceViewImage.post(() -> {
+            Bitmap picture = BitmapFactory.decodeFile(file);
+            if (picture != null) binding.referenceViewImage.addImageReferenceViewOnReopen(picture);
+        });
+    }
+
+    /** The picture is copied into the artwork's folder, which keeps it for the next opening. */
+    private void setReferencePicture(File picked) {
+        Bitmap picture = BitmapFactory.decodeFile(picked.getAbsolutePath());
+        if (picture == null) return;
+        File kept = new File(saveArt.getArtworkPath(), "reference.png");
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        saveArt.setReferenceImageFile(kept.getAbsolutePath());
+        binding.referenceViewImage.addImageReferenceView(picture);
+    }
+
+    /** The engine's view of the reference picture after each change (GL thread). */
+    @Override
+    public void onSetReferencePreview(Bitmap previewImage) {
+        runOnUiThread(() -> binding.referenceViewImage.setImageReference(previewImage));
+    }
+
+    @Override
+    public void onReferenceImagePan(float x, float y, int actions) {
+        binding.referenceViewImage.onReferenceImagePan(x, y, actions);
+    }
+
+    @Override
+    public void onReferenceImageZoom(float x, float y, float dr, int actions) {
+        binding.referenceViewImage.onReferenceImageZoom(x, y, dr, actions);
+    }
+
+    @Override
+    public void onReferenceImageRotate(float focusPointX, float focusPointY, float angle, int actions) {
+        binding.referenceViewImage.onReferenceImageRotate(focusPointX, focusPointY, angle, actions);
+    }
+
+    @Override
+    public void onSingleTapConfirmed() {
+        binding.referenceViewImage.onSingleTapConfirmed();
+    }
+
+    @Override
+    public void onDoubleTapConfirmed() {
+        binding.referenceViewImage.onDoubleTapConfirmed();
+    }
+
+    /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
+    private void applyDeskSettings(Intent data) {
+        if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
+            showReference(data.getBooleanExtra("reference", false));
+        }
     }
 
     // ---- Files, exports, time-lapse, settings ----
