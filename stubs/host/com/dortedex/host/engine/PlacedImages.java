@@ -11,6 +11,9 @@ import android.graphics.Paint;
 
 import com.dortedex.cce.CCEApp;
 
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -50,6 +53,12 @@ final class PlacedImages {
         reference = null;
         filterLayer = -1;
         filterSource = null;
+        guide2D = true;
+        guideOpacity = 0.5f;
+        guideThickness = 2f;
+        guideGridSize = 50;
+        guideColor = new float[]{0f, 0f, 0f};
+        guideBefore = null;
     }
 
     private static boolean isPlaced(ShadowCCEApp.EngineLayer l) {
@@ -187,6 +196,49 @@ final class PlacedImages {
         if (Color.alpha(c) == 0) return;
         ShadowCCEApp.brushColor = c;
         if (ShadowCCEApp.hasActivity()) CCEApp.onTapSquareEyeDropperColorChange(Color.red(c), Color.green(c), Color.blue(c));
+    }
+
+    // ---------------------------------------------------------------- drawing guide
+
+    static boolean guide2D = true;
+    static float guideOpacity = 0.5f;
+    static float guideThickness = 2f;
+    static int guideGridSize = 50;
+    static float[] guideColor = {0f, 0f, 0f};
+    private static Object[] guideBefore;
+
+    static void setGuide(boolean is2D, float opacity, float thickness, int gridSize, float[] color) {
+        guide2D = is2D;
+        guideOpacity = opacity;
+        guideThickness = thickness;
+        guideGridSize = gridSize;
+        if (color != null && color.length >= 3) guideColor = color.clone();
+    }
+
+    /** Settings opened: the listener hears of it and gets the attributes to show. */
+    static void guideSettings(boolean open) {
+        if (open) guideBefore = new Object[]{guide2D, guideOpacity, guideThickness, guideGridSize, guideColor};
+        ReflectionHelpers.callStaticMethod(CCEApp.class, "nGetGuideChange");
+        if (open) {
+            ReflectionHelpers.callStaticMethod(CCEApp.class, "nGetGuideAttributes",
+                    ClassParameter.from(float.class, guideOpacity), ClassParameter.from(float.class, guideThickness),
+                    ClassParameter.from(int.class, guideGridSize), ClassParameter.from(float.class, guideColor[0]),
+                    ClassParameter.from(float.class, guideColor[1]), ClassParameter.from(float.class, guideColor[2]));
+        }
+    }
+
+    /** Next keeps the settings, back puts the ones from before; both report what is kept. */
+    static void closeGuideSettings(boolean next) {
+        if (!next && guideBefore != null) {
+            setGuide((Boolean) guideBefore[0], (Float) guideBefore[1], (Float) guideBefore[2], (Integer) guideBefore[3], (float[]) guideBefore[4]);
+        }
+        guideBefore = null;
+        ReflectionHelpers.callStaticMethod(CCEApp.class, "nGetGuideChange");
+        ReflectionHelpers.callStaticMethod(CCEApp.class, "nGetGuideAttributesWhenNextClicked",
+                ClassParameter.from(boolean.class, guide2D), ClassParameter.from(float.class, guideOpacity),
+                ClassParameter.from(float.class, guideThickness), ClassParameter.from(int.class, guideGridSize),
+                ClassParameter.from(float[].class, guideColor.clone()), ClassParameter.from(float[].class, new float[]{0f, 0f}),
+                ClassParameter.from(float[].class, new float[]{0f, 0f}), ClassParameter.from(float[].class, new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1}));
     }
 
     // ---------------------------------------------------------------- filters

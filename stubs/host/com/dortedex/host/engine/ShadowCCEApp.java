@@ -1493,6 +1493,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawingGuideSettingsClicked() {
         keep("guideSettings", !keptBool("guideSettings", 0, false));
+        PlacedImages.guideSettings(keptBool("guideSettings", 0, false));
     }
 
     @Implementation
@@ -1751,11 +1752,14 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetDrawingGuideAttributesWhenReopening(boolean isGuideType2D, float guideOpacity, float guideThickness, int guideGridSize, float[] colorArray, float[] panTranslationArray, float[] rotControllerArray, float[] panMatrix) {
         keep("nSetDrawingGuideAttributesWhenReopening", new Object[]{isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray, panTranslationArray, rotControllerArray, panMatrix});
+        PlacedImages.setGuide(isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray);
     }
 
     @Implementation
     protected static void nDrawingGuideSettingsNavClicked(boolean next) {
         keep("nDrawingGuideSettingsNavClicked", new Object[]{next});
+        keep("guideSettings", false);
+        PlacedImages.closeGuideSettings(next);
     }
 
     @Implementation
@@ -1766,26 +1770,31 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGuideThickness(float guideThickness) {
         keep("nSetGuideThickness", new Object[]{guideThickness});
+        PlacedImages.guideThickness = guideThickness;
     }
 
     @Implementation
     protected static void nSetGuideOpacity(float guideOpacity) {
         keep("nSetGuideOpacity", new Object[]{guideOpacity});
+        PlacedImages.guideOpacity = guideOpacity;
     }
 
     @Implementation
     protected static void nsetGuideGridType(boolean isGuideType2D) {
         keep("nsetGuideGridType", new Object[]{isGuideType2D});
+        PlacedImages.guide2D = isGuideType2D;
     }
 
     @Implementation
     protected static void nSetGuideGridSize(int guideGridSize) {
         keep("nSetGuideGridSize", new Object[]{guideGridSize});
+        PlacedImages.guideGridSize = guideGridSize;
     }
 
     @Implementation
     protected static void nSetGuideColor(float r, float g, float b) {
         keep("nSetGuideColor", new Object[]{r, g, b});
+        PlacedImages.guideColor = new float[]{r, g, b};
     }
 
     @Implementation

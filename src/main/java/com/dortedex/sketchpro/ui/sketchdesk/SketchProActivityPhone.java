@@ -6,20 +6,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -115,6 +120,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initCompassTools();
         initImageImport();
         initReference();
+        initDrawingGuide();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -631,6 +637,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     /** Once the engine runs on the artwork: its reference comes back as it was saved. */
     private void restoreDeskTools() {
         if (saveArt.isReferenceEnabled()) showReference(true);
+        if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
+        if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
     }
 
     /**
@@ -700,9 +708,130 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
     private void applyDeskSettings(Intent data) {
+        if (data.getBooleanExtra("drawing_guide", false) != saveArt.isCanvasDrawingGuideEnabled()) {
+            enableDrawingGuide(data.getBooleanExtra("drawing_guide", false), true);
+        }
+        if (data.getBooleanExtra("assisted_drawing", false) != saveArt.isAssistedDrawingEnabled()) {
+            enableAssistedDrawing(data.getBooleanExtra("assisted_drawing", false));
+        }
         if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
             showReference(data.getBooleanExtra("reference", false));
         }
+    }
+
+    private int guideColor = Color.BLACK;
+
+    /**
+     * The engine reports the guide through three listeners: a change (settings mode turned on
+     * or off), the attributes the settings bars show, and the attributes kept when the settings
+     * close, which are saved with the artwork.
+     */
+    private void initDrawingGuide() {
+        CCEApp.setGuideChangeListener(() -> runOnUiThread(() -> showGuideSettings(CCEApp.isDrawingGuideSettingsEnabled())));
+        CCEApp.setGuideAttribListener((opacity, thickness, gridSize, r, g, b) -> runOnUiThread(() ->
+                showGuideAttributes(Math.round(opacity * 100), Math.round(thickness), gridSize,
+                        Color.rgb(Math.round(r * 255), Math.round(g * 255), Math.round(b * 255)))));
+        CCEApp.setGuideAttribNextClickedListener((isGrid2D, opacity, thickness, gridSize, color, position, rotation, matrix) -> {
+            CanvasDrawingGuideAttributeModel attributes = new CanvasDrawingGuideAttributeModel(opacity, thickness, gridSize, color, position, rotation, matrix);
+            saveArt.setCanvasDrawingGuideGrid2D(isGrid2D);
+            if (isGrid2D) saveArt.setDrawingGuide2DGridAttributes(attributes);
+            else saveArt.setDrawingGuideIsometricGridAttributes(attributes);
+        });
+        initGuideSettingsBars();
+    }
+
+    /** Turns the guide on or off; turned on, the engine gets its controller and opens its settings. */
+    private void enableDrawingGuide(boolean enable, boolean openSettings) {
+        saveArt.setCanvasDrawingGuideEnabled(enable);
+        CCEApp.enableDrawingGuide(enable);
+        if (!enable) {
+            if (CCEApp.isDrawingGuideSettingsEnabled()) CCEApp.drawingGuideSettingsClicked();
+            showGuideSettings(false);
+            return;
+        }
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.skp_setting_guide);
+        Bitmap controller = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 64, 64);
+        icon.draw(new Canvas(controller));
+        ByteBuffer pixels = ByteBuffer.allocate(controller.getByteCount());
+        controller.copyPixelsToBuffer(pixels);
+        CCEApp.createGuideControllerTexture(pixels.array(), 64, 64);
+        CanvasDrawingGuideAttributeModel saved = saveArt.isCanvasDrawingGuideGrid2D()
+                ? saveArt.getDrawingGuide2DGridAttributes() : saveArt.getDrawingGuideIsometricGridAttributes();
+        if (saved != null) {
+            CCEApp.setDrawingGuideAttributesWhenReopening(saveArt.isCanvasDrawingGuideGrid2D(), saved.getOpacity(),
+                    saved.getThickness(), saved.getGridSize(), saved.getColor(), saved.getPanTranslationValues(),
+                    saved.getRotationControllerEndPoint(), saved.getGridMatrix());
+        }
+        if (openSettings) CCEApp.drawingGuideSettingsClicked();
+    }
+
+    /** Assisted drawing joins the guide's lines to the strokes while it is on. */
+    private void enableAssistedDrawing(boolean enable) {
+        saveArt.setAssistedDrawingEnabled(enable);
+        if (enable) CCEApp.addAssistedDrawing();
+        CCEApp.setAssistedDrawing(enable);
+    }
+
+    private void setGuideColor(int color) {
+        guideColor = color;
+        CCEApp.setGuideColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+    }
+
+    /** Done keeps the settings (next), back leaves them as they were; the engine then reports them. */
+    private void closeGuideSettings(boolean keep) {
+        CCEApp.drawingGuideSettingsNavClicked(keep);
+    }
+
+    /** A seek bar that shows its value and hands it on as the user moves it. */
+    private static void onGuideSeekBar(SeekBar seekBar, TextView value, java.util.function.IntConsumer change) {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                if (fromUser) change.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+    }
+
+    /** The phone's guide settings: grid type cards, three seek bars, colour, done and back. */
+    private void initGuideSettingsBars() {
+        binding.twoDGridOptionCardView.setOnClickListener(v -> CCEApp.setGuideGridType(true));
+        binding.isometricGridOptionCardView.setOnClickListener(v -> CCEApp.setGuideGridType(false));
+        onGuideSeekBar(binding.drawingGuideOpacitySeekBar, binding.tvDrawingGuideOpacityValue, p -> CCEApp.setGuideOpacity(p / 100f));
+        onGuideSeekBar(binding.drawingGuideThicknessSeekBar, binding.tvDrawingGuideThicknessValue, CCEApp::setGuideThickness);
+        onGuideSeekBar(binding.drawingGuideGridSizeSeekBar, binding.tvDrawingGuideGridSizeValue, CCEApp::setGuideGridSize);
+        binding.btnDrawingGuideSettingsDone.setOnClickListener(v -> closeGuideSettings(true));
+        binding.btnDrawingGuideSettingsBack.setOnClickListener(v -> closeGuideSettings(false));
+        binding.btnDrawingGuideSettingsColorPicker.setOnClickListener(v -> {
+            binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+                setGuideColor(selectedColor);
+                binding.colorPickerContainer.setVisibility(View.GONE);
+                initColorPicker();
+            });
+            binding.colorPickerContainer.setVisibility(View.VISIBLE);
+            binding.newCustomColorPicker.showPalette(false, guideColor, false);
+        });
+    }
+
+    private void showGuideSettings(boolean show) {
+        binding.drawingGuideSettingsTopContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.drawingGuideSettingsBottomContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void showGuideAttributes(int opacity, int thickness, int gridSize, int color) {
+        binding.drawingGuideOpacitySeekBar.setProgress(opacity);
+        binding.drawingGuideThicknessSeekBar.setProgress(thickness);
+        binding.drawingGuideGridSizeSeekBar.setProgress(gridSize);
+        guideColor = color;
     }
 
     // ---- Files, exports, time-lapse, settings ----
