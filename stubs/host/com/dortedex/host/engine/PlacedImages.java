@@ -53,6 +53,7 @@ final class PlacedImages {
         reference = null;
         filterLayer = -1;
         filterSource = null;
+        filterSteps.clear();
         guide2D = true;
         guideOpacity = 0.5f;
         guideThickness = 2f;
@@ -245,48 +246,94 @@ final class PlacedImages {
 
     private static int filterLayer = -1;
     private static Bitmap filterSource;
+    private static int filterType;
+    /** Slider values as the desk sends them (0..100): radius, angle, zoom, hue, saturation, brightness, intensity. */
+    static final float[] filterValues = new float[7];
+    private static final java.util.List<float[]> filterSteps = new java.util.ArrayList<>();
+    private static int filterStep;
+    /** Which values each filter type (FilterTypes order) reports with onFiltersUndoRedo. */
+    private static final int[][] REPORTED = {{0}, {0, 1}, {0, 2}, {3, 4, 5}, {0}, {0}, {0, 6}};
 
-    /** nSetFilterType: the active drawing layer's pixels are kept to filter from. */
-    static void beginFilter() {
+    /** nSetFilterType: the active layer's pixels are kept to filter from, the sliders start over. */
+    static void beginFilter(int type) {
         int i = ShadowCCEApp.activeLayer;
         if (i < 0 || i >= ShadowCCEApp.layers.size()) return;
+        filterType = Math.max(0, Math.min(6, type));
         filterLayer = i;
         filterSource = ShadowCCEApp.layers.get(i).bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        float[] start = {0, 0, 0, 50, 50, 50, 50};
+        System.arraycopy(start, 0, filterValues, 0, 7);
+        filterSteps.clear();
+        filterSteps.add(filterValues.clone());
+        filterStep = 0;
     }
 
-    /** Shows the layer filtered by the kept filter settings. */
-    static void applyFilter(int type, float radius, float angle, float hue, float saturation, float brightness,
-                            float intensity) {
+    /** A slider moved: the layer is shown filtered anew. */
+    static void setFilterValue(int which, float value) {
+        filterValues[which] = value;
+        applyFilter();
+    }
+
+    /** A slider let go: one step of the filter's own undo. */
+    static void filterStep() {
+        if (filterSource == null) return;
+        while (filterSteps.size() > filterStep + 1) filterSteps.remove(filterSteps.size() - 1);
+        filterSteps.add(filterValues.clone());
+        filterStep++;
+    }
+
+    static boolean canFilterUndoRedo(boolean undo) {
+        return undo ? filterStep > 0 : filterStep < filterSteps.size() - 1;
+    }
+
+    /** Undo or redo while a filter is open steps through its slider values and tells the desk. */
+    static boolean filterUndoRedo(boolean undo) {
+        if (!canFilterUndoRedo(undo)) return false;
+        filterStep += undo ? -1 : 1;
+        System.arraycopy(filterSteps.get(filterStep), 0, filterValues, 0, 7);
+        applyFilter();
+        float[] v = new float[3];
+        for (int k = 0; k < REPORTED[filterType].length; k++) v[k] = filterValues[REPORTED[filterType][k]];
+        if (ShadowCCEApp.hasActivity()) CCEApp.onFiltersUndoRedo(filterType, v[0], v[1], v[2]);
+        return true;
+    }
+
+    /** Shows the layer filtered by the kept slider values. */
+    private static void applyFilter() {
         if (filterSource == null || filterLayer >= ShadowCCEApp.layers.size()) return;
+        float radius = filterValues[0] / 5f;
+        float angle = filterValues[1] * 3.6f;
+        float hue = filterValues[3] * 3.6f - 180f;
+        float saturation = filterValues[4] / 50f;
+        float brightness = (filterValues[5] - 50f) / 100f;
+        float intensity = filterValues[6] / 100f;
         Bitmap target = ShadowCCEApp.layers.get(filterLayer).bitmap;
         target.eraseColor(Color.TRANSPARENT);
         Canvas c = new Canvas(target);
         Paint p = new Paint(Paint.FILTER_BITMAP_FLAG);
-        switch (type) {
+        switch (filterType) {
             case 0: // Gaussian blur
-            case 4: // perspective blur
-                drawBlurred(c, filterSource, Math.max(0f, radius), 0f, 0f);
-                return;
+            case 2: // perspective blur
+                drawBlurred(c, filterSource, radius * (1f + filterValues[2] / 100f), 0f, 0f);
+                break;
             case 1: { // motion blur: copies along the angle
                 double a = Math.toRadians(angle);
                 drawBlurred(c, filterSource, 0f, (float) Math.cos(a) * radius, (float) Math.sin(a) * radius);
-                return;
+                break;
             }
             case 3: { // hue, saturation, brightness
                 ColorMatrix m = new ColorMatrix();
                 m.setSaturation(saturation);
                 ColorMatrix h = new ColorMatrix();
                 h.setRotate(0, hue);
-                h.setRotate(1, hue);
-                h.setRotate(2, hue);
                 m.postConcat(h);
                 float b = brightness * 255f;
                 m.postConcat(new ColorMatrix(new float[]{1, 0, 0, 0, b, 0, 1, 0, 0, b, 0, 0, 1, 0, b, 0, 0, 0, 1, 0}));
                 p.setColorFilter(new ColorMatrixColorFilter(m));
                 c.drawBitmap(filterSource, 0, 0, p);
-                return;
+                break;
             }
-            case 2: { // noise: a fixed grain added to what is drawn
+            case 4: { // noise: a fixed grain added to what is drawn
                 c.drawBitmap(filterSource, 0, 0, null);
                 int w = target.getWidth();
                 int h = target.getHeight();
@@ -295,20 +342,20 @@ final class PlacedImages {
                 java.util.Random random = new java.util.Random(1);
                 for (int k = 0; k < px.length; k++) {
                     if (Color.alpha(px[k]) == 0) continue;
-                    int n = Math.round((random.nextFloat() * 2f - 1f) * radius);
+                    int n = Math.round((random.nextFloat() * 2f - 1f) * filterValues[0]);
                     px[k] = Color.argb(Color.alpha(px[k]), clamp(Color.red(px[k]) + n), clamp(Color.green(px[k]) + n), clamp(Color.blue(px[k]) + n));
                 }
                 target.setPixels(px, 0, w, 0, 0, w, h);
-                return;
+                break;
             }
-            case 5: { // sharpen: the picture plus its difference from a blur
-                float k = 1f + radius / 10f;
+            case 5: { // sharpen: more contrast
+                float k = 1f + filterValues[0] / 50f;
                 p.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(new float[]{
                         k, 0, 0, 0, 128 * (1 - k), 0, k, 0, 0, 128 * (1 - k), 0, 0, k, 0, 128 * (1 - k), 0, 0, 0, 1, 0})));
                 c.drawBitmap(filterSource, 0, 0, p);
-                return;
+                break;
             }
-            default: { // bloom: the picture with a brightened blur over it
+            default: { // bloom: the picture with a blurred copy over it
                 c.drawBitmap(filterSource, 0, 0, null);
                 Paint glow = new Paint(Paint.FILTER_BITMAP_FLAG);
                 glow.setAlpha(Math.round(Math.max(0f, Math.min(1f, intensity)) * 255f));
@@ -317,6 +364,7 @@ final class PlacedImages {
                 c.drawBitmap(blurred, 0, 0, glow);
             }
         }
+        ShadowCCEApp.reportLayer(filterLayer);
     }
 
     private static int clamp(int v) {
@@ -378,6 +426,7 @@ final class PlacedImages {
         ShadowCCEApp.reportLayer(filterLayer);
         filterSource = null;
         filterLayer = -1;
+        filterSteps.clear();
     }
 
     static boolean isFiltering() {

@@ -947,6 +947,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nUndo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(true);
             if (undoStack.isEmpty()) return false;
             Edit e = undoStack.pop();
             redoStack.push(e);
@@ -958,6 +959,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nRedo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(false);
             if (redoStack.isEmpty()) return false;
             Edit e = redoStack.pop();
             undoStack.push(e);
@@ -969,6 +971,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanUndo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(true);
             return !undoStack.isEmpty();
         }
     }
@@ -976,6 +979,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanRedo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(false);
             return !redoStack.isEmpty();
         }
     }
@@ -1426,12 +1430,18 @@ public class ShadowCCEApp {
     protected static void nSetFilterType(int filterType) {
         keep("nSetFilterType", filterType);
         keep("filterInProgress", true);
+        synchronized (lock) {
+            PlacedImages.beginFilter(filterType);
+        }
     }
 
     @Implementation
     protected static void nCloseFilter(boolean val) {
         keep("nCloseFilter", val);
         keep("filterInProgress", false);
+        synchronized (lock) {
+            PlacedImages.closeFilter(val);
+        }
     }
 
     @Implementation
@@ -2375,61 +2385,97 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGaussianBlurRadius(float radius) {
         keep("nSetGaussianBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetNoiseFilterRadius(float radius) {
         keep("nSetNoiseFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetSharpenFilterRadius(float radius) {
         keep("nSetSharpenFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurAngle(float angle) {
         keep("nSetMotionBlurAngle", new Object[]{angle});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(1, angle);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurRadius(float radius) {
         keep("nSetMotionBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterIntensity(float intensity) {
         keep("nSetBloomFilterIntensity", new Object[]{intensity});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(6, intensity);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterRadius(float radius) {
         keep("nSetBloomFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterHue(float hue) {
         keep("nSetHsbFilterHue", new Object[]{hue});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(3, hue);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterSaturation(float saturation) {
         keep("nSetHsbFilterSaturation", new Object[]{saturation});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(4, saturation);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterBrightness(float brightness) {
         keep("nSetHsbFilterBrightness", new Object[]{brightness});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(5, brightness);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurRadius(float radius) {
         keep("nSetPerspectiveBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurZoom(float zoom) {
         keep("nSetPerspectiveBlurZoom", new Object[]{zoom});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(2, zoom);
+        }
     }
 
     @Implementation
@@ -2445,6 +2491,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nOnStopTrackingTouch() {
         keep("nOnStopTrackingTouch");
+        synchronized (lock) {
+            PlacedImages.filterStep();
+        }
     }
 
     @Implementation

@@ -3,6 +3,7 @@ package com.dortedex.sketchpro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,17 @@ import com.dortedex.sketchpro.R;
  * topToolContainerFilterNewActionBar. It declares no view with an id that code reads, so it carries only its root.
  */
 public abstract class TopToolContainerPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout btnBackFilters;
+
+  @NonNull
+  public final RelativeLayout btnFilterDone;
+
   protected TopToolContainerPhoneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RelativeLayout btnBackFilters, RelativeLayout btnFilterDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBackFilters = btnBackFilters;
+    this.btnFilterDone = btnFilterDone;
   }
 
   @NonNull

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dortedex.sketchpro.R;
 
 /**
- * Binding for top_tool_container_phone: only the root ConstraintLayout, in slot 0.
+ * Binding for top_tool_container_phone: the root ConstraintLayout in slot 0, the filter bar's back
+ * and done buttons in slots 1 and 2.
  */
 public class TopToolContainerPhoneBindingImpl extends TopToolContainerPhoneBinding  {
 
@@ -19,16 +20,20 @@ public class TopToolContainerPhoneBindingImpl extends TopToolContainerPhoneBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnBackFilters, 1);
+        sViewsWithIds.put(R.id.btnFilterDone, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public TopToolContainerPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TopToolContainerPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

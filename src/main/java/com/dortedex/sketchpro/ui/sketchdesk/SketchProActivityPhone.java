@@ -32,6 +32,7 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
+import com.dortedex.sketchpro.databinding.FilterSettingBottomContainerBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
@@ -40,6 +41,7 @@ import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
@@ -121,6 +123,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initImageImport();
         initReference();
         initDrawingGuide();
+        initFilters();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -243,6 +246,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 selectTool(SelectedToolPhone.SMUDGE);
             } else if (toolId == SelectedToolPhone.IMPORT) {
                 showImageImportOptions(true);
+            } else if (toolId == SelectedToolPhone.FILTERS) {
+                showFilterChoices(true);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -832,6 +837,136 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.drawingGuideThicknessSeekBar.setProgress(thickness);
         binding.drawingGuideGridSizeSeekBar.setProgress(gridSize);
         guideColor = color;
+    }
+
+    /** The sliders each filter (FilterTypes order) shows: 0 radius, 1 angle, 2 zoom, 3 hue, 4 saturation, 5 brightness, 6 intensity. */
+    private static final int[][] FILTER_SLIDERS = {{0}, {0, 1}, {0, 2}, {3, 4, 5}, {0}, {0}, {0, 6}};
+    private static final int[] FILTER_SLIDER_START = {0, 0, 0, 50, 50, 50, 50};
+    private SeekBar[] filterSeekBars;
+    private View[] filterSeekBarContainers;
+    private int filterType = -1;
+
+    /** Each slider shows its value, hands it to the engine and marks an undo step when let go. */
+    private void initFilterSeekBars(SeekBar[] seekBars, View[] containers, TextView[] values) {
+        filterSeekBars = seekBars;
+        filterSeekBarContainers = containers;
+        for (int i = 0; i < seekBars.length; i++) {
+            final int which = i;
+            seekBars[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    values[which].setText(String.valueOf(progress));
+                    if (fromUser) setFilterValue(which, progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStartTrackingTouch();
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStopTrackingTouch();
+                }
+            });
+        }
+    }
+
+    private void setFilterValue(int slider, float value) {
+        switch (slider) {
+            case 0:
+                if (filterType == FilterTypes.GAUSSIAN_BLUR) CCEApp.setGaussianBlurRadius(value);
+                else if (filterType == FilterTypes.MOTION_BLUR) CCEApp.setMotionBlurRadius(value);
+                else if (filterType == FilterTypes.PERSPECTIVE_BLUR) CCEApp.setPerspectiveBlurRadius(value);
+                else if (filterType == FilterTypes.NOISE) CCEApp.setNoiseFilterRadius(value);
+                else if (filterType == FilterTypes.SHARPEN) CCEApp.setSharpenFilterRadius(value);
+                else if (filterType == FilterTypes.BLOOM) CCEApp.setBloomFilterRadius(value);
+                break;
+            case 1:
+                CCEApp.setMotionBlurAngle(value);
+                break;
+            case 2:
+                CCEApp.setPerspectiveBlurZoom(value);
+                break;
+            case 3:
+                CCEApp.setHsbFilterHue(value);
+                break;
+            case 4:
+                CCEApp.setHsbFilterSaturation(value);
+                break;
+            case 5:
+                CCEApp.setHsbFilterBrightness(value);
+                break;
+            default:
+                CCEApp.setBloomFilterIntensity(value);
+        }
+    }
+
+    /** The engine filters the active layer; the bars show the filter's sliders from their start. */
+    private void startFilter(int type) {
+        filterType = type;
+        CCEApp.setFilterType(type);
+        for (int i = 0; i < filterSeekBars.length; i++) {
+            boolean shown = false;
+            for (int s : FILTER_SLIDERS[type]) shown |= s == i;
+            filterSeekBarContainers[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            filterSeekBars[i].setProgress(FILTER_SLIDER_START[i]);
+        }
+        showFilterBars(true);
+    }
+
+    /** Done keeps the filtered layer (one undo step), back puts it as it was. */
+    private void closeFilter(boolean apply) {
+        CCEApp.closeFilter(apply);
+        filterType = -1;
+        showFilterBars(false);
+    }
+
+    /** Undo and redo inside a filter step its sliders back and forth (GL thread). */
+    @Override
+    public void onFiltersUndoRedo(int filter, float filterAmount, float featherAmount, float invertAmount) {
+        float[] values = {filterAmount, featherAmount, invertAmount};
+        runOnUiThread(() -> {
+            for (int k = 0; k < FILTER_SLIDERS[filter].length; k++) {
+                filterSeekBars[FILTER_SLIDERS[filter][k]].setProgress(Math.round(values[k]));
+            }
+        });
+    }
+
+    /** Compass tool 114 lists the filters; a filter opens its bars (sliders below, done and back above). */
+    private void initFilters() {
+        FilterSettingBottomContainerBinding bar = binding.bottomToolContainerFilterActionBar;
+        initFilterSeekBars(new SeekBar[]{bar.seekBarRadius, bar.seekBarAngle, bar.seekBarZoom, bar.seekBarHue, bar.seekBarSaturation, bar.seekBarBrightness, bar.seekBarIntensity},
+                new View[]{bar.filterRadiusContainer, bar.filterAngleContainer, bar.filterZoomContainer, bar.filterHueContainer, bar.filterSaturationContainer, bar.filterBrightnessContainer, bar.filterIntensityContainer},
+                new TextView[]{bar.radiusValue, bar.angleValue, bar.zoomValue, bar.hueValue, bar.saturationValue, bar.brightnessValue, bar.intensityValue});
+        View[] filters = {binding.btnGaussianBlur, binding.btnMotionBlur, binding.btnPerspectiveBlur, binding.btnHSB, binding.btnNoise, binding.btnSharpen, binding.btnBloom};
+        for (int type = 0; type < filters.length; type++) {
+            final int filter = type;
+            filters[type].setOnClickListener(v -> {
+                showFilterChoices(false);
+                startFilter(filter);
+            });
+        }
+        binding.topToolContainerFilterNewActionBar.btnFilterDone.setOnClickListener(v -> closeFilter(true));
+        binding.topToolContainerFilterNewActionBar.btnBackFilters.setOnClickListener(v -> closeFilter(false));
+        binding.btnFilterUndo.setOnClickListener(v -> undo());
+        binding.btnFilterRedo.setOnClickListener(v -> redo());
+    }
+
+    private void showFilterChoices(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        for (View v : new View[]{binding.filterBackground, binding.btnGaussianBlur, binding.btnMotionBlur, binding.btnPerspectiveBlur,
+                binding.btnHSB, binding.btnNoise, binding.btnSharpen, binding.btnBloom}) {
+            v.setVisibility(visibility);
+        }
+    }
+
+    private void showFilterBars(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        binding.topToolContainerFilterNew.setVisibility(visibility);
+        binding.bottomToolContainerFilter.setVisibility(visibility);
+        binding.btnFilterUndo.setVisibility(visibility);
+        binding.btnFilterRedo.setVisibility(visibility);
     }
 
     // ---- Files, exports, time-lapse, settings ----

@@ -32,12 +32,15 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
+import com.dortedex.sketchpro.databinding.TopContainerFiltersBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
 import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
@@ -116,6 +119,7 @@ public class SketchProActivityTab extends CCEActivity {
         initLayers();
         initReference();
         initDrawingGuide();
+        initFilters();
         setOnClickListeners();
         selectTool(SelectedToolTab.customBrush);
 
@@ -807,6 +811,133 @@ public class SketchProActivityTab extends CCEActivity {
         binding.guideBottomOptionsLayout.seekBarGuideThickness.setProgress(thickness);
         binding.guideBottomOptionsLayout.seekBarGuideGridSize.setProgress(gridSize);
         guideColor = color;
+    }
+
+    /** The sliders each filter (FilterTypes order) shows: 0 radius, 1 angle, 2 zoom, 3 hue, 4 saturation, 5 brightness, 6 intensity. */
+    private static final int[][] FILTER_SLIDERS = {{0}, {0, 1}, {0, 2}, {3, 4, 5}, {0}, {0}, {0, 6}};
+    private static final int[] FILTER_SLIDER_START = {0, 0, 0, 50, 50, 50, 50};
+    private SeekBar[] filterSeekBars;
+    private View[] filterSeekBarContainers;
+    private int filterType = -1;
+
+    /** Each slider shows its value, hands it to the engine and marks an undo step when let go. */
+    private void initFilterSeekBars(SeekBar[] seekBars, View[] containers, TextView[] values) {
+        filterSeekBars = seekBars;
+        filterSeekBarContainers = containers;
+        for (int i = 0; i < seekBars.length; i++) {
+            final int which = i;
+            seekBars[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    values[which].setText(String.valueOf(progress));
+                    if (fromUser) setFilterValue(which, progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStartTrackingTouch();
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStopTrackingTouch();
+                }
+            });
+        }
+    }
+
+    private void setFilterValue(int slider, float value) {
+        switch (slider) {
+            case 0:
+                if (filterType == FilterTypes.GAUSSIAN_BLUR) CCEApp.setGaussianBlurRadius(value);
+                else if (filterType == FilterTypes.MOTION_BLUR) CCEApp.setMotionBlurRadius(value);
+                else if (filterType == FilterTypes.PERSPECTIVE_BLUR) CCEApp.setPerspectiveBlurRadius(value);
+                else if (filterType == FilterTypes.NOISE) CCEApp.setNoiseFilterRadius(value);
+                else if (filterType == FilterTypes.SHARPEN) CCEApp.setSharpenFilterRadius(value);
+                else if (filterType == FilterTypes.BLOOM) CCEApp.setBloomFilterRadius(value);
+                break;
+            case 1:
+                CCEApp.setMotionBlurAngle(value);
+                break;
+            case 2:
+                CCEApp.setPerspectiveBlurZoom(value);
+                break;
+            case 3:
+                CCEApp.setHsbFilterHue(value);
+                break;
+            case 4:
+                CCEApp.setHsbFilterSaturation(value);
+                break;
+            case 5:
+                CCEApp.setHsbFilterBrightness(value);
+                break;
+            default:
+                CCEApp.setBloomFilterIntensity(value);
+        }
+    }
+
+    /** The engine filters the active layer; the bars show the filter's sliders from their start. */
+    private void startFilter(int type) {
+        filterType = type;
+        CCEApp.setFilterType(type);
+        for (int i = 0; i < filterSeekBars.length; i++) {
+            boolean shown = false;
+            for (int s : FILTER_SLIDERS[type]) shown |= s == i;
+            filterSeekBarContainers[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            filterSeekBars[i].setProgress(FILTER_SLIDER_START[i]);
+        }
+        showFilterBars(true);
+    }
+
+    /** Done keeps the filtered layer (one undo step), back puts it as it was. */
+    private void closeFilter(boolean apply) {
+        CCEApp.closeFilter(apply);
+        filterType = -1;
+        showFilterBars(false);
+    }
+
+    /** Undo and redo inside a filter step its sliders back and forth (GL thread). */
+    @Override
+    public void onFiltersUndoRedo(int filter, float filterAmount, float featherAmount, float invertAmount) {
+        float[] values = {filterAmount, featherAmount, invertAmount};
+        runOnUiThread(() -> {
+            for (int k = 0; k < FILTER_SLIDERS[filter].length; k++) {
+                filterSeekBars[FILTER_SLIDERS[filter][k]].setProgress(Math.round(values[k]));
+            }
+        });
+    }
+
+    private FiltersDialog filtersDialog;
+
+    /** The filters button lists the filters; a filter opens its bar of sliders with done and back. */
+    private void initFilters() {
+        TopContainerFiltersBinding bar = binding.topToolContainerFilterActionBar;
+        initFilterSeekBars(new SeekBar[]{bar.seekBarRadius, bar.seekBarAngle, bar.seekBarZoom, bar.seekBarHue, bar.seekBarSaturation, bar.seekBarBrightness, bar.seekBarIntensity},
+                new View[]{bar.filterRadiusContainer, bar.filterAngleContainer, bar.filterZoomContainer, bar.filterHueContainer, bar.filterSaturationContainer, bar.filterBrightnessContainer, bar.filterIntensityContainer},
+                new TextView[]{bar.radiusValue, bar.angleValue, bar.zoomValue, bar.hueValue, bar.saturationValue, bar.brightnessValue, bar.intensityValue});
+        filtersDialog = new FiltersDialog(this, title -> startFilter(filterTypeOf(title.getText().toString())));
+        binding.btnFilters.setOnClickListener(v -> filtersDialog.showDialog(binding.btnFilters));
+        binding.btnFilters1.setOnClickListener(v -> filtersDialog.showDialog(binding.btnFilters1));
+        bar.btnFilterDone.setOnClickListener(v -> closeFilter(true));
+        bar.btnBackFilters.setOnClickListener(v -> closeFilter(false));
+        binding.bottomToolContainerFilterActionBar.filterPerspectiveDirectional.setOnClickListener(v -> CCEApp.setPerspectiveBlurMode(0));
+        binding.bottomToolContainerFilterActionBar.filterPerspectivePositional.setOnClickListener(v -> CCEApp.setPerspectiveBlurMode(1));
+    }
+
+    /** The dialog's rows are titled in FilterTypes order. */
+    private int filterTypeOf(String title) {
+        int[] titles = {R.string.FILTER_GAUSSIAN_TEXT, R.string.FILTER_MOTION_BLUR_TEXT, R.string.FILTER_PERSPECTIVE_BLUR_TEXT,
+                R.string.FILTER_HSB_TEXT, R.string.FILTER_NOISE_TEXT, R.string.FILTER_SHARPEN_TEXT, R.string.FILTER_BLOOM_TEXT};
+        for (int type = 0; type < titles.length; type++) {
+            if (getString(titles[type]).equals(title)) return type;
+        }
+        return FilterTypes.GAUSSIAN_BLUR;
+    }
+
+    private void showFilterBars(boolean show) {
+        binding.topToolContainerFilterActionBar.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.bottomToolContainerFilterActionBar.getRoot().setVisibility(
+                show && filterType == FilterTypes.PERSPECTIVE_BLUR ? View.VISIBLE : View.GONE);
     }
 
     // ---- Files, exports, time-lapse, settings ----
