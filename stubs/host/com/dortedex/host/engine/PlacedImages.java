@@ -1,4 +1,4 @@
-// Part of the engine stand-in (ShadowCCEApp): placed images, the reference image, the drawing guide and filters.
+// Part of the engine stand-in (ShadowCCEApp): placed images, the reference image, the drawing guide, filters and gesture controls.
 package com.dortedex.host.engine;
 
 import android.graphics.Bitmap;
@@ -30,6 +30,9 @@ import java.nio.ByteBuffer;
  * <li>Filters: the active drawing layer is shown filtered (blur, hue/saturation/brightness,
  * noise, sharpen, bloom) from the pixels it had when the filter began; closing with true keeps
  * the result as one undoable edit, false puts the pixels back.</li>
+ * <li>Gesture controls: which gesture (GestureControlManager's actions) does which job (its
+ * types) is kept as set, starting from the manager's defaults, and the gesture queries answer
+ * from it and from the square button being held or tapped.</li>
  * </ul>
  */
 final class PlacedImages {
@@ -60,6 +63,7 @@ final class PlacedImages {
         guideGridSize = 50;
         guideColor = new float[]{0f, 0f, 0f};
         guideBefore = null;
+        resetGestures();
     }
 
     private static boolean isPlaced(ShadowCCEApp.EngineLayer l) {
@@ -240,6 +244,59 @@ final class PlacedImages {
                 ClassParameter.from(float.class, guideThickness), ClassParameter.from(int.class, guideGridSize),
                 ClassParameter.from(float[].class, guideColor.clone()), ClassParameter.from(float[].class, new float[]{0f, 0f}),
                 ClassParameter.from(float[].class, new float[]{0f, 0f}), ClassParameter.from(float[].class, new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1}));
+    }
+
+    // ---------------------------------------------------------------- gesture controls
+
+    /** Actions and types as GestureControlManager numbers them. */
+    private static final int BOX_HOLD = 0;
+    private static final int BOX_TAP = 1;
+    private static final int THREE_FINGER_SWIPE = 2;
+    private static final int FOUR_FINGER_TAP = 3;
+    private static final int SCRUB = 4;
+    private static final int TOUCH = 5;
+    private static final int TOUCH_DELAY = 6;
+    private static final int DRAW_DELAY = 7;
+    static final int EYEDROPPER = 2;
+    static final int QUICKSHAPE = 3;
+    static final int CLEAR = 6;
+    private static final boolean[][] gestures = new boolean[10][9];
+    static boolean boxHeld;
+    static boolean boxTapped;
+
+    /** The manager's defaults: the eyedropper on the square and a long press, quick shape on a held stroke, clear by scrub. */
+    static void resetGestures() {
+        for (boolean[] row : gestures) java.util.Arrays.fill(row, false);
+        gestures[EYEDROPPER][BOX_HOLD] = true;
+        gestures[EYEDROPPER][BOX_TAP] = true;
+        gestures[EYEDROPPER][TOUCH_DELAY] = true;
+        gestures[QUICKSHAPE][DRAW_DELAY] = true;
+        gestures[CLEAR][SCRUB] = true;
+        gestures[7][THREE_FINGER_SWIPE] = true;
+        boxHeld = false;
+        boxTapped = false;
+    }
+
+    /** nSetGestureControl(on, type, action): an action belongs to one type at a time. */
+    static void setGesture(boolean on, int type, int action) {
+        if (type < 0 || type >= gestures.length || action < 0 || action >= 9) return;
+        if (on) {
+            for (boolean[] row : gestures) row[action] = false;
+        }
+        gestures[type][action] = on;
+    }
+
+    static boolean gesture(int type, int action) {
+        return gestures[type][action];
+    }
+
+    /** A gesture that needs the square: held (hold action) or tapped (tap action). */
+    static boolean onSquare(int type) {
+        return boxHeld && gestures[type][BOX_HOLD] || boxTapped && gestures[type][BOX_TAP];
+    }
+
+    static boolean onTouch(int type) {
+        return gestures[type][TOUCH] || onSquare(type);
     }
 
     // ---------------------------------------------------------------- filters

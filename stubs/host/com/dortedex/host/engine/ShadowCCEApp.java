@@ -1920,67 +1920,67 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperGesture() {
-        return false;
+        return PlacedImages.onTouch(PlacedImages.EYEDROPPER);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTouchGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 5);
     }
 
     @Implementation
     protected static boolean nIsQuickshapeThreeFingerSwipeDown() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeBoxTouchGesture() {
-        return false;
+        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 0);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTapGesture() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 1);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 7);
     }
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.EYEDROPPER, 6);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 3);
     }
 
     @Implementation
     protected static boolean nIsClearThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 2);
     }
 
     @Implementation
     protected static boolean nIsClearFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 3);
     }
 
     @Implementation
     protected static boolean nIsClearScrubGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 4);
     }
 
     @Implementation
     protected static boolean nIsClearTouchDelayGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 6);
     }
 
     @Implementation
@@ -2051,21 +2051,25 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGestureControl(boolean d, int action, int pos) {
         keep("nSetGestureControl", new Object[]{d, action, pos});
+        PlacedImages.setGesture(d, action, pos);
     }
 
     @Implementation
     protected static void nRemoveGestureControl(int action, int pos) {
         keep("nRemoveGestureControl", new Object[]{action, pos});
+        PlacedImages.setGesture(false, action, pos);
     }
 
     @Implementation
     protected static void nSetBoxTouchEnable(boolean isTouch) {
         keep("nSetBoxTouchEnable", new Object[]{isTouch});
+        PlacedImages.boxHeld = isTouch;
     }
 
     @Implementation
     protected static void nSetBoxTabEnable(boolean isTap) {
         keep("nSetBoxTabEnable", new Object[]{isTap});
+        PlacedImages.boxTapped = isTap;
     }
 
     @Implementation
@@ -2296,6 +2300,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nResetToDefault() {
         keep("nResetToDefault");
+        PlacedImages.resetGestures();
     }
 
     @Implementation

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
@@ -124,6 +126,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initReference();
         initDrawingGuide();
         initFilters();
+        initSquareButtons();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -639,8 +642,9 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         });
     }
 
-    /** Once the engine runs on the artwork: its reference comes back as it was saved. */
+    /** Once the engine runs on the artwork: the gesture controls, the reference and the guide as they were saved. */
     private void restoreDeskTools() {
+        pushGestureControls();
         if (saveArt.isReferenceEnabled()) showReference(true);
         if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
         if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
@@ -967,6 +971,45 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.bottomToolContainerFilter.setVisibility(visibility);
         binding.btnFilterUndo.setVisibility(visibility);
         binding.btnFilterRedo.setVisibility(visibility);
+    }
+
+    /**
+     * The engine starts from its own defaults: the gesture choices GestureControlManager keeps
+     * (set in the settings) are handed to it, type by type.
+     */
+    private void pushGestureControls() {
+        GestureControlManager manager = CCEApp.getGestureControlManager();
+        for (int type = GestureControlManager.GestureControlTypes.SMUDGE; type <= GestureControlManager.GestureControlTypes.COPYPASTE; type++) {
+            for (int action = 0; action <= GestureControlManager.GestureControlActions.AUTO_FULLSCREEN_DELAY; action++) {
+                if (manager.getGestureControl(type, action)) CCEApp.setGestureControl(true, type, action);
+            }
+        }
+    }
+
+    private long squareDownTime;
+
+    /**
+     * The square buttons: while one is held the gesture set for "square and touch" works on the
+     * canvas (the eyedropper by default); a short tap turns the "tap square" gesture on for the
+     * next tap on the canvas.
+     */
+    private void initSquareButtons() {
+        View.OnTouchListener square = (v, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                squareDownTime = event.getEventTime();
+                CCEApp.holdSquareButton();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                CCEApp.releaseSqureButton();
+                if (action == MotionEvent.ACTION_UP && event.getEventTime() - squareDownTime < ViewConfiguration.getTapTimeout()) {
+                    CCEApp.tapSquareButton();
+                }
+            }
+            return true;
+        };
+        binding.btnSquareTool.setOnTouchListener(square);
+        binding.btnSquareTool1.setOnTouchListener(square);
+        binding.secondBtnSquareTool.setOnTouchListener(square);
     }
 
     // ---- Files, exports, time-lapse, settings ----

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
@@ -608,8 +609,9 @@ public class SketchProActivityTab extends CCEActivity {
         });
     }
 
-    /** Once the engine runs on the artwork: its reference comes back as it was saved. */
+    /** Once the engine runs on the artwork: the gesture controls, the reference and the guide as they were saved. */
     private void restoreDeskTools() {
+        pushGestureControls();
         if (saveArt.isReferenceEnabled()) showReference(true);
         if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
         if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
@@ -938,6 +940,19 @@ public class SketchProActivityTab extends CCEActivity {
         binding.topToolContainerFilterActionBar.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
         binding.bottomToolContainerFilterActionBar.getRoot().setVisibility(
                 show && filterType == FilterTypes.PERSPECTIVE_BLUR ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The engine starts from its own defaults: the gesture choices GestureControlManager keeps
+     * (set in the settings) are handed to it, type by type.
+     */
+    private void pushGestureControls() {
+        GestureControlManager manager = CCEApp.getGestureControlManager();
+        for (int type = GestureControlManager.GestureControlTypes.SMUDGE; type <= GestureControlManager.GestureControlTypes.COPYPASTE; type++) {
+            for (int action = 0; action <= GestureControlManager.GestureControlActions.AUTO_FULLSCREEN_DELAY; action++) {
+                if (manager.getGestureControl(type, action)) CCEApp.setGestureControl(true, type, action);
+            }
+        }
     }
 
     // ---- Files, exports, time-lapse, settings ----
