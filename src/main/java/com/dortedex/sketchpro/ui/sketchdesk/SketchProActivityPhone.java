@@ -127,6 +127,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initDrawingGuide();
         initFilters();
         initSquareButtons();
+        initHammerTools();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -1010,6 +1011,44 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.btnSquareTool.setOnTouchListener(square);
         binding.btnSquareTool1.setOnTouchListener(square);
         binding.secondBtnSquareTool.setOnTouchListener(square);
+    }
+
+    private AdditionalToolsAdapter hammerToolsAdapter;
+    private boolean isFullScreen;
+
+    /**
+     * The hammer button opens the grid of settings and export (joined with their screens); a
+     * tool picked there closes the grid.
+     */
+    private void initHammerTools() {
+        hammerToolsAdapter = new AdditionalToolsAdapter(this, this,
+                AdditionalToolsLibrary.getInstance(this).getHammerIconTools(),
+                windowWidth, windowHeight, toolId -> binding.hammerAdditionalToolsContainer.setVisibility(View.GONE));
+        binding.hammerAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.hammerAdditionalToolsRecyclerView.setAdapter(hammerToolsAdapter);
+        binding.topActionBar.btnHammer.setOnClickListener(v -> binding.hammerAdditionalToolsContainer.setVisibility(
+                binding.hammerAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.btnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+        binding.btnFullScreenTool1.setOnClickListener(v -> setFullScreen(!isFullScreen));
+        binding.secondBtnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+    }
+
+    /**
+     * Full screen hides the desk's bars and brush sliders and shows the second set of full
+     * screen, square, undo and redo buttons, which bring the bars back.
+     */
+    private void setFullScreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
+        int bars = fullScreen ? View.GONE : View.VISIBLE;
+        binding.topActionBar.getRoot().setVisibility(bars);
+        binding.seekBarMainContainer.setVisibility(bars);
+        binding.undoRedoContainer.setVisibility(bars);
+        binding.fullScreenSquareBtnContainer.setVisibility(bars);
+        binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
+        binding.hammerAdditionalToolsContainer.setVisibility(View.GONE);
+        int second = fullScreen ? View.VISIBLE : View.GONE;
+        binding.secondFullScreenSquareBtnContainer.setVisibility(second);
+        binding.secondUndoRedoBtnContainer.setVisibility(second);
     }
 
     // ---- Files, exports, time-lapse, settings ----

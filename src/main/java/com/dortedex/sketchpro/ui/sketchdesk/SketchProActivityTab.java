@@ -42,6 +42,9 @@ import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolID;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolModel;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolsPopup;
 import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
@@ -121,6 +124,7 @@ public class SketchProActivityTab extends CCEActivity {
         initReference();
         initDrawingGuide();
         initFilters();
+        initToolsPopup();
         setOnClickListeners();
         selectTool(SelectedToolTab.customBrush);
 
@@ -953,6 +957,49 @@ public class SketchProActivityTab extends CCEActivity {
                 if (manager.getGestureControl(type, action)) CCEApp.setGestureControl(true, type, action);
             }
         }
+    }
+
+    private ToolsPopup toolsPopup;
+    private boolean isFullScreen;
+
+    /** The quick menu button opens the tools popup; the full screen button hides and brings back the bars. */
+    private void initToolsPopup() {
+        binding.btnQuickMenuTool.setOnClickListener(v -> {
+            if (toolsPopup == null) {
+                toolsPopup = new ToolsPopup(this, true, windowWidth, windowHeight);
+                toolsPopup.setToolClickListener(new ToolsPopup.ToolClickListener() {
+                    @Override
+                    public void onToolClicked(ToolModel toolModel) {
+                        openPopupTool(toolModel.getToolID());
+                    }
+
+                    @Override
+                    public void onToolDismissed(ArrayList<Integer> selectedToolIDsList) {
+                    }
+                });
+            }
+            toolsPopup.showDialog(isLandscape(), binding.btnQuickMenuTool);
+        });
+        binding.btnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+    }
+
+    /** A popup tool opens as its desk button does; ruler, fill bucket and text join with their parts. */
+    private void openPopupTool(int toolId) {
+        if (toolId == ToolID.smudge) {
+            selectTool(SelectedToolTab.smudge);
+        } else if (toolId == ToolID.importTool) {
+            showImageImportDialog();
+        }
+    }
+
+    /** Full screen leaves the canvas and the bottom bar (with this button); the other bars hide. */
+    private void setFullScreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
+        int bars = fullScreen ? View.GONE : View.VISIBLE;
+        binding.leftToolBar.setVisibility(bars);
+        binding.topToolContainerBGSketchPro.setVisibility(bars);
+        binding.brushAdjustmentToolBarContainer.setVisibility(bars);
+        if (fullScreen) binding.layerParentContainer.setVisibility(View.GONE);
     }
 
     // ---- Files, exports, time-lapse, settings ----
