@@ -15,6 +15,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class DeskDrawingGuideTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     private static final Intent GUIDE_ON = new Intent().putExtra("drawing_guide", true).putExtra("assisted_drawing", true);
 

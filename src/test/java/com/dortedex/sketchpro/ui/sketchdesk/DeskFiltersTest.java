@@ -17,6 +17,7 @@ import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class DeskFiltersTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     private static int alphaBesideStroke() {
         return Color.alpha(ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 209));

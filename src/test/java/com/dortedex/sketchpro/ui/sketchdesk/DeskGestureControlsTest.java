@@ -38,6 +38,7 @@ public class DeskGestureControlsTest {
     @After
     public void resetGestureControls() {
         CCEApp.getGestureControlManager().resetToDefault();
+        DeskRun.closeAll();
     }
 
     private static void touch(View view, int action, float[] at) {

@@ -24,6 +24,7 @@ import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
 import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class DeskImageLayersTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     private static void answerGallery(android.app.Activity desk, Class<?> gallery) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();

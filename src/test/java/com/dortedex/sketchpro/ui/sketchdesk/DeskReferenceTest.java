@@ -19,6 +19,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class DeskReferenceTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     @Test
     public void referencePictureImportsMovesGivesItsColourAndComesBack() throws Exception {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Opens a desk on a new 300x400 artwork (white background) and touches its canvas. */
@@ -51,16 +53,31 @@ final class DeskRun {
 
     static <T extends Activity> ActivityController<T> open(Class<T> desk, SaveArt art, boolean isNew) {
         Context context = RuntimeEnvironment.getApplication();
-        if (desk == SketchProActivityTab.class) {
-            SharedPref.getInstance(context).putWidth(2560);
-            SharedPref.getInstance(context).putHeight(1600);
-        }
+        // SharedPref keeps its first instance across runs: the window size is set each time.
+        DisplayMetrics screen = context.getResources().getDisplayMetrics();
+        boolean isTab = desk == SketchProActivityTab.class;
+        SharedPref.getInstance(context).putWidth(isTab ? 2560 : screen.widthPixels);
+        SharedPref.getInstance(context).putHeight(isTab ? 1600 : screen.heightPixels);
         Intent intent = new Intent(context, desk);
         intent.putExtra("art", art.getArtworkPath());
         intent.putExtra("newArtwork", isNew);
         ActivityController<T> controller = Robolectric.buildActivity(desk, intent).setup();
+        opened.add(controller);
         idle();
         return controller;
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Closes the desks a test opened: desks left open would be recreated in a later test when
+     * that test's application sets the app's theme mode.
+     */
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     static <T extends Activity> T openNew(Class<T> desk) {

@@ -14,6 +14,7 @@ import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class DeskToolsTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
