@@ -85,6 +85,9 @@ public class ShadowCCEApp {
         public boolean hidden;
         public boolean locked;
         public boolean alphaLocked;
+        /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
+        public Bitmap image;
+        public Matrix placement;
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -95,6 +98,8 @@ public class ShadowCCEApp {
             l.hidden = hidden;
             l.locked = locked;
             l.alphaLocked = alphaLocked;
+            l.image = image;
+            l.placement = placement != null ? new Matrix(placement) : null;
             return l;
         }
     }
@@ -166,6 +171,7 @@ public class ShadowCCEApp {
     /** Clears all engine state (Robolectric keeps static state between tests). */
     public static void reset() {
         synchronized (lock) {
+            PlacedImages.reset();
             initialized = false;
             viewWidth = viewHeight = canvasWidth = canvasHeight = 0;
             deskId = 0;
@@ -535,6 +541,8 @@ public class ShadowCCEApp {
             m.postScale(s, s);
             m.postTranslate((canvasWidth - image.getWidth() * s) / 2f, (canvasHeight - image.getHeight() * s) / 2f);
             new Canvas(l.bitmap).drawBitmap(image, m, new Paint(Paint.FILTER_BITMAP_FLAG));
+            l.image = image;
+            l.placement = m;
         }
         List<EngineLayer> before = copyStack();
         int activeBefore = activeLayer;
@@ -814,7 +822,8 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
+            if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
+                    || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -856,6 +865,7 @@ public class ShadowCCEApp {
             if (ShapeToolsEngine.touchEnded(viewX, viewY)) return;
             Stroke s = stroke;
             stroke = null;
+            PlacedImages.touchEnded();
             if (s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
@@ -881,7 +891,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
             if (ShapeToolsEngine.pan(deltaX, -deltaY)) return;
-            canvasToView.postTranslate(deltaX, -deltaY);
+            if (!PlacedImages.pan(deltaX, deltaY)) canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
 
@@ -899,6 +909,7 @@ public class ShadowCCEApp {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
             if (ShapeToolsEngine.rotate(angle, viewX, viewY, rotationState)) return;
+            if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
             } else if (rotationState == 3) {
@@ -944,6 +955,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nUndo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(true);
             if (undoStack.isEmpty()) return false;
             Edit e = undoStack.pop();
             redoStack.push(e);
@@ -956,6 +968,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nRedo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(false);
             if (redoStack.isEmpty()) return false;
             Edit e = redoStack.pop();
             undoStack.push(e);
@@ -968,6 +981,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanUndo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(true);
             return !undoStack.isEmpty();
         }
     }
@@ -975,6 +989,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanRedo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(false);
             return !redoStack.isEmpty();
         }
     }
@@ -1429,12 +1444,18 @@ public class ShadowCCEApp {
     protected static void nSetFilterType(int filterType) {
         keep("nSetFilterType", filterType);
         keep("filterInProgress", true);
+        synchronized (lock) {
+            PlacedImages.beginFilter(filterType);
+        }
     }
 
     @Implementation
     protected static void nCloseFilter(boolean val) {
         keep("nCloseFilter", val);
         keep("filterInProgress", false);
+        synchronized (lock) {
+            PlacedImages.closeFilter(val);
+        }
     }
 
     @Implementation
@@ -1516,6 +1537,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawingGuideSettingsClicked() {
         keep("guideSettings", !keptBool("guideSettings", 0, false));
+        PlacedImages.guideSettings(keptBool("guideSettings", 0, false));
     }
 
     @Implementation
@@ -1537,6 +1559,7 @@ public class ShadowCCEApp {
     protected static void nAddReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddReferenceView", imageWidth, imageHeight, array);
         keep("referenceSize", imageWidth, imageHeight);
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -1610,7 +1633,10 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nZoomTransform(float pivotX, float pivotY, float scale, float scaleX, float scaleY, int state) {
-        keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+        synchronized (lock) {
+            keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+            PlacedImages.scale(pivotX, pivotY, scale);
+        }
     }
 
     @Implementation
@@ -1790,11 +1816,14 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetDrawingGuideAttributesWhenReopening(boolean isGuideType2D, float guideOpacity, float guideThickness, int guideGridSize, float[] colorArray, float[] panTranslationArray, float[] rotControllerArray, float[] panMatrix) {
         keep("nSetDrawingGuideAttributesWhenReopening", new Object[]{isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray, panTranslationArray, rotControllerArray, panMatrix});
+        PlacedImages.setGuide(isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray);
     }
 
     @Implementation
     protected static void nDrawingGuideSettingsNavClicked(boolean next) {
         keep("nDrawingGuideSettingsNavClicked", new Object[]{next});
+        keep("guideSettings", false);
+        PlacedImages.closeGuideSettings(next);
     }
 
     @Implementation
@@ -1805,26 +1834,31 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGuideThickness(float guideThickness) {
         keep("nSetGuideThickness", new Object[]{guideThickness});
+        PlacedImages.guideThickness = guideThickness;
     }
 
     @Implementation
     protected static void nSetGuideOpacity(float guideOpacity) {
         keep("nSetGuideOpacity", new Object[]{guideOpacity});
+        PlacedImages.guideOpacity = guideOpacity;
     }
 
     @Implementation
     protected static void nsetGuideGridType(boolean isGuideType2D) {
         keep("nsetGuideGridType", new Object[]{isGuideType2D});
+        PlacedImages.guide2D = isGuideType2D;
     }
 
     @Implementation
     protected static void nSetGuideGridSize(int guideGridSize) {
         keep("nSetGuideGridSize", new Object[]{guideGridSize});
+        PlacedImages.guideGridSize = guideGridSize;
     }
 
     @Implementation
     protected static void nSetGuideColor(float r, float g, float b) {
         keep("nSetGuideColor", new Object[]{r, g, b});
+        PlacedImages.guideColor = new float[]{r, g, b};
     }
 
     @Implementation
@@ -1962,68 +1996,67 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperGesture() {
-        return false;
+        return PlacedImages.onTouch(PlacedImages.EYEDROPPER);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTouchGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 5);
     }
 
     @Implementation
     protected static boolean nIsQuickshapeThreeFingerSwipeDown() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeBoxTouchGesture() {
-        return false;
+        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 0);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTapGesture() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 1);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        // Draw and hold belongs to quick shape, as in GestureControlManager's defaults.
-        return true;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 7);
     }
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.EYEDROPPER, 6);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 3);
     }
 
     @Implementation
     protected static boolean nIsClearThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 2);
     }
 
     @Implementation
     protected static boolean nIsClearFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 3);
     }
 
     @Implementation
     protected static boolean nIsClearScrubGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 4);
     }
 
     @Implementation
     protected static boolean nIsClearTouchDelayGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 6);
     }
 
     @Implementation
@@ -2103,21 +2136,25 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGestureControl(boolean d, int action, int pos) {
         keep("nSetGestureControl", new Object[]{d, action, pos});
+        PlacedImages.setGesture(d, action, pos);
     }
 
     @Implementation
     protected static void nRemoveGestureControl(int action, int pos) {
         keep("nRemoveGestureControl", new Object[]{action, pos});
+        PlacedImages.setGesture(false, action, pos);
     }
 
     @Implementation
     protected static void nSetBoxTouchEnable(boolean isTouch) {
         keep("nSetBoxTouchEnable", new Object[]{isTouch});
+        PlacedImages.boxHeld = isTouch;
     }
 
     @Implementation
     protected static void nSetBoxTabEnable(boolean isTap) {
         keep("nSetBoxTabEnable", new Object[]{isTap});
+        PlacedImages.boxTapped = isTap;
     }
 
     @Implementation
@@ -2364,6 +2401,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nResetToDefault() {
         keep("nResetToDefault");
+        PlacedImages.resetGestures();
     }
 
     @Implementation
@@ -2395,16 +2433,19 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nReferenceEyeDroppertouchBegan(float x, float y) {
         keep("nReferenceEyeDroppertouchBegan", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchMoved(float x, float y) {
         keep("nReferenceEyeDroppertouchMoved", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchEnded(float x, float y) {
         keep("nReferenceEyeDroppertouchEnded", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
@@ -2440,6 +2481,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddGestureChangeReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddGestureChangeReferenceView", new Object[]{imageWidth, imageHeight, array});
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -2455,61 +2497,97 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGaussianBlurRadius(float radius) {
         keep("nSetGaussianBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetNoiseFilterRadius(float radius) {
         keep("nSetNoiseFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetSharpenFilterRadius(float radius) {
         keep("nSetSharpenFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurAngle(float angle) {
         keep("nSetMotionBlurAngle", new Object[]{angle});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(1, angle);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurRadius(float radius) {
         keep("nSetMotionBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterIntensity(float intensity) {
         keep("nSetBloomFilterIntensity", new Object[]{intensity});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(6, intensity);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterRadius(float radius) {
         keep("nSetBloomFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterHue(float hue) {
         keep("nSetHsbFilterHue", new Object[]{hue});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(3, hue);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterSaturation(float saturation) {
         keep("nSetHsbFilterSaturation", new Object[]{saturation});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(4, saturation);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterBrightness(float brightness) {
         keep("nSetHsbFilterBrightness", new Object[]{brightness});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(5, brightness);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurRadius(float radius) {
         keep("nSetPerspectiveBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurZoom(float zoom) {
         keep("nSetPerspectiveBlurZoom", new Object[]{zoom});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(2, zoom);
+        }
     }
 
     @Implementation
@@ -2525,6 +2603,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nOnStopTrackingTouch() {
         keep("nOnStopTrackingTouch");
+        synchronized (lock) {
+            PlacedImages.filterStep();
+        }
     }
 
     @Implementation

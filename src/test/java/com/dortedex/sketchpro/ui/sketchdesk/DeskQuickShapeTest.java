@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager.GestureControlActions;
+import com.dortedex.cce.GestureControlManager.GestureControlTypes;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +32,18 @@ import java.time.Duration;
  * Quick shape: a stroke drawn round (radius 80 about (150, 200), a gap left at the end) and held
  * still becomes a circle; the options then offer the other closed shapes, and the square redraws
  * it as a square. A straight stroke held becomes a line with the polyline offered. The next touch
- * puts the options away.
+ * puts the options away. With "tap square" given to quick shape, a tap on the square shapes the
+ * last stroke.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeskQuickShapeTest {
+
+    @After
+    public void closeDesks() {
+        CCEApp.getGestureControlManager().resetToDefault();
+        DeskRun.closeAll();
+    }
 
     @Test
     public void phoneHeldStrokeBecomesACircleThenTheSquareOption() throws Exception {
@@ -66,6 +79,31 @@ public class DeskQuickShapeTest {
         RecyclerView firstRow = desk.desk.findViewById(R.id.idCourseRV);
         assertEquals(1, firstRow.getAdapter().getItemCount());
         assertEquals(View.GONE, desk.desk.findViewById(R.id.idCourseRVSecondRow).getVisibility());
+    }
+
+    @Test
+    public void phoneSquareTapShapesTheLastStrokeWhenTheSettingsSaySo() throws Exception {
+        CCEApp.getControlData(GestureControlTypes.QUICKSHAPE).setTap(true);
+        CCEApp.setGestureControl(GestureControlTypes.QUICKSHAPE, GestureControlActions.TAP_BOX, true);
+        ToolDesk desk = ToolDesk.open(false);
+        long downTime = desk.down(230, 200);
+        for (int degrees = 30; degrees <= 330; degrees += 30) {
+            desk.move(downTime, 150 + 80 * (float) Math.cos(Math.toRadians(degrees)), 200 + 80 * (float) Math.sin(Math.toRadians(degrees)));
+        }
+        desk.up(downTime, 150 + 80 * (float) Math.cos(Math.toRadians(330)), 200 + 80 * (float) Math.sin(Math.toRadians(330)));
+        View square = desk.desk.findViewById(R.id.btnSquareTool);
+        MotionEvent press = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0);
+        square.dispatchTouchEvent(press);
+        press.setAction(MotionEvent.ACTION_UP);
+        square.dispatchTouchEvent(press);
+        press.recycle();
+        ToolDesk.idle();
+        assertCircle(desk.brushColor);
+        assertTrue(desk.desk.findViewById(R.id.idCourseRV).isShown());
+        // One undo step: the square's own touch drew nothing, so undo gives the stroke back.
+        desk.click(R.id.btnUndo);
+        double a = Math.toRadians(345);
+        assertEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150 + (int) (80 * Math.cos(a)), 200 + (int) (80 * Math.sin(a))));
     }
 
     @Test

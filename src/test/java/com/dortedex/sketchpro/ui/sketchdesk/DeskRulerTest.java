@@ -16,6 +16,7 @@ import com.dortedex.host.engine.ShapeToolsEngine;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeskRulerTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     @Test
     public void phoneShowsFollowsMovesTurnsAndHidesTheRuler() throws Exception {

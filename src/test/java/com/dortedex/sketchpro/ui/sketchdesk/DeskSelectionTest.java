@@ -15,6 +15,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeskSelectionTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     /** Option rows of the phone's cutter list, in CutterToolOptionLibrary order. */
     private static final int CUT = 2, INVERT = 3, COPY_AND_PASTE = 4;

@@ -17,6 +17,7 @@ import com.dortedex.host.engine.ShapeToolsEngine;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeskSymmetryTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     @Test
     public void phoneMirrorsMovesTheAxisColoursItAndKeepsIt() throws Exception {

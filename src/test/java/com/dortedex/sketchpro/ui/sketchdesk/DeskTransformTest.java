@@ -15,6 +15,7 @@ import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeskTransformTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     @Test
     public void phoneFlipsTurnsKeepsAndUndoes() throws Exception {

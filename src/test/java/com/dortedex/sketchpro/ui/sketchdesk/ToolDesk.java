@@ -1,34 +1,17 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
-import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
-import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
-import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
-import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsModel;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.time.Duration;
-import java.util.List;
 
 /**
  * A desk (phone or tablet) on a new 300x400 white artwork, run through the engine stand-in, with
@@ -47,25 +30,11 @@ final class ToolDesk {
         this.engineView = desk.findViewById(R.id.glview);
     }
 
+    /** Opens through DeskRun, which closes it again in DeskRun.closeAll. */
     static ToolDesk open(boolean tablet) {
-        ShadowCCEApp.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        if (tablet) {
-            SharedPref.getInstance(app).putWidth(2560);
-            SharedPref.getInstance(app).putHeight(1600);
-        }
-        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
-        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
-        art.setWindowWidth(300);
-        art.setWindowHeight(400);
-        manager.saveArtwork(art);
+        SaveArt art = DeskRun.newArtwork();
         Class<? extends Activity> deskClass = tablet ? SketchProActivityTab.class : SketchProActivityPhone.class;
-        Intent intent = new Intent(app, deskClass);
-        intent.putExtra("art", art.getArtworkPath());
-        intent.putExtra("newArtwork", true);
-        Activity desk = Robolectric.buildActivity(deskClass, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return new ToolDesk(desk, art.getCanvasBrushColor());
+        return new ToolDesk(DeskRun.open(deskClass, art, true).get(), art.getCanvasBrushColor());
     }
 
     /** Presses a desk control by id. */
@@ -82,16 +51,7 @@ final class ToolDesk {
 
     /** Phone: the compass button, then the tool's cell in the compass grid. */
     void compassTool(int toolId) {
-        click(R.id.btnCompassTool);
-        RecyclerView grid = desk.findViewById(R.id.compassAdditionalToolsRecyclerView);
-        List<AdditionalToolsModel> tools = AdditionalToolsLibrary.getInstance(desk).getCompassIconTools();
-        for (int i = 0; i < tools.size(); i++) {
-            if (tools.get(i).getToolId() != toolId) continue;
-            grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.mainCardView).performClick();
-            idle();
-            return;
-        }
-        throw new AssertionError("no compass tool " + toolId);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, toolId);
     }
 
     /** The dialog of this class that is showing. */
@@ -104,14 +64,12 @@ final class ToolDesk {
 
     /** Runs the main looper on, past delayed view updates. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        DeskRun.idle();
     }
 
     /** One finger through the canvas points {x0, y0, x1, y1, ...}, lifted at the last one. */
     void stroke(float... canvasPoints) throws InterruptedException {
-        long downTime = down(canvasPoints[0], canvasPoints[1]);
-        for (int i = 2; i < canvasPoints.length; i += 2) move(downTime, canvasPoints[i], canvasPoints[i + 1]);
-        up(downTime, canvasPoints[canvasPoints.length - 2], canvasPoints[canvasPoints.length - 1]);
+        DeskRun.drag(desk, canvasPoints);
     }
 
     /** A finger lands; strokes start 50 ms (wall clock) after the down. */
