@@ -52,7 +52,8 @@ import java.util.Map;
  * <li>Draws each stroke (nTouchBegan/Moved/Ended, view coordinates mapped through the view camera
  * that nPan/nZoom/nRotate move) in the brush colour (nSetBrushColor, 0..1), size
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
- * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint; the
+ * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
+ * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
  * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
  * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
@@ -60,7 +61,7 @@ import java.util.Map;
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
- * nGetFrontPreview (custom-brush preview size).</li>
+ * nGetFrontPreview (the custom-brush preview, scaled to 480 x 480 as onSetBrushPreview).</li>
  * <li>nSaveDrawing writes into the document path what the gallery and the .skp writer read:
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
@@ -472,7 +473,8 @@ public class ShadowCCEApp {
         } else if (s.alphaLocked) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
-        new Canvas(target).drawBitmap(s.mask, 0, 0, p);
+        Bitmap mask = s.type == 3 ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
+        new Canvas(target).drawBitmap(mask, 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
@@ -511,7 +513,7 @@ public class ShadowCCEApp {
             }
         } else {
             if (s.type != 2) applyStroke(s.target, s);
-            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(preview), false);
+            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(BrushStandIn.previewImage(preview)), false);
         }
     }
 
@@ -801,7 +803,7 @@ public class ShadowCCEApp {
     protected static byte[] nGetFrontPreview() {
         synchronized (lock) {
             Bitmap b = preview != null ? preview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
-            return toEngineBytes(b);
+            return toEngineBytes(BrushStandIn.previewImage(b));
         }
     }
 

@@ -3,6 +3,7 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,10 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
@@ -36,6 +40,7 @@ import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPh
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Phone sketch desk. The gallery starts it for result (request 2468) with the artwork folder in
@@ -55,6 +60,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
     private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -212,6 +218,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.FILL_BRUSH) {
+                showFillBrushPatterns();
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -254,6 +262,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private int getBrushType() {
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolPhone.FILL_BRUSH) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
@@ -272,13 +281,15 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     /**
-     * The engine takes a custom brush as brush type customBrush with its shape and grain textures;
-     * its size and opacity go through the seek bars, which push them on a change.
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
      */
     private void applyCustomBrush(CustomBrushItem brushItem) {
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
         CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
         CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
         binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
         binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
     }
@@ -451,6 +462,72 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     // ---- Brushes ----
+
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /**
+     * Compass tool 113: the pattern fill brush, starting with the last pattern picked; the dialog
+     * lists the patterns and the one picked there becomes the brush's pattern.
+     */
+    private void showFillBrushPatterns() {
+        selectTool(SelectedToolPhone.FILL_BRUSH);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, false, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialogForPhone(brushColor);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     // ---- Layers ----
 

@@ -1,7 +1,9 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +24,15 @@ import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
+import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -32,6 +40,7 @@ import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -50,6 +59,8 @@ public class SketchProActivityTab extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
+    private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -193,7 +204,11 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     private void setOnClickListeners() {
-        binding.btnCustomBrushTool.setOnClickListener(v -> selectTool(SelectedToolTab.customBrush));
+        binding.btnCustomBrushTool.setOnClickListener(v -> {
+            selectTool(SelectedToolTab.customBrush);
+            showBrushLibrary();
+        });
+        binding.btnFillBrushTool.setOnClickListener(this::showFillBrushPatterns);
         binding.btnEraserTool.setOnClickListener(v -> selectTool(SelectedToolTab.eraser));
         binding.btnSmudgeTool.setOnClickListener(v -> selectTool(SelectedToolTab.smudge));
         binding.btnColorPicker.setOnClickListener(v -> {
@@ -216,12 +231,14 @@ public class SketchProActivityTab extends CCEActivity {
         binding.imCustomBrushTool.setColorFilter(toolId == SelectedToolTab.customBrush ? selected : unselected);
         binding.imEraserTool.setColorFilter(toolId == SelectedToolTab.eraser ? selected : unselected);
         binding.imSmudgeTool.setColorFilter(toolId == SelectedToolTab.smudge ? selected : unselected);
+        binding.imFillBrushTool.setColorFilter(toolId == SelectedToolTab.fillBrush ? selected : unselected);
         setBrushType(getBrushType());
     }
 
     private int getBrushType() {
         if (selectedTool == SelectedToolTab.eraser) return BrushTypes.eraser;
         if (selectedTool == SelectedToolTab.smudge) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolTab.fillBrush) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
@@ -413,6 +430,107 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     // ---- Brushes ----
+
+    /**
+     * The brush library (built on first use), placed beside the tool bar. A brush picked there,
+     * or closed in its settings, becomes the desk's brush.
+     */
+    private void showBrushLibrary() {
+        if (brushContentDialog == null) {
+            brushContentDialog = new BrushContentDialog2(this, getActivityResultRegistry(),
+                    (ClipboardManager) getSystemService(CLIPBOARD_SERVICE), true, windowWidth, windowHeight);
+            brushContentDialog.setBrushSelectionListener(this::applyCustomBrush);
+            brushContentDialog.setSeekbarAdjustListener(this::applyCustomBrush);
+        }
+        brushContentDialog.showDialog(brushColor);
+    }
+
+    /**
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
+     */
+    private void applyCustomBrush(CustomBrushItem brushItem) {
+        selectTool(SelectedToolTab.customBrush);
+        CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
+        CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
+        binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
+        binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
+    }
+
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /** Brush settings' live preview, drawn by the engine. */
+    @Override
+    public void onSetBrushPreview(Bitmap previewImage) {
+        if (brushContentDialog != null) runOnUiThread(() -> brushContentDialog.setBrushPreview(previewImage));
+    }
+
+    /**
+     * The fill brush button: the pattern fill brush, starting with the last pattern picked; the
+     * dialog beside the tool bar lists the patterns and the one picked there becomes the brush's
+     * pattern.
+     */
+    private void showFillBrushPatterns(View button) {
+        selectTool(SelectedToolTab.fillBrush);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, true, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialog(brushColor, button);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     // ---- Layers ----
 
