@@ -35,13 +35,13 @@ import java.time.Duration;
  * (Robolectric keeps the app's static state from test to test), the bundled brushes put into the
  * brush database as onboarding does it, a desk on a new 300x400 artwork, time passing and strokes.
  */
-final class BrushDeskRun {
+public final class BrushDeskRun {
 
     private BrushDeskRun() {
     }
 
     /** Fresh brush singletons and engine; the bundled brushes unpacked into the brush database. */
-    static Application freshBrushLibrary() {
+    public static Application freshBrushLibrary() {
         ShadowCCEApp.reset();
         ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
         ReflectionHelpers.setStaticField(CustomBrushDB.class, "database", null);
@@ -56,7 +56,7 @@ final class BrushDeskRun {
     }
 
     /** A desk on a new 300x400 artwork, its engine started. */
-    static <T extends Activity> T openDesk(Class<T> deskClass) {
+    public static <T extends Activity> T openDesk(Class<T> deskClass) {
         Application app = RuntimeEnvironment.getApplication();
         if (deskClass == SketchProActivityTab.class) {
             SharedPref.getInstance(app).putWidth(2560);
@@ -76,12 +76,12 @@ final class BrushDeskRun {
     }
 
     /** Runs the main looper on for the given time (dialogs update their rows after delays). */
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** One finger stroke on the desk between two canvas points, as DeskDrawingTest draws it. */
-    static void stroke(Activity desk, float x0, float y0, float x1, float y1) throws InterruptedException {
+    public static void stroke(Activity desk, float x0, float y0, float x1, float y1) throws InterruptedException {
         View engineView = desk.findViewById(R.id.glview);
         float[] s = ShadowCCEApp.canvasToView(x0, y0);
         float[] e = ShadowCCEApp.canvasToView(x1, y1);
@@ -95,7 +95,7 @@ final class BrushDeskRun {
     }
 
     /** One touch event on a view, then the main looper runs what it queued. */
-    static void touch(View view, long downTime, int action, float x, float y) {
+    public static void touch(View view, long downTime, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
