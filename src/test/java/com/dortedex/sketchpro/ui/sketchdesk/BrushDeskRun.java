@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -29,10 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
- * Set-up the brush tests share: the app's brush singletons started afresh on this run's files
- * (Robolectric keeps the app's static state from test to test), the bundled brushes put into the
+ * Set-up the brush tests share: the app's brush singletons and FileProvider's folders started
+ * afresh on this run's files (Robolectric keeps the app's static state from test to test), the bundled brushes put into the
  * brush database as onboarding does it, a desk on a new 300x400 artwork, time passing and strokes.
  */
 public final class BrushDeskRun {
@@ -50,6 +53,8 @@ public final class BrushDeskRun {
         ReflectionHelpers.setStaticField(CBFileImportManager.class, "instance", null);
         ReflectionHelpers.setStaticField(DBManager.class, "dbManager", null);
         ReflectionHelpers.setStaticField(ResManager.class, "instance", null);
+        // FileProvider keeps the folders of the run that first used it.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Application app = RuntimeEnvironment.getApplication();
         ZipFileHandler.getInstance(app).unzipDefaultCustomBrushes();
         return app;
