@@ -20,6 +20,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,13 +47,18 @@ import java.util.Map;
 @Config(application = Application.class)
 public class DeskBrushDownloadTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     private static final String[] NEW_BRUSHES = {"SKETCHING_BRUSH_05", "SKETCHING_BRUSH_06"};
 
     @Test
     public void loadMoreDownloadsASetAndReportsAMissingOne() throws Exception {
         Application app = BrushDeskRun.freshBrushLibrary();
         listSketchingBrushes();
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
         idle(500);
         Dialog library = ShadowDialog.getLatestDialog();
@@ -82,7 +88,7 @@ public class DeskBrushDownloadTest {
         Application app = BrushDeskRun.freshBrushLibrary();
         listSketchingBrushes();
         putSetInBucket(app);
-        SketchProActivityTab desk = BrushDeskRun.openDesk(SketchProActivityTab.class);
+        SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
         idle(500);
         Dialog library = ShadowDialog.getLatestDialog();
@@ -109,7 +115,7 @@ public class DeskBrushDownloadTest {
         assertArrayEquals(new Object[]{30}, ShadowCCEApp.getKept("nSetHardness"));
         library.dismiss();
         idle(100);
-        BrushDeskRun.stroke(desk, 50, 200, 250, 200);
+        DeskRun.drag(desk, 50, 200, 250, 200);
         assertNotEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 215));
     }
 

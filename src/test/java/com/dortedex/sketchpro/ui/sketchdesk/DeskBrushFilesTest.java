@@ -24,6 +24,7 @@ import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushCategory;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushLibrary;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +53,17 @@ import java.util.zip.ZipInputStream;
 @Config(application = Application.class)
 public class DeskBrushFilesTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     @Test
     public void exportABrushAndImportItBack() throws Exception {
         Application app = BrushDeskRun.freshBrushLibrary();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CustomBrushItem exported = CustomBrushLibrary.getInstance(app).getStoredItems().get(0).getCustomBrushItemLibrary().get(1);
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
         idle(500);
         Dialog library = ShadowDialog.getLatestDialog();

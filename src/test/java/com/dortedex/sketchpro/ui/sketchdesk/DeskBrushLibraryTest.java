@@ -27,6 +27,7 @@ import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushCategory;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushLibrary;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,11 @@ import java.util.ArrayList;
 @Config(application = Application.class)
 public class DeskBrushLibraryTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     @Test
     public void pickABrushInTheLibrary() throws Exception {
         Application app = BrushDeskRun.freshBrushLibrary();
@@ -55,7 +61,7 @@ public class DeskBrushLibraryTest {
         assertFalse(library.isEmpty());
         ArrayList<CustomBrushItem> brushes = library.get(0).getCustomBrushItemLibrary();
         assertTrue(brushes.size() >= 2);
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
 
         // The custom brush button opens the library on the first category.
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
@@ -87,7 +93,7 @@ public class DeskBrushLibraryTest {
         // The next stroke is as wide as the picked brush.
         dialog.dismiss();
         idle(500);
-        BrushDeskRun.stroke(desk, 50, 200, 250, 200);
+        DeskRun.drag(desk, 50, 200, 250, 200);
         int half = picked.getSize() / 2;
         assertNotEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + half - 2));
         assertEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + half + 4));
@@ -96,7 +102,7 @@ public class DeskBrushLibraryTest {
     @Test
     public void renameAndDeleteACategoryOfOnesOwn() {
         Application app = BrushDeskRun.freshBrushLibrary();
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
         idle(500);
         Dialog library = ShadowDialog.getLatestDialog();

@@ -24,6 +24,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushLibrary;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +45,16 @@ import java.io.File;
 @Config(application = Application.class)
 public class DeskBrushSettingsTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     @Test
     public void makeABrushWithItsLivePreviewAndDrawWithIt() throws Exception {
         Application app = BrushDeskRun.freshBrushLibrary();
         int listed = CustomBrushLibrary.getInstance(app).getStoredItems().get(0).getCustomBrushItemLibrary().size();
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         desk.findViewById(R.id.btnCustomBrushTool).performClick();
         idle(500);
         Dialog library = ShadowDialog.getLatestDialog();
@@ -93,7 +99,7 @@ public class DeskBrushSettingsTest {
         // The preview is closed: the next stroke lands on the canvas, 24 wide.
         library.dismiss();
         idle(500);
-        BrushDeskRun.stroke(desk, 50, 200, 250, 200);
+        DeskRun.drag(desk, 50, 200, 250, 200);
         assertNotEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + 10));
         assertEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + 16));
     }

@@ -10,16 +10,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,34 +38,29 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class DeskFillBrushTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     @Test
     public void compassToolPaintsWithThePickedPattern() throws Exception {
-        Application app = BrushDeskRun.freshBrushLibrary();
-        SketchProActivityPhone desk = BrushDeskRun.openDesk(SketchProActivityPhone.class);
-        desk.findViewById(R.id.btnCompassTool).performClick();
-        idle(100);
-        RecyclerView tools = desk.findViewById(R.id.compassAdditionalToolsRecyclerView);
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        tools.layout(0, 0, 1000, tools.getMeasuredHeight());
-        String fillBrush = app.getString(R.string.FILL_BRUSH_TEXT);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            View tool = tools.getChildAt(i);
-            if (fillBrush.contentEquals(((TextView) tool.findViewById(R.id.toolTextView)).getText())) tool.performClick();
-        }
-        pickFirstPatternAndStroke(desk);
+        BrushDeskRun.freshBrushLibrary();
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.FILL_BRUSH);
+        pickSecondPatternAndStroke(desk);
     }
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     public void tabletFillBrushButtonPaintsWithThePickedPattern() throws Exception {
         BrushDeskRun.freshBrushLibrary();
-        SketchProActivityTab desk = BrushDeskRun.openDesk(SketchProActivityTab.class);
+        SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
         desk.findViewById(R.id.btnFillBrushTool).performClick();
-        pickFirstPatternAndStroke(desk);
+        pickSecondPatternAndStroke(desk);
     }
 
-    private static void pickFirstPatternAndStroke(Activity desk) throws Exception {
+    private static void pickSecondPatternAndStroke(Activity desk) throws Exception {
         idle(500);
         // The brush starts as the pattern fill brush with the last pattern picked (none yet: the first).
         assertEquals(BrushTypes.fillBrush, ShadowCCEApp.getBrushType());
@@ -83,7 +78,7 @@ public class DeskFillBrushTest {
 
         dialog.dismiss();
         idle(100);
-        BrushDeskRun.stroke(desk, 50, 200, 250, 200); // 10 wide: rows 195..205
+        DeskRun.drag(desk, 50, 200, 250, 200); // 10 wide: rows 195..205
         assertNotEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 196)); // 196 % 16 < 6
         assertEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 201));    // a gap row
     }
