@@ -3,17 +3,35 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.ViewConfiguration;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
+import com.dortedex.cce.GestureControlManager;
+import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -21,21 +39,51 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
+import com.dortedex.sketchpro.databinding.LayoutPhoneCutterToolOptionsBinding;
+import com.dortedex.sketchpro.databinding.FilterSettingBottomContainerBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerData;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerViewAdapter;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialogPhone;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
+import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
+import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
+import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
+import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
+import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
+import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionIDs;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionLibrary;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionModel;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionsAdapter;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.IntConsumer;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 
 /**
  * Phone sketch desk. The gallery starts it for result (request 2468) with the artwork folder in
@@ -55,6 +103,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
     private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -98,7 +147,14 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initSeekBars();
         initColorPicker();
         initCompassTools();
+        initImageImport();
+        initReference();
+        initDrawingGuide();
+        initFilters();
+        initSquareButtons();
+        initHammerTools();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -107,6 +163,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 saveAndExit();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 104 && data != null) applyDeskSettings(data);
     }
 
     /**
@@ -212,6 +274,22 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.TRANSFORM) {
+                openTransformTool();
+            } else if (toolId == SelectedToolPhone.CUTTER_TOOL) {
+                openCutterTool();
+            } else if (toolId == SelectedToolPhone.SHAPES) {
+                showShapesDialog();
+            } else if (toolId == SelectedToolPhone.SYMMETRIC) {
+                openSymmetryTool();
+            } else if (toolId == SelectedToolPhone.RULER) {
+                toggleRuler();
+            } else if (toolId == SelectedToolPhone.FILL_BRUSH) {
+                showFillBrushPatterns();
+            } else if (toolId == SelectedToolPhone.IMPORT) {
+                showImageImportOptions(true);
+            } else if (toolId == SelectedToolPhone.FILTERS) {
+                showFilterChoices(true);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -241,6 +319,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
@@ -254,6 +333,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private int getBrushType() {
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolPhone.FILL_BRUSH) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
@@ -272,13 +352,15 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     /**
-     * The engine takes a custom brush as brush type customBrush with its shape and grain textures;
-     * its size and opacity go through the seek bars, which push them on a change.
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
      */
     private void applyCustomBrush(CustomBrushItem brushItem) {
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
         CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
         CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
         binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
         binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
     }
@@ -294,12 +376,17 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
      * i - 1) and calls the engine itself; it starts on the layer the list has selected.
      */
     private void showLayerDialog() {
+        getLayerDialogPhone().showDialog();
+    }
+
+    /** Built on first use; the cutter's copy and paste adds its row through it too. */
+    private LayerDialogPhone getLayerDialogPhone() {
         if (layerDialogPhone == null) {
             layerDialogPhone = new LayerDialogPhone(this, windowWidth, windowHeight, newLayerManager,
                     saveArt, savedArtworksManager, this);
             layerDialogPhone.setSelectedLayerIndex(newLayerManager.getSelectedLayerIndex());
         }
-        layerDialogPhone.showDialog();
+        return layerDialogPhone;
     }
 
     @Override
@@ -314,7 +401,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onDisableQuickShape() {
-        // Quick shape is joined with its own tool.
+        // A layer was cleared or deleted: a quick shape shown on it can no longer change.
+        CCEApp.setQuickShapeMode(false);
+        CCEApp.editQuickShape(0);
+        setQuickShapeMode(false);
     }
 
     @Override
@@ -357,6 +447,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         setBrushColor(brushColor);
         setBrushSize(brushSize);
         setBrushOpacity(brushOpacity);
+        runOnUiThread(this::restoreDeskTools);
     }
 
     @Override
@@ -452,13 +543,1087 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     // ---- Brushes ----
 
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /**
+     * Compass tool 113: the pattern fill brush, starting with the last pattern picked; the dialog
+     * lists the patterns and the one picked there becomes the brush's pattern.
+     */
+    private void showFillBrushPatterns() {
+        selectTool(SelectedToolPhone.FILL_BRUSH);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, false, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialogForPhone(brushColor);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     // ---- Layers ----
 
     // ---- Colour ----
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 
+    private static final String[] QUICK_SHAPES_FIRST_ROW = {"Square", "Pentagon", "Hexagon"};
+    private static final String[] QUICK_SHAPES_SECOND_ROW = {"Rectangle", "Ellipse", "Circle"};
+
+    private ShapesDialogPhone shapesDialogPhone;
+    private SubscriptionDialogPhone subscriptionDialogPhone;
+    private ExecutorService quickShapeExecutor;
+    private ArrayList<CutterToolOptionModel> cutterToolOptions;
+    private CutterToolOptionsAdapter cutterToolOptionsAdapter;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int selectedCutterToolOptionId = CutterToolOptionIDs.ADD;
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the option bars of quick shape, the cutter, transform and symmetry (called from onCreate). */
+    private void initShapeTools() {
+        // The options apply their shape on this thread; as a daemon it does not outlive the app.
+        quickShapeExecutor = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "quick-shape");
+            thread.setDaemon(true);
+            return thread;
+        });
+        binding.idCourseRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.idCourseRVSecondRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** The subscription dialog the shapes library opens on a locked shape. */
+    private SubscriptionDialogPhone getSubscriptionDialog() {
+        if (subscriptionDialogPhone == null) {
+            subscriptionDialogPhone = new SubscriptionDialogPhone(this, false, subscribed -> isSubscribed = subscribed);
+        }
+        return subscriptionDialogPhone;
+    }
+
+    /** Shapes library (compass tool 106): the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialogPhone == null) {
+            shapesDialogPhone = new ShapesDialogPhone(this, windowWidth, windowHeight, getSubscriptionDialog(),
+                    new ShapesDialogListener() {
+                        @Override
+                        public void onContentSelected(String svgPath) {
+                            placeShape(svgPath);
+                        }
+
+                        @Override
+                        public void onDialogDismissed() {
+                        }
+
+                        @Override
+                        public void onSubscriptionClicked() {
+                            getSubscriptionDialog().showDialog("shapes");
+                        }
+                    });
+        }
+        shapesDialogPhone.showDialog();
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the option rows offer the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            binding.idCourseRV.setAdapter(quickShapeAdapter(isOpen ? new String[]{"Polyline"} : QUICK_SHAPES_FIRST_ROW));
+            binding.idCourseRVSecondRow.setAdapter(quickShapeAdapter(isOpen ? new String[0] : QUICK_SHAPES_SECOND_ROW));
+            binding.idCourseRVSecondRow.setVisibility(isOpen ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    private RecyclerViewAdapter quickShapeAdapter(String[] titles) {
+        ArrayList<RecyclerData> options = new ArrayList<>();
+        for (String title : titles) options.add(new RecyclerData(title, quickShapeIcon(title)));
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(options, this);
+        adapter.setExecutor(quickShapeExecutor);
+        return adapter;
+    }
+
+    private static int quickShapeIcon(String title) {
+        switch (title) {
+            case "Square":
+                return R.drawable.quick_shape_square;
+            case "Pentagon":
+                return R.drawable.quick_shape_pentagon;
+            case "Hexagon":
+                return R.drawable.quick_shape_hexagon;
+            case "Rectangle":
+                return R.drawable.quick_shape_rectangle;
+            case "Ellipse":
+                return R.drawable.quick_shape_eclipse;
+            case "Circle":
+                return R.drawable.quick_shape_cricle;
+            default:
+                return R.drawable.quick_shape_polyline;
+        }
+    }
+
+    /** A tap on the square, when the settings give "tap square" to quick shape, shapes the last stroke. */
+    private void quickShapeOnSquareTap() {
+        if (CCEApp.getControlData(GestureControlManager.GestureControlTypes.QUICKSHAPE).isTap()) {
+            CCEApp.drawQuickShapeTap();
+        }
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.VISIBLE);
+            binding.idCourseRV.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the options go away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (shapeToolEnable) return;
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.GONE);
+            binding.idCourseRV.setVisibility(View.GONE);
+            binding.idCourseRVSecondRow.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter (compass tool 105): its bar, option list and the cut and feather cards. */
+    private void initCutterTool() {
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutterToolOptions = CutterToolOptionLibrary.getCutterToolOptions();
+        cutterToolOptionsAdapter = new CutterToolOptionsAdapter(this, cutterToolOptions, this::onCutterToolOptionClicked);
+        cutter.cutterToolOptionRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        cutter.cutterToolOptionRecyclerView.setAdapter(cutterToolOptionsAdapter);
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(featherListener(cutter.tvFeatherValue));
+        binding.cardCutterToolCopy.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.COPY_AND_PASTE, -1));
+        binding.cardCutterToolDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+        binding.cardCutterToolClose.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.CLEAR, -1));
+    }
+
+    /** The feather amount follows the seek bar; the edge is softened when the finger lifts. */
+    private SeekBar.OnSeekBarChangeListener featherListener(TextView value) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        };
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void onCutterToolOptionClicked(int optionId, int optionIndex) {
+        if (optionIndex >= 0) {
+            // The list highlights the option picked last.
+            cutterToolOptionsAdapter.selectCutterToolOption(selectedCutterToolOptionId, false);
+            cutterToolOptionsAdapter.selectCutterToolOption(optionId, true);
+            selectedCutterToolOptionId = optionId;
+            cutterToolManager.setCurrentSelectedOptionIndex(optionIndex);
+        }
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        if (optionId == CutterToolOptionIDs.ADD) {
+            CCEApp.cutterToolAdd();
+        } else if (optionId == CutterToolOptionIDs.REMOVE) {
+            CCEApp.cutterToolRemove();
+        } else if (optionId == CutterToolOptionIDs.CUT) {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.INVERT) {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        } else if (optionId == CutterToolOptionIDs.COPY_AND_PASTE) {
+            CCEApp.cutterToolCopyAndPaste();
+            getLayerDialogPhone().addCutterCopyAndPasteLayer();
+        } else if (optionId == CutterToolOptionIDs.FEATHER) {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.FILL) {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        } else if (optionId == CutterToolOptionIDs.CLEAR) {
+            CCEApp.cutterToolClear();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        }
+        cutterToolManager.setCutterToolChangeDone(true);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+    }
+
+    /** A selection exists: its options can be used (rows not yet shown included). */
+    @Override
+    public void onCutterToolButtonsEnable() {
+        runOnUiThread(() -> {
+            for (CutterToolOptionModel option : cutterToolOptions) option.setOptionEnabled(true);
+            cutterToolOptionsAdapter.notifyDataSetChanged();
+            showCutterControllers(true);
+        });
+    }
+
+    @Override
+    public void showCutterControllers(boolean enable) {
+        runOnUiThread(() -> binding.cutterToolOptionsContainer.setVisibility(enable ? View.VISIBLE : View.GONE));
+    }
+
+    /** Undo or redo inside the cutter drops the selection: its cards close. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform (compass tool 104): its bars show when the engine has taken the layer. */
+    private void initTransformTool() {
+        binding.btnTransformToolFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnTransformToolUniform.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnTransformToolDistort.setOnClickListener(v -> CCEApp.distort());
+        binding.btnTransformToolFlipH.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnTransformToolFlipV.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnTransformToolRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnTransformToolScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnTransformToolReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnTransformToolDone.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformToolBack.setOnClickListener(v -> CCEApp.discardChange());
+        binding.evTransformToolRotationValue.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) return false;
+            try {
+                CCEApp.setRotation(Integer.parseInt(v.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                v.setText("0");
+            }
+            return true;
+        });
+    }
+
+    private void openTransformTool() {
+        closePlacedShape();
+        CCEApp.addTransformTool();
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.evTransformToolRotationValue.setText("0");
+            binding.transformToolTopContainer.setVisibility(View.VISIBLE);
+            binding.transformToolBottomContainer.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolRotate(int rotation) {
+        runOnUiThread(() -> binding.evTransformToolRotationValue.setText(String.valueOf(rotation)));
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.transformToolTopContainer.setVisibility(View.GONE);
+            binding.transformToolBottomContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Symmetry (compass tool 107): type buttons, mirror or rotational, divisions, phase, axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool01, binding.btnSymmetricTool02, binding.btnSymmetricTool03, binding.btnSymmetricTool04};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.btnSymmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.btnSymmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.symmetricToolDivisionSeekBar.setMax(12);
+        binding.symmetricToolDivisionSeekBar.setProgress(symmetryDivisions);
+        binding.symmetricToolPhaseSeekBar.setProgress(0);
+        binding.symmetricToolDivisionSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.tvSymmetricToolDivisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.symmetricToolPhaseSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.symmetricToolDivisionColorSeekBar.setMax(360);
+        binding.symmetricToolDivisionColorSeekBar.setProgress(0);
+        binding.symmetricToolDivisionColorSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.tvSymmetricToolDividerColorValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.btnSymmetricToolDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnSymmetricToolBack.setOnClickListener(v -> closeSymmetryTool(false));
+        binding.btnSymmetricToolCustomBrush.setOnClickListener(v -> selectTool(SelectedToolPhone.CUSTOM_BRUSH));
+        binding.btnSymmetricToolEraser.setOnClickListener(v -> selectTool(SelectedToolPhone.ERASER));
+        binding.btnSymmetricToolRuler.setOnClickListener(v -> toggleRuler());
+        binding.btnSymmetricToolColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        binding.symmetricToolTopContainer.setVisibility(visibility);
+        binding.symmetricToolRightContainer.setVisibility(visibility);
+        binding.symmetricToolBottomContainer.setVisibility(visibility);
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.symmetricToolPhaseSeekBar.setProgress(Math.round(percentage));
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler (compass tool 108): shown or hidden; the compass grid tints the tool while it shows. */
+    private void toggleRuler() {
+        CCEApp.addRuler(!CCEApp.isGetRulerEnabled());
+        compassToolsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> compassToolsAdapter.notifyDataSetChanged());
+    }
+
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
+
+    /** The gallery answers with result 1122 and the name of the picture it saved. */
+    private final ActivityResultLauncher<Intent> imageGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    addImageLayerFromFile(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    /** The camera app writes its photo into the file CameraManager made for it. */
+    private final ActivityResultLauncher<Intent> imageCameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    addImageLayerFromFile(new File(CameraManager.getInstance(this).getCurrentCaptureFilePath()));
+                }
+            });
+    /** A picture picked among the files becomes a sticker layer. */
+    private final ActivityResultLauncher<Intent> imageFileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                    addStickerLayerFromUri(result.getData().getData());
+                }
+            });
+
+    /** Compass tool 110 shows the import choices (gallery, camera, files) under the bar. */
+    private void initImageImport() {
+        binding.btnGallery.setOnClickListener(v -> openImageSource(() -> imageGalleryLauncher.launch(new Intent(this, PortraitGalleryActivity.class))));
+        binding.btnCamera.setOnClickListener(v -> openImageSource(() -> CameraManager.getInstance(this).dispatchTakePictureIntent(this, imageCameraLauncher)));
+        binding.btnFiles.setOnClickListener(v -> openImageSource(() -> FileImagesManager.getInstance(this).openDefaultGallery(imageFileLauncher)));
+    }
+
+    private void showImageImportOptions(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        binding.imageImportBackground.setVisibility(visibility);
+        binding.btnGallery.setVisibility(visibility);
+        binding.btnCamera.setVisibility(visibility);
+        binding.btnFiles.setVisibility(visibility);
+    }
+
+    private void openImageSource(Runnable open) {
+        showImageImportOptions(false);
+        open.run();
+    }
+
+    private void addImageLayerFromFile(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap != null) addPlacedImageLayer(bitmap, null);
+    }
+
+    /** The sticker's picture is kept in the artwork's folder, where the engine reads it back. */
+    private void addStickerLayerFromUri(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) return;
+            File sticker = new File(saveArt.getArtworkPath(), "sticker_" + System.currentTimeMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(sticker)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            addPlacedImageLayer(bitmap, sticker.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The engine adds the picture as a new top layer (an image layer, or a sticker layer when it
+     * has a sticker file) and makes it active; the layer list adds its row on top.
+     */
+    private void addPlacedImageLayer(Bitmap bitmap, String stickerPath) {
+        Bitmap image = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(image.getByteCount());
+        image.copyPixelsToBuffer(pixels);
+        if (stickerPath == null) {
+            CCEApp.addImageLayer(image.getWidth(), image.getHeight(), pixels.array());
+        } else {
+            Matrix placement = new Matrix();
+            float[] values = new float[9];
+            placement.getValues(values);
+            CCEApp.addStickerLayer(image.getWidth(), image.getHeight(), pixels.array(), stickerPath, values);
+        }
+        int row = newLayerManager.addNewLayerForPhone(stickerPath == null ? LayerID.imageLayer : LayerID.stickerLayer);
+        newLayerManager.setSelectedLayerIndex(row);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
+
+    /** A picture from the gallery becomes the reference image. */
+    private final ActivityResultLauncher<Intent> referenceGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    setReferencePicture(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    private float referenceDragX;
+    private float referenceDragY;
+
+    /**
+     * The reference panel floats over the canvas: its gallery button imports a picture, close
+     * hides it, delete clears it (ReferenceView forgets the saved file), and its handle drags it.
+     */
+    private void initReference() {
+        binding.referenceViewImage.setSaveArt(saveArt);
+        binding.referenceViewImage.setOnImageImportListener(new OnImageImportListener() {
+            @Override
+            public void onClose() {
+                showReference(false);
+            }
+
+            @Override
+            public void onDelete() {
+                CCEApp.resetReferenceImageGestures();
+            }
+
+            @Override
+            public void onImageImport() {
+                referenceGalleryLauncher.launch(new Intent(SketchProActivityPhone.this, PortraitGalleryActivity.class));
+            }
+        });
+        binding.referenceViewImage.setOnImageDragListener(new OnImageDragListener() {
+            @Override
+            public void touchBegan(MotionEvent event) {
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchMove(MotionEvent event) {
+                View panel = binding.referenceViewImage;
+                panel.setX(panel.getX() + event.getRawX() - referenceDragX);
+                panel.setY(panel.getY() + event.getRawY() - referenceDragY);
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchEnd(MotionEvent event) {
+            }
+        });
+    }
+
+    /** Once the engine runs on the artwork: the gesture controls, the reference and the guide as they were saved. */
+    private void restoreDeskTools() {
+        pushGestureControls();
+        if (saveArt.isReferenceEnabled()) showReference(true);
+        if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
+        if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
+    }
+
+    /**
+     * Shows or hides the panel and tells the engine; shown again, it brings back the artwork's
+     * saved picture at its saved size once the panel is laid out.
+     */
+    private void showReference(boolean show) {
+        saveArt.setReferenceEnabled(show);
+        binding.referenceViewImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        CCEApp.setReferenceView(show);
+        String file = saveArt.getReferenceImageGalleryName();
+        if (!show || file == null || file.isEmpty() || !new File(file).exists()) return;
+        if (saveArt.getReferenceWidth() > 0 && saveArt.getReferenceHeight() > 0) {
+            binding.referenceViewImage.setWidthAndHeight(saveArt.getReferenceWidth(), saveArt.getReferenceHeight());
+        }
+        binding.referenceViewImage.post(() -> {
+            Bitmap picture = BitmapFactory.decodeFile(file);
+            if (picture != null) binding.referenceViewImage.addImageReferenceViewOnReopen(picture);
+        });
+    }
+
+    /** The picture is copied into the artwork's folder, which keeps it for the next opening. */
+    private void setReferencePicture(File picked) {
+        Bitmap picture = BitmapFactory.decodeFile(picked.getAbsolutePath());
+        if (picture == null) return;
+        File kept = new File(saveArt.getArtworkPath(), "reference.png");
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        saveArt.setReferenceImageFile(kept.getAbsolutePath());
+        binding.referenceViewImage.addImageReferenceView(picture);
+    }
+
+    /** The engine's view of the reference picture after each change (GL thread). */
+    @Override
+    public void onSetReferencePreview(Bitmap previewImage) {
+        runOnUiThread(() -> binding.referenceViewImage.setImageReference(previewImage));
+    }
+
+    @Override
+    public void onReferenceImagePan(float x, float y, int actions) {
+        binding.referenceViewImage.onReferenceImagePan(x, y, actions);
+    }
+
+    @Override
+    public void onReferenceImageZoom(float x, float y, float dr, int actions) {
+        binding.referenceViewImage.onReferenceImageZoom(x, y, dr, actions);
+    }
+
+    @Override
+    public void onReferenceImageRotate(float focusPointX, float focusPointY, float angle, int actions) {
+        binding.referenceViewImage.onReferenceImageRotate(focusPointX, focusPointY, angle, actions);
+    }
+
+    @Override
+    public void onSingleTapConfirmed() {
+        binding.referenceViewImage.onSingleTapConfirmed();
+    }
+
+    @Override
+    public void onDoubleTapConfirmed() {
+        binding.referenceViewImage.onDoubleTapConfirmed();
+    }
+
+    /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
+    private void applyDeskSettings(Intent data) {
+        if (data.getBooleanExtra("drawing_guide", false) != saveArt.isCanvasDrawingGuideEnabled()) {
+            enableDrawingGuide(data.getBooleanExtra("drawing_guide", false), true);
+        }
+        if (data.getBooleanExtra("assisted_drawing", false) != saveArt.isAssistedDrawingEnabled()) {
+            enableAssistedDrawing(data.getBooleanExtra("assisted_drawing", false));
+        }
+        if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
+            showReference(data.getBooleanExtra("reference", false));
+        }
+    }
+
+    private int guideColor = Color.BLACK;
+
+    /**
+     * The engine reports the guide through three listeners: a change (settings mode turned on
+     * or off), the attributes the settings bars show, and the attributes kept when the settings
+     * close, which are saved with the artwork.
+     */
+    private void initDrawingGuide() {
+        CCEApp.setGuideChangeListener(() -> runOnUiThread(() -> showGuideSettings(CCEApp.isDrawingGuideSettingsEnabled())));
+        CCEApp.setGuideAttribListener((opacity, thickness, gridSize, r, g, b) -> runOnUiThread(() ->
+                showGuideAttributes(Math.round(opacity * 100), Math.round(thickness), gridSize,
+                        Color.rgb(Math.round(r * 255), Math.round(g * 255), Math.round(b * 255)))));
+        CCEApp.setGuideAttribNextClickedListener((isGrid2D, opacity, thickness, gridSize, color, position, rotation, matrix) -> {
+            CanvasDrawingGuideAttributeModel attributes = new CanvasDrawingGuideAttributeModel(opacity, thickness, gridSize, color, position, rotation, matrix);
+            saveArt.setCanvasDrawingGuideGrid2D(isGrid2D);
+            if (isGrid2D) saveArt.setDrawingGuide2DGridAttributes(attributes);
+            else saveArt.setDrawingGuideIsometricGridAttributes(attributes);
+        });
+        initGuideSettingsBars();
+    }
+
+    /** Turns the guide on or off; turned on, the engine gets its controller and opens its settings. */
+    private void enableDrawingGuide(boolean enable, boolean openSettings) {
+        saveArt.setCanvasDrawingGuideEnabled(enable);
+        CCEApp.enableDrawingGuide(enable);
+        if (!enable) {
+            if (CCEApp.isDrawingGuideSettingsEnabled()) CCEApp.drawingGuideSettingsClicked();
+            showGuideSettings(false);
+            return;
+        }
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.skp_setting_guide);
+        Bitmap controller = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 64, 64);
+        icon.draw(new Canvas(controller));
+        ByteBuffer pixels = ByteBuffer.allocate(controller.getByteCount());
+        controller.copyPixelsToBuffer(pixels);
+        CCEApp.createGuideControllerTexture(pixels.array(), 64, 64);
+        CanvasDrawingGuideAttributeModel saved = saveArt.isCanvasDrawingGuideGrid2D()
+                ? saveArt.getDrawingGuide2DGridAttributes() : saveArt.getDrawingGuideIsometricGridAttributes();
+        if (saved != null) {
+            CCEApp.setDrawingGuideAttributesWhenReopening(saveArt.isCanvasDrawingGuideGrid2D(), saved.getOpacity(),
+                    saved.getThickness(), saved.getGridSize(), saved.getColor(), saved.getPanTranslationValues(),
+                    saved.getRotationControllerEndPoint(), saved.getGridMatrix());
+        }
+        if (openSettings) CCEApp.drawingGuideSettingsClicked();
+    }
+
+    /** Assisted drawing joins the guide's lines to the strokes while it is on. */
+    private void enableAssistedDrawing(boolean enable) {
+        saveArt.setAssistedDrawingEnabled(enable);
+        if (enable) CCEApp.addAssistedDrawing();
+        CCEApp.setAssistedDrawing(enable);
+    }
+
+    private void setGuideColor(int color) {
+        guideColor = color;
+        CCEApp.setGuideColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+    }
+
+    /** Done keeps the settings (next), back leaves them as they were; the engine then reports them. */
+    private void closeGuideSettings(boolean keep) {
+        CCEApp.drawingGuideSettingsNavClicked(keep);
+    }
+
+    /** A seek bar that shows its value and hands it on as the user moves it. */
+    private static void onGuideSeekBar(SeekBar seekBar, TextView value, java.util.function.IntConsumer change) {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                if (fromUser) change.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+    }
+
+    /** The phone's guide settings: grid type cards, three seek bars, colour, done and back. */
+    private void initGuideSettingsBars() {
+        binding.twoDGridOptionCardView.setOnClickListener(v -> CCEApp.setGuideGridType(true));
+        binding.isometricGridOptionCardView.setOnClickListener(v -> CCEApp.setGuideGridType(false));
+        onGuideSeekBar(binding.drawingGuideOpacitySeekBar, binding.tvDrawingGuideOpacityValue, p -> CCEApp.setGuideOpacity(p / 100f));
+        onGuideSeekBar(binding.drawingGuideThicknessSeekBar, binding.tvDrawingGuideThicknessValue, CCEApp::setGuideThickness);
+        onGuideSeekBar(binding.drawingGuideGridSizeSeekBar, binding.tvDrawingGuideGridSizeValue, CCEApp::setGuideGridSize);
+        binding.btnDrawingGuideSettingsDone.setOnClickListener(v -> closeGuideSettings(true));
+        binding.btnDrawingGuideSettingsBack.setOnClickListener(v -> closeGuideSettings(false));
+        binding.btnDrawingGuideSettingsColorPicker.setOnClickListener(v -> {
+            binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+                setGuideColor(selectedColor);
+                binding.colorPickerContainer.setVisibility(View.GONE);
+                initColorPicker();
+            });
+            binding.colorPickerContainer.setVisibility(View.VISIBLE);
+            binding.newCustomColorPicker.showPalette(false, guideColor, false);
+        });
+    }
+
+    private void showGuideSettings(boolean show) {
+        binding.drawingGuideSettingsTopContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.drawingGuideSettingsBottomContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void showGuideAttributes(int opacity, int thickness, int gridSize, int color) {
+        binding.drawingGuideOpacitySeekBar.setProgress(opacity);
+        binding.drawingGuideThicknessSeekBar.setProgress(thickness);
+        binding.drawingGuideGridSizeSeekBar.setProgress(gridSize);
+        guideColor = color;
+    }
+
+    /** The sliders each filter (FilterTypes order) shows: 0 radius, 1 angle, 2 zoom, 3 hue, 4 saturation, 5 brightness, 6 intensity. */
+    private static final int[][] FILTER_SLIDERS = {{0}, {0, 1}, {0, 2}, {3, 4, 5}, {0}, {0}, {0, 6}};
+    private static final int[] FILTER_SLIDER_START = {0, 0, 0, 50, 50, 50, 50};
+    private SeekBar[] filterSeekBars;
+    private View[] filterSeekBarContainers;
+    private int filterType = -1;
+
+    /** Each slider shows its value, hands it to the engine and marks an undo step when let go. */
+    private void initFilterSeekBars(SeekBar[] seekBars, View[] containers, TextView[] values) {
+        filterSeekBars = seekBars;
+        filterSeekBarContainers = containers;
+        for (int i = 0; i < seekBars.length; i++) {
+            final int which = i;
+            seekBars[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    values[which].setText(String.valueOf(progress));
+                    if (fromUser) setFilterValue(which, progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStartTrackingTouch();
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStopTrackingTouch();
+                }
+            });
+        }
+    }
+
+    private void setFilterValue(int slider, float value) {
+        switch (slider) {
+            case 0:
+                if (filterType == FilterTypes.GAUSSIAN_BLUR) CCEApp.setGaussianBlurRadius(value);
+                else if (filterType == FilterTypes.MOTION_BLUR) CCEApp.setMotionBlurRadius(value);
+                else if (filterType == FilterTypes.PERSPECTIVE_BLUR) CCEApp.setPerspectiveBlurRadius(value);
+                else if (filterType == FilterTypes.NOISE) CCEApp.setNoiseFilterRadius(value);
+                else if (filterType == FilterTypes.SHARPEN) CCEApp.setSharpenFilterRadius(value);
+                else if (filterType == FilterTypes.BLOOM) CCEApp.setBloomFilterRadius(value);
+                break;
+            case 1:
+                CCEApp.setMotionBlurAngle(value);
+                break;
+            case 2:
+                CCEApp.setPerspectiveBlurZoom(value);
+                break;
+            case 3:
+                CCEApp.setHsbFilterHue(value);
+                break;
+            case 4:
+                CCEApp.setHsbFilterSaturation(value);
+                break;
+            case 5:
+                CCEApp.setHsbFilterBrightness(value);
+                break;
+            default:
+                CCEApp.setBloomFilterIntensity(value);
+        }
+    }
+
+    /** The engine filters the active layer; the bars show the filter's sliders from their start. */
+    private void startFilter(int type) {
+        filterType = type;
+        CCEApp.setFilterType(type);
+        for (int i = 0; i < filterSeekBars.length; i++) {
+            boolean shown = false;
+            for (int s : FILTER_SLIDERS[type]) shown |= s == i;
+            filterSeekBarContainers[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            filterSeekBars[i].setProgress(FILTER_SLIDER_START[i]);
+        }
+        showFilterBars(true);
+    }
+
+    /** Done keeps the filtered layer (one undo step), back puts it as it was. */
+    private void closeFilter(boolean apply) {
+        CCEApp.closeFilter(apply);
+        filterType = -1;
+        showFilterBars(false);
+    }
+
+    /** Undo and redo inside a filter step its sliders back and forth (GL thread). */
+    @Override
+    public void onFiltersUndoRedo(int filter, float filterAmount, float featherAmount, float invertAmount) {
+        float[] values = {filterAmount, featherAmount, invertAmount};
+        runOnUiThread(() -> {
+            for (int k = 0; k < FILTER_SLIDERS[filter].length; k++) {
+                filterSeekBars[FILTER_SLIDERS[filter][k]].setProgress(Math.round(values[k]));
+            }
+        });
+    }
+
+    /** Compass tool 114 lists the filters; a filter opens its bars (sliders below, done and back above). */
+    private void initFilters() {
+        FilterSettingBottomContainerBinding bar = binding.bottomToolContainerFilterActionBar;
+        initFilterSeekBars(new SeekBar[]{bar.seekBarRadius, bar.seekBarAngle, bar.seekBarZoom, bar.seekBarHue, bar.seekBarSaturation, bar.seekBarBrightness, bar.seekBarIntensity},
+                new View[]{bar.filterRadiusContainer, bar.filterAngleContainer, bar.filterZoomContainer, bar.filterHueContainer, bar.filterSaturationContainer, bar.filterBrightnessContainer, bar.filterIntensityContainer},
+                new TextView[]{bar.radiusValue, bar.angleValue, bar.zoomValue, bar.hueValue, bar.saturationValue, bar.brightnessValue, bar.intensityValue});
+        View[] filters = {binding.btnGaussianBlur, binding.btnMotionBlur, binding.btnPerspectiveBlur, binding.btnHSB, binding.btnNoise, binding.btnSharpen, binding.btnBloom};
+        for (int type = 0; type < filters.length; type++) {
+            final int filter = type;
+            filters[type].setOnClickListener(v -> {
+                showFilterChoices(false);
+                startFilter(filter);
+            });
+        }
+        binding.topToolContainerFilterNewActionBar.btnFilterDone.setOnClickListener(v -> closeFilter(true));
+        binding.topToolContainerFilterNewActionBar.btnBackFilters.setOnClickListener(v -> closeFilter(false));
+        binding.btnFilterUndo.setOnClickListener(v -> undo());
+        binding.btnFilterRedo.setOnClickListener(v -> redo());
+    }
+
+    private void showFilterChoices(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        for (View v : new View[]{binding.filterBackground, binding.btnGaussianBlur, binding.btnMotionBlur, binding.btnPerspectiveBlur,
+                binding.btnHSB, binding.btnNoise, binding.btnSharpen, binding.btnBloom}) {
+            v.setVisibility(visibility);
+        }
+    }
+
+    private void showFilterBars(boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        binding.topToolContainerFilterNew.setVisibility(visibility);
+        binding.bottomToolContainerFilter.setVisibility(visibility);
+        binding.btnFilterUndo.setVisibility(visibility);
+        binding.btnFilterRedo.setVisibility(visibility);
+    }
+
+    /**
+     * The engine starts from its own defaults: the gesture choices GestureControlManager keeps
+     * (set in the settings) are handed to it, type by type.
+     */
+    private void pushGestureControls() {
+        GestureControlManager manager = CCEApp.getGestureControlManager();
+        for (int type = GestureControlManager.GestureControlTypes.SMUDGE; type <= GestureControlManager.GestureControlTypes.COPYPASTE; type++) {
+            for (int action = 0; action <= GestureControlManager.GestureControlActions.AUTO_FULLSCREEN_DELAY; action++) {
+                if (manager.getGestureControl(type, action)) CCEApp.setGestureControl(true, type, action);
+            }
+        }
+    }
+
+    private long squareDownTime;
+
+    /**
+     * The square buttons: while one is held the gesture set for "square and touch" works on the
+     * canvas (the eyedropper by default); a short tap turns the "tap square" gesture on for the
+     * next tap on the canvas.
+     */
+    private void initSquareButtons() {
+        View.OnTouchListener square = (v, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                squareDownTime = event.getEventTime();
+                CCEApp.holdSquareButton();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                CCEApp.releaseSqureButton();
+                if (action == MotionEvent.ACTION_UP && event.getEventTime() - squareDownTime < ViewConfiguration.getTapTimeout()) {
+                    CCEApp.tapSquareButton();
+                    quickShapeOnSquareTap();
+                }
+            }
+            return true;
+        };
+        binding.btnSquareTool.setOnTouchListener(square);
+        binding.btnSquareTool1.setOnTouchListener(square);
+        binding.secondBtnSquareTool.setOnTouchListener(square);
+    }
+
+    private AdditionalToolsAdapter hammerToolsAdapter;
+    private boolean isFullScreen;
+
+    /**
+     * The hammer button opens the grid of settings and export (joined with their screens); a
+     * tool picked there closes the grid.
+     */
+    private void initHammerTools() {
+        hammerToolsAdapter = new AdditionalToolsAdapter(this, this,
+                AdditionalToolsLibrary.getInstance(this).getHammerIconTools(),
+                windowWidth, windowHeight, toolId -> binding.hammerAdditionalToolsContainer.setVisibility(View.GONE));
+        binding.hammerAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.hammerAdditionalToolsRecyclerView.setAdapter(hammerToolsAdapter);
+        binding.topActionBar.btnHammer.setOnClickListener(v -> binding.hammerAdditionalToolsContainer.setVisibility(
+                binding.hammerAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.btnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+        binding.btnFullScreenTool1.setOnClickListener(v -> setFullScreen(!isFullScreen));
+        binding.secondBtnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+    }
+
+    /**
+     * Full screen hides the desk's bars and brush sliders and shows the second set of full
+     * screen, square, undo and redo buttons, which bring the bars back.
+     */
+    private void setFullScreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
+        int bars = fullScreen ? View.GONE : View.VISIBLE;
+        binding.topActionBar.getRoot().setVisibility(bars);
+        binding.seekBarMainContainer.setVisibility(bars);
+        binding.undoRedoContainer.setVisibility(bars);
+        binding.fullScreenSquareBtnContainer.setVisibility(bars);
+        binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
+        binding.hammerAdditionalToolsContainer.setVisibility(View.GONE);
+        int second = fullScreen ? View.VISIBLE : View.GONE;
+        binding.secondFullScreenSquareBtnContainer.setVisibility(second);
+        binding.secondUndoRedoBtnContainer.setVisibility(second);
+    }
 
     // ---- Files, exports, time-lapse, settings ----
 
