@@ -3,10 +3,19 @@ package com.dortedex.sketchpro;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.android.billingclient.api.LocalPlayStore;
+import com.dortedex.sketchpro.cleanarchitecture.core.utils.KotlinToJavaManager;
+import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
+import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
 import com.dortedex.sketchpro.managers.tokenManager.tokenPurchase.TokenDetailsLibrary;
+import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.observers.ObservableObject;
+import com.dortedex.sketchpro.ui.signinview.SignInManager;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.LocalAuthOutbox;
@@ -15,16 +24,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import com.android.billingclient.api.LocalPlayStore;
-import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
-import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
-
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,6 +46,7 @@ public final class Accounts {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        SharedPref.getInstance(app).saveCrashedArtwork(new CrashedArtwork(false));
         // A new process: no screen of an earlier test hears subscription changes, and the
         // managers that keep the first screen and what they read start over.
         ObservableObject.getInstance().deleteObservers();
@@ -51,6 +54,9 @@ public final class Accounts {
                 TokenManager.class, TokenDetailsLibrary.class}) {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
+        ReflectionHelpers.setStaticField(SignInManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", app);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
         // The application already holds the config and localization managers: their loads start over.
         ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");
         if (config != null) ReflectionHelpers.setField(config, "isConfigurationsLoaded", false);
@@ -61,11 +67,13 @@ public final class Accounts {
 
     /**
      * After a test: drops the preferences singleton, which would otherwise carry this run's stored
-     * state (the user, the subscription, the rating) into the next test's application, and the
-     * purchases the store stand-in holds for this device.
+     * state (the user, the subscription, the rating) into the next test's application, the bridge
+     * to this application's Hilt objects, and the purchases the store stand-in holds.
      */
     public static void endProcess() {
         ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", null);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
         LocalPlayStore.reset();
     }
 
