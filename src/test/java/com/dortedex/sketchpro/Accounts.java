@@ -3,6 +3,8 @@ package com.dortedex.sketchpro;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.sketchpro.cleanarchitecture.core.utils.KotlinToJavaManager;
 import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
@@ -55,6 +57,7 @@ public final class Accounts {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
         ReflectionHelpers.setStaticField(SignInManager.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", app);
         ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
         // The application already holds the config and localization managers: their loads start over.
