@@ -24,6 +24,7 @@ import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
@@ -55,6 +56,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
     private BrushContentDialog2 brushContentDialog;
+    private DeskAiTools deskAiTools;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -99,6 +101,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initColorPicker();
         initCompassTools();
         setOnClickListeners();
+        initAiTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -419,6 +422,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onArtworkReady(Bitmap bitmap, int exportType) {
+        if (deskAiTools.onArtworkReady(bitmap, exportType)) return;
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
@@ -465,6 +469,35 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Text tool ----
 
     // ---- AI tools ----
+
+    /**
+     * The AI tools menu: every tool where OpenCV runs, else the one button of the tool that needs
+     * no OpenCV (sketch to image). A tool starts on the artwork read back from the engine.
+     */
+    private void initAiTools() {
+        deskAiTools = new DeskAiTools(this, false, this::addAiToolResultLayer);
+        boolean isOpenCVSupported = SharedPref.getInstance(this).isOpenCVSupportedDevice();
+        binding.superPowerToolMenu.setVisibility(isOpenCVSupported ? View.VISIBLE : View.GONE);
+        binding.btnAiToolForNoOpenCVDevices.setVisibility(isOpenCVSupported ? View.GONE : View.VISIBLE);
+        binding.btnAiToolForNoOpenCVDevices.setOnClickListener(v -> startAiTool(SelectedToolPhone.SKETCH_TO_IMAGE));
+        binding.btnSketchToImage.setOnClickListener(v -> startAiTool(SelectedToolPhone.SKETCH_TO_IMAGE));
+        binding.btnInsertObject.setOnClickListener(v -> startAiTool(SelectedToolPhone.INSERT_OBJECT));
+        binding.btnExpandArtwork.setOnClickListener(v -> startAiTool(SelectedToolPhone.EXPAND_ARTWORK));
+        binding.btnObjRemove.setOnClickListener(v -> startAiTool(SelectedToolPhone.OBJ_REMOVE));
+        binding.btnAiColorize.setOnClickListener(v -> startAiTool(SelectedToolPhone.AI_COLORIZE));
+        binding.btnLineArt.setOnClickListener(v -> startAiTool(SelectedToolPhone.LINE_ART));
+    }
+
+    private void startAiTool(int toolId) {
+        binding.superPowerToolMenu.close(false);
+        deskAiTools.start(DeskAiTools.exportModeOfPhoneTool(toolId));
+    }
+
+    /** A tool's image lands on a new image layer on top, which becomes the active layer. */
+    private void addAiToolResultLayer(Bitmap image) {
+        DeskAiTools.addImageLayer(image);
+        newLayerManager.setSelectedLayerIndex(newLayerManager.addNewLayerForPhone(LayerID.imageLayer));
+    }
 
     // ---- Account and purchases ----
 }

@@ -25,6 +25,7 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.SuperPowerToolsDialog;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -50,6 +51,8 @@ public class SketchProActivityTab extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
+    private DeskAiTools deskAiTools;
+    private SuperPowerToolsDialog superPowerToolsDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -94,6 +97,7 @@ public class SketchProActivityTab extends CCEActivity {
         initColorPicker();
         initLayers();
         setOnClickListeners();
+        initAiTools();
         selectTool(SelectedToolTab.customBrush);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -381,6 +385,7 @@ public class SketchProActivityTab extends CCEActivity {
 
     @Override
     public void onArtworkReady(Bitmap bitmap, int exportType) {
+        if (deskAiTools.onArtworkReady(bitmap, exportType)) return;
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
@@ -427,6 +432,27 @@ public class SketchProActivityTab extends CCEActivity {
     // ---- Text tool ----
 
     // ---- AI tools ----
+
+    /** The super-power tools button opens the tools list below it. */
+    private void initAiTools() {
+        deskAiTools = new DeskAiTools(this, true, this::addAiToolResultLayer);
+        binding.btnSuperPowerTool.setOnClickListener(v -> showSuperPowerTools());
+    }
+
+    /** A picked tool (the dialog closes first) starts on the artwork read back from the engine. */
+    private void showSuperPowerTools() {
+        if (superPowerToolsDialog == null) {
+            superPowerToolsDialog = new SuperPowerToolsDialog(this,
+                    toolId -> deskAiTools.start(DeskAiTools.exportModeOfSuperPowerTool(toolId)));
+        }
+        superPowerToolsDialog.showDialog(binding.btnSuperPowerTool);
+    }
+
+    /** A tool's image lands on a new image layer on top, which becomes the active layer. */
+    private void addAiToolResultLayer(Bitmap image) {
+        DeskAiTools.addImageLayer(image);
+        selectLayerRow(newLayerManager.addNewLayer(LayerID.imageLayer));
+    }
 
     // ---- Account and purchases ----
 }

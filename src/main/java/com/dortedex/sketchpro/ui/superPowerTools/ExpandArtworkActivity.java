@@ -1117,6 +1117,9 @@ public class ExpandArtworkActivity extends SKPBaseActivity {
                 enableFullScreen();
             }
 
+            // Only a changed height is laid out again; relaying out each time would call this
+            // listener again at every frame.
+            if (binding.keyboardContainer.getLayoutParams().height == keypadHeight) return;
             binding.keyboardContainer.getLayoutParams().height = keypadHeight;
 
             binding.keyboardContainer.requestLayout();

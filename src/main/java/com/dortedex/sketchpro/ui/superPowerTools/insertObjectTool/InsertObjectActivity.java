@@ -290,6 +290,9 @@ public class InsertObjectActivity extends SKPBaseActivity {
             if (!isKeyboardVisible)
                 enableFullScreen();
             // The spacer takes the keyboard's height so the prompt stays above the keyboard.
+            // Only a changed height is laid out again; relaying out each time would call this
+            // listener again at every frame.
+            if (binding.keyboardContainer.getLayoutParams().height == keypadHeight) return;
             binding.keyboardContainer.getLayoutParams().height = keypadHeight;
             binding.keyboardContainer.requestLayout();
             binding.keyboardContainer.invalidate();

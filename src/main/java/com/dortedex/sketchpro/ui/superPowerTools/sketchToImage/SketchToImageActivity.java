@@ -257,6 +257,9 @@ public class SketchToImageActivity extends SKPBaseActivity
                 isKeyboardVisible = keypadHeight > (int) (screenHeight * 0.15);
                 if(!isKeyboardVisible) enableFullScreen();
 
+                // Only a changed height is laid out again; relaying out each time would call this
+                // listener again at every frame.
+                if (binding.keyboardContainer.getLayoutParams().height == keypadHeight) return;
                 binding.keyboardContainer.getLayoutParams().height = keypadHeight;
                 binding.keyboardContainer.requestLayout();
                 binding.keyboardContainer.invalidate();

@@ -1,0 +1,196 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.dortedex.cce.CCEActivity;
+import com.dortedex.cce.CCEApp;
+import com.dortedex.sketchpro.constants.ExportCallbackMode;
+import com.dortedex.sketchpro.constants.SelectedToolPhone;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.aicolorization.AIColorizeActivityPhone;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.LineExtractActivity;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivity;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivityPhone;
+import com.dortedex.sketchpro.ui.mlFeatures.phone.LineExtractActivityPhone;
+import com.dortedex.sketchpro.ui.superPowerTools.ExpandArtworkActivity;
+import com.dortedex.sketchpro.ui.superPowerTools.insertObjectTool.InsertObjectActivity;
+import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.AIToolsResults;
+import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.SketchToImageActivity;
+import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageSaveListener;
+import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * The AI tools as both desks start them. A tool starts with the artwork read back from the engine
+ * (exportArtwork with the tool's ExportCallbackMode); onArtworkReady saves it where the tool's
+ * screen reads its input and opens the screen; the image the screen hands back goes to the desk's
+ * listener, which places it on a new layer.
+ */
+final class DeskAiTools {
+
+    /** Receives a tool's result image on the main thread. */
+    interface ResultListener {
+        void onAiToolResult(Bitmap image);
+    }
+
+    private final CCEActivity desk;
+    private final boolean isTab;
+    private final ResultListener resultListener;
+    private final ActivityResultLauncher<Intent> toolLauncher;
+    private int openTool = -1;
+
+    DeskAiTools(CCEActivity desk, boolean isTab, ResultListener resultListener) {
+        this.desk = desk;
+        this.isTab = isTab;
+        this.resultListener = resultListener;
+        toolLauncher = desk.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onToolResult);
+    }
+
+    /** The export mode of a tool of the tablet's super-power tools dialog (101..107), or -1. */
+    static int exportModeOfSuperPowerTool(int toolId) {
+        switch (toolId) {
+            case SuperPowerToolID.AI_COLORIZE: return ExportCallbackMode.EXPORT_AI_COLORIZATION;
+            case SuperPowerToolID.OBJECT_REMOVE: return ExportCallbackMode.OBJECT_REMOVE;
+            case SuperPowerToolID.CONVERT_TO_LINE_ART: return ExportCallbackMode.CONVERT_TO_LINE_ART;
+            case SuperPowerToolID.INSERT_OBJECT: return ExportCallbackMode.INSERT_OBJECT;
+            case SuperPowerToolID.EXPAND_ARTWORK: return ExportCallbackMode.EXPAND_ARTWORK;
+            case SuperPowerToolID.SKETCH_TO_IMAGE: return ExportCallbackMode.SKETCH_TO_IMAGE;
+            default: return -1;
+        }
+    }
+
+    /** The export mode of a phone AI tool (SelectedToolPhone 115..123), or -1. */
+    static int exportModeOfPhoneTool(int toolId) {
+        switch (toolId) {
+            case SelectedToolPhone.AI_COLORIZE: return ExportCallbackMode.EXPORT_AI_COLORIZATION;
+            case SelectedToolPhone.OBJ_REMOVE: return ExportCallbackMode.OBJECT_REMOVE;
+            case SelectedToolPhone.LINE_ART: return ExportCallbackMode.CONVERT_TO_LINE_ART;
+            case SelectedToolPhone.INSERT_OBJECT: return ExportCallbackMode.INSERT_OBJECT;
+            case SelectedToolPhone.EXPAND_ARTWORK: return ExportCallbackMode.EXPAND_ARTWORK;
+            case SelectedToolPhone.SKETCH_TO_IMAGE: return ExportCallbackMode.SKETCH_TO_IMAGE;
+            default: return -1;
+        }
+    }
+
+    /** Reads the artwork back for the tool; onArtworkReady continues. */
+    void start(int exportMode) {
+        if (exportMode < 0 || openTool >= 0) return;
+        openTool = exportMode;
+        CCEApp.exportArtwork(desk, exportMode);
+    }
+
+    /**
+     * The artwork read back (GL thread): saved as the tool's input, then its screen opens.
+     * Returns false for an export that is not an AI tool's.
+     */
+    boolean onArtworkReady(Bitmap artwork, int exportType) {
+        if (exportType != openTool) return false;
+        SuperPowerToolHandler handler = SuperPowerToolHandler.getInstance(desk);
+        ImageSaveListener opener = new ImageSaveListener() {
+            @Override
+            public void onImageSaved() {
+                desk.runOnUiThread(() -> openToolScreen(exportType));
+            }
+
+            @Override
+            public void onImageSaveFailed() {
+                openTool = -1;
+            }
+        };
+        AIColorizeResManager.FirImageSaveListener thumbnailOpener = new AIColorizeResManager.FirImageSaveListener() {
+            @Override
+            public void onImageSaved() {
+                opener.onImageSaved();
+            }
+
+            @Override
+            public void onImageFailedToSaved() {
+                openTool = -1;
+            }
+        };
+        switch (exportType) {
+            case ExportCallbackMode.SKETCH_TO_IMAGE:
+            case ExportCallbackMode.INSERT_OBJECT:
+                handler.saveArtwork(artwork, opener);
+                break;
+            case ExportCallbackMode.EXPAND_ARTWORK:
+                // The expander works on the drawn part: the white margin is cropped off first.
+                handler.saveArtworkForExpandTool(artwork, opener);
+                break;
+            default:
+                AIColorizeResManager.getInstance(desk).saveAIThumbnail(artwork, thumbnailOpener);
+                break;
+        }
+        return true;
+    }
+
+    private void openToolScreen(int exportType) {
+        Class<?> screen;
+        switch (exportType) {
+            case ExportCallbackMode.SKETCH_TO_IMAGE: screen = SketchToImageActivity.class; break;
+            case ExportCallbackMode.INSERT_OBJECT: screen = InsertObjectActivity.class; break;
+            case ExportCallbackMode.EXPAND_ARTWORK: screen = ExpandArtworkActivity.class; break;
+            case ExportCallbackMode.OBJECT_REMOVE: screen = isTab ? RepairActivity.class : RepairActivityPhone.class; break;
+            case ExportCallbackMode.CONVERT_TO_LINE_ART: screen = isTab ? LineExtractActivity.class : LineExtractActivityPhone.class; break;
+            default: screen = AIColorizeActivityPhone.class; break;
+        }
+        Intent intent = new Intent(desk, screen);
+        intent.putExtra("customWidth", CCEApp.canvasWidth);
+        intent.putExtra("customHeight", CCEApp.canvasHeight);
+        toolLauncher.launch(intent);
+    }
+
+    /** Each screen hands its image back in its own way (see the screens' Done/Forward). */
+    private void onToolResult(ActivityResult result) {
+        int tool = openTool;
+        openTool = -1;
+        boolean ok = result.getResultCode() == CCEActivity.RESULT_OK;
+        Bitmap image = null;
+        switch (tool) {
+            case ExportCallbackMode.SKETCH_TO_IMAGE: {
+                ArrayList<Bitmap> outputs = SuperPowerToolHandler.getInstance(desk).getSketchToImageOutputArrayList();
+                if (ok && !outputs.isEmpty()) image = outputs.get(outputs.size() - 1);
+                break;
+            }
+            case ExportCallbackMode.INSERT_OBJECT:
+            case ExportCallbackMode.EXPAND_ARTWORK: {
+                // Done moves the result on show to the end of the list.
+                ArrayList<AIToolsResults> outputs = SuperPowerToolHandler.getInstance(desk).getSuperPowerToolOutputArrayList();
+                if (ok && !outputs.isEmpty()) image = outputs.get(outputs.size() - 1).getImage();
+                break;
+            }
+            case ExportCallbackMode.OBJECT_REMOVE:
+                if (ok) image = isTab ? SuperPowerToolHandler.getInstance(desk).getProcessedArtwork()
+                        : MLResManager.getInstance(desk).getMLImage("processedImage");
+                break;
+            case ExportCallbackMode.CONVERT_TO_LINE_ART:
+                // The tablet screen's Forward saves its result and closes without a result code.
+                if (isTab && result.getResultCode() != 101) image = AIColorizeResManager.getInstance(desk).getAIColorizedImage();
+                if (!isTab && ok) image = com.dortedex.sketchpro.ui.mlFeatures.utils.MLResManager.getInstance(desk).getMLImage("processedImage");
+                break;
+            case ExportCallbackMode.EXPORT_AI_COLORIZATION:
+                if (ok) image = AIColorizeResManager.getInstance(desk).getAIColorizedImage();
+                break;
+            default:
+                break;
+        }
+        if (image != null) resultListener.onAiToolResult(image);
+    }
+
+    /** The image as the engine takes an image layer: its pixels, width and height. */
+    static void addImageLayer(Bitmap image) {
+        Bitmap pixels = image.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer buffer = ByteBuffer.allocate(pixels.getByteCount());
+        pixels.copyPixelsToBuffer(buffer);
+        CCEApp.addImageLayer(pixels.getWidth(), pixels.getHeight(), buffer.array());
+    }
+}

@@ -1,0 +1,147 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortedex.host.aiserver.LocalAiImageServer;
+import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.DeskID;
+import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
+import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
+import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
+import com.google.firebase.LocalFirebaseHost;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the AI tool runs share: a fresh process state (the app's singletons that keep their first
+ * context), the local image server on the Storage stand-in's bucket with the app's setting pointed
+ * at it, a Wi-Fi network, a 300 x 400 desk with a stroke drawn on it, and the tool screens started
+ * from the desk and their results handed back to it.
+ */
+final class AiToolRun implements AutoCloseable {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final LocalAiImageServer server;
+
+    AiToolRun() throws IOException {
+        ShadowCCEApp.reset();
+        for (Class<?> singleton : new Class<?>[]{TokenManager.class, SuperPowerToolHandler.class, AIColorizeResManager.class,
+                com.dortedex.sketchpro.ui.mlFeatures.utils.MLResManager.class,
+                com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        SharedPref.getInstance(app).putFirstLaunch(false);
+        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        server = LocalAiImageServer.start(LocalFirebaseHost.dataDir("storage"), 0);
+        System.setProperty("sketchpro.ai.server.url", server.url());
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+        System.clearProperty("sketchpro.ai.server.url");
+    }
+
+    /** A new 300 x 400 artwork on the phone or tablet desk, with a horizontal stroke at y 200. */
+    <T extends Activity> T desk(Class<T> deskClass) throws InterruptedException {
+        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
+        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
+        art.setWindowWidth(300);
+        art.setWindowHeight(400);
+        manager.saveArtwork(art);
+        Intent intent = new Intent(app, deskClass).putExtra("art", art.getArtworkPath()).putExtra("newArtwork", true);
+        T desk = Robolectric.buildActivity(deskClass, intent).setup().get();
+        idle();
+        stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
+        return desk;
+    }
+
+    /** Tokens for a signed-out user, as the gallery loads them. */
+    void giveTokens(Activity activity, int count) {
+        SharedPref.getInstance(app).setUserTokenCount(count);
+        TokenManager.getInstance(activity).updateTokenCount();
+        idle();
+    }
+
+    /** The tool screen the desk started for a result, created and resumed. */
+    <T extends Activity> T openedTool(Activity desk, Class<T> toolClass) {
+        ShadowActivity.IntentForResult started = shadowOf(desk).peekNextStartedActivityForResult();
+        assertTrue("tool screen started: " + toolClass.getSimpleName(),
+                started != null && started.intent.getComponent().getClassName().equals(toolClass.getName()));
+        T tool = Robolectric.buildActivity(toolClass, started.intent).setup().get();
+        idle();
+        return tool;
+    }
+
+    /** The tool's result handed back to the desk, as the system does when the tool finishes. */
+    void returnToDesk(Activity desk, Activity tool) {
+        ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();
+        shadowOf(desk).receiveResult(started.intent, shadowOf(tool).getResultCode(), shadowOf(tool).getResultIntent());
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A finger stroke across the engine view between two canvas points. */
+    static void stroke(View view, float x1, float y1, float x2, float y2) throws InterruptedException {
+        float[] a = ShadowCCEApp.canvasToView(x1, y1);
+        float[] b = ShadowCCEApp.canvasToView(x2, y2);
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, a[0], a[1], down);
+        Thread.sleep(60); // the gesture listener starts strokes 50 ms (wall clock) after the down
+        for (int i = 1; i <= 5; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 5, a[1] + (b[1] - a[1]) * i / 5, down);
+        }
+        touch(view, MotionEvent.ACTION_UP, b[0], b[1], down);
+    }
+
+    static void touch(View view, int action, float x, float y, long downTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,66 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.SketchToImageActivity;
+import com.google.firebase.LocalFirebaseHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * Sketch to image from the phone desk's AI tools menu: the drawing goes to the tool, the prompt
+ * goes to the local image server, its picture is shown, and Done puts it on a new desk layer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class DeskSketchToImageTest {
+
+    @Test
+    public void generatedPictureLandsOnANewDeskLayer() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            desk.findViewById(R.id.btnSketchToImage).performClick();
+            AiToolRun.idle();
+            SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
+            run.giveTokens(tool, 3);
+            ImageView shown = tool.findViewById(R.id.mainImageView);
+            // The tool shows the desk's drawing: the stroke at y 200 in the brush colour.
+            assertEquals(ShadowCCEApp.getBrushColor(), ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 200));
+
+            ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a house by the sea");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            View done = tool.findViewById(R.id.btnDone);
+            AiToolRun.waitUntil("the generated picture", done::isEnabled);
+
+            File generated = new File(LocalFirebaseHost.dataDir("storage"), "MachineLearningResearch/drawtoimage/genarated_images");
+            assertEquals(1, generated.list().length);
+            int background = ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 50);
+            assertNotEquals(Color.WHITE, background);
+            assertEquals(2, SharedPref.getInstance(run.app).getUserTokenCount());
+
+            done.performClick();
+            run.returnToDesk(desk, tool);
+            assertEquals(2, ShadowCCEApp.getLayerCount());
+            assertEquals(1, ShadowCCEApp.getActiveLayerIndex());
+            assertEquals(background, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 50));
+        }
+    }
+}
