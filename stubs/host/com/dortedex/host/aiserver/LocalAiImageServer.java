@@ -247,7 +247,7 @@ public final class LocalAiImageServer {
             for (int x = minX; x <= maxX; x++) {
                 int s = shape.getRGB(x, y);
                 if ((s >>> 24) > 0 && gray(m.getRGB(x, y)) >= 128) {
-                    out.setRGB(x, y, blend(s, out.getRGB(x, y), (s >>> 24) / 255f));
+                    out.setRGB(x, y, blend(out.getRGB(x, y), s, (s >>> 24) / 255f));
                 }
             }
         }

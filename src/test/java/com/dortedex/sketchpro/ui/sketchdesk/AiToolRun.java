@@ -58,6 +58,9 @@ final class AiToolRun implements AutoCloseable {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        // What the start screen stores on this device: its window size and that OpenCV runs.
+        SharedPref.getInstance(app).putWidth(app.getResources().getDisplayMetrics().widthPixels);
+        SharedPref.getInstance(app).putHeight(app.getResources().getDisplayMetrics().heightPixels);
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -105,10 +108,21 @@ final class AiToolRun implements AutoCloseable {
     }
 
     /** The tool's result handed back to the desk, as the system does when the tool finishes. */
-    void returnToDesk(Activity desk, Activity tool) {
+    void returnToDesk(Activity desk, Activity tool) throws InterruptedException {
+        waitUntil("the tool screen to close", tool::isFinishing);
         ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();
         shadowOf(desk).receiveResult(started.intent, shadowOf(tool).getResultCode(), shadowOf(tool).getResultIntent());
         idle();
+    }
+
+    /** A finger stroke across a view between two points of the view. */
+    static void drag(View view, float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, x1, y1, down);
+        for (int i = 1; i <= 5; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, down);
+        }
+        touch(view, MotionEvent.ACTION_UP, x2, y2, down);
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */
