@@ -27,6 +27,7 @@ import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.
 import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
 import com.google.firebase.LocalFirebaseHost;
 
+import org.opencv.android.OpenCVLoader;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,7 +59,9 @@ final class AiToolRun implements AutoCloseable {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
-        // What the start screen stores on this device: its window size and that OpenCV runs.
+        // What the start screen does on this device: it stores its window size, loads OpenCV and
+        // stores that OpenCV runs (tests that reach OpenCV run with NativeLibsTestRunner).
+        OpenCVLoader.initDebug();
         SharedPref.getInstance(app).putWidth(app.getResources().getDisplayMetrics().widthPixels);
         SharedPref.getInstance(app).putHeight(app.getResources().getDisplayMetrics().heightPixels);
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
@@ -97,12 +100,12 @@ final class AiToolRun implements AutoCloseable {
         idle();
     }
 
-    /** The tool screen the desk started for a result, created and resumed. */
+    /** The tool screen the desk started for a result, created, resumed and focused. */
     <T extends Activity> T openedTool(Activity desk, Class<T> toolClass) {
         ShadowActivity.IntentForResult started = shadowOf(desk).peekNextStartedActivityForResult();
         assertTrue("tool screen started: " + toolClass.getSimpleName(),
                 started != null && started.intent.getComponent().getClassName().equals(toolClass.getName()));
-        T tool = Robolectric.buildActivity(toolClass, started.intent).setup().get();
+        T tool = Robolectric.buildActivity(toolClass, started.intent).setup().windowFocusChanged(true).get();
         idle();
         return tool;
     }

@@ -1,0 +1,59 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dortedex.host.engine.ShadowCCEApp;
+import org.robolectric.RobolectricTestRunner;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.ui.superPowerTools.ExpandArtworkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Expand the artwork from the phone desk's AI tools menu: the drawn part of the artwork (cropped
+ * with OpenCV) goes to the local image server with the expander's borders, which extends the
+ * picture outwards; Done puts the larger picture on a new desk layer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class DeskExpandArtworkTest {
+
+    @Test
+    public void expandedPictureLandsOnTheDeskAtItsNewSize() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            desk.findViewById(R.id.btnExpandArtwork).performClick();
+            AiToolRun.idle();
+            ExpandArtworkActivity tool = run.openedTool(desk, ExpandArtworkActivity.class);
+            run.giveTokens(tool, 1);
+            ImageView shown = tool.findViewById(R.id.mainImageView);
+            Bitmap input = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+
+            ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("more sea");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            View done = tool.findViewById(R.id.btnDone);
+            AiToolRun.waitUntil("the expanded picture", done::isEnabled);
+            Bitmap expanded = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+            // The tool shows the drawn part only (the stroke, 210 x 10), the server's picture is larger.
+            assertEquals(210, input.getWidth());
+            assertTrue(expanded.getWidth() > input.getWidth() && expanded.getHeight() > input.getHeight());
+
+            done.performClick();
+            run.returnToDesk(desk, tool);
+            assertEquals(2, ShadowCCEApp.getLayerCount());
+            // Fitted to the canvas, the extended picture reaches its left edge, left of the stroke.
+            assertEquals(ShadowCCEApp.getBrushColor(), ShadowCCEApp.getLayer(1).bitmap.getPixel(2, 200));
+        }
+    }
+}
