@@ -1,0 +1,91 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
+import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.SketchToImageActivity;
+import com.google.firebase.LocalFirebaseHost;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/**
+ * The gates in front of the AI tools (shown on sketch to image, which all tools share): a network,
+ * and enough tokens for the tool's cost, read from the Realtime Database; an unpaid user short of
+ * tokens gets the paywall and no request is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AiToolGatesTest {
+
+    @Test
+    public void costFromTheDatabaseIsChargedAndAShortUnpaidUserReachesThePaywall() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            FirebaseDatabase.getInstance().getReference().child("CONFIG_ANDROID/SUPER_POWER_TOOL_COST/SKETCH_TO_IMAGE").setValue(2);
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            run.giveTokens(desk, 3); // as the gallery loads them, with the costs, before a tool opens
+            SketchToImageActivity tool = openSketchToImage(run, desk);
+
+            tool.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.waitUntil("the picture", () -> tool.findViewById(R.id.btnDone).isEnabled());
+            assertEquals(1, SharedPref.getInstance(run.app).getUserTokenCount());
+
+            ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a boat");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.idle();
+            Dialog paywall = ShadowDialog.getLatestDialog();
+            assertTrue(paywall instanceof SubscriptionDialogPhone && paywall.isShowing());
+            assertEquals(1, generated().list().length);
+            assertEquals(1, SharedPref.getInstance(run.app).getUserTokenCount());
+        }
+    }
+
+    @Test
+    public void withoutANetworkNothingIsSent() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            run.giveTokens(desk, 3);
+            SketchToImageActivity tool = openSketchToImage(run, desk);
+            ConnectivityManager cm = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+
+            tool.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.idle();
+            Dialog warning = ShadowDialog.getLatestDialog();
+            assertEquals(tool.getString(R.string.NO_INTERNET_TITLE), ((TextView) warning.findViewById(R.id.title)).getText().toString());
+            assertFalse(generated().exists());
+            assertEquals(3, SharedPref.getInstance(run.app).getUserTokenCount());
+        }
+    }
+
+    private static SketchToImageActivity openSketchToImage(AiToolRun run, SketchProActivityPhone desk) {
+        desk.findViewById(R.id.btnSketchToImage).performClick();
+        AiToolRun.idle();
+        SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
+        ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a house");
+        return tool;
+    }
+
+    private static File generated() {
+        return new File(LocalFirebaseHost.dataDir("storage"), "MachineLearningResearch/drawtoimage/genarated_images");
+    }
+}
