@@ -11,10 +11,12 @@ import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.aicolorization.AIColorizeActivityPhone;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.LineExtractActivity;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.introdialog.CompareImageDialog;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivity;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivityPhone;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
  * The AI tools as both desks start them. A tool starts with the artwork read back from the engine
  * (exportArtwork with the tool's ExportCallbackMode); onArtworkReady saves it where the tool's
  * screen reads its input and opens the screen; the image the screen hands back goes to the desk's
- * listener, which places it on a new layer.
+ * listener, which places it on a new layer; a colourised drawing is then shown beside the original.
  */
 final class DeskAiTools {
 
@@ -47,6 +49,8 @@ final class DeskAiTools {
     private final ResultListener resultListener;
     private final ActivityResultLauncher<Intent> toolLauncher;
     private int openTool = -1;
+    private Bitmap toolInput;
+    private CompareImageDialog compareImageDialog;
 
     DeskAiTools(CCEActivity desk, boolean isTab, ResultListener resultListener) {
         this.desk = desk;
@@ -94,6 +98,7 @@ final class DeskAiTools {
      */
     boolean onArtworkReady(Bitmap artwork, int exportType) {
         if (exportType != openTool) return false;
+        toolInput = artwork;
         SuperPowerToolHandler handler = SuperPowerToolHandler.getInstance(desk);
         ImageSaveListener opener = new ImageSaveListener() {
             @Override
@@ -183,7 +188,18 @@ final class DeskAiTools {
             default:
                 break;
         }
-        if (image != null) resultListener.onAiToolResult(image);
+        if (image == null) return;
+        resultListener.onAiToolResult(image);
+        if (tool == ExportCallbackMode.EXPORT_AI_COLORIZATION) showBeforeAndAfter(image);
+    }
+
+    /** A colourised drawing is shown beside the drawing it was made from, with a share button. */
+    private void showBeforeAndAfter(Bitmap colourised) {
+        if (compareImageDialog == null) {
+            SharedPref sharedPref = SharedPref.getInstance(desk);
+            compareImageDialog = new CompareImageDialog(desk, isTab, sharedPref.getWidth(1194), sharedPref.getHeight(834));
+        }
+        compareImageDialog.showDialog(isTab, toolInput, colourised);
     }
 
     /** The image as the engine takes an image layer: its pixels, width and height. */

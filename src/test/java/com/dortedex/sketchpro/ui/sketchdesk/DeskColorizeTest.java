@@ -2,6 +2,14 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import android.graphics.Color;
 
@@ -9,17 +17,19 @@ import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.aicolorization.AIColorizeActivityPhone;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.introdialog.CompareImageDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Colourise from the phone desk's AI tools menu: the drawing's lines (extracted with OpenCV) go to
  * the local image server, whose colourised picture is laid back over the drawing and put on a new
- * desk layer.
+ * desk layer; the desk then shows it beside the drawing, ready to share.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +52,16 @@ public class DeskColorizeTest {
             // The stroke is coloured in; the drawing around it stays as it was.
             assertNotEquals(ShadowCCEApp.getBrushColor(), ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200));
             assertEquals(Color.WHITE, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 100));
+
+            // Before and after, with the colourised picture shared through the share sheet.
+            Dialog compare = ShadowDialog.getLatestDialog();
+            assertTrue(compare instanceof CompareImageDialog && compare.isShowing());
+            Bitmap before = ((BitmapDrawable) ((ImageView) compare.findViewById(R.id.imOriginal)).getDrawable()).getBitmap();
+            assertEquals(ShadowCCEApp.getBrushColor(), before.getPixel(150, 200));
+            compare.findViewById(R.id.btnShareNow).performClick();
+            Intent chooser = shadowOf(desk).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         }
     }
 }
