@@ -86,6 +86,8 @@ public class ShadowCCEApp {
         /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
         public Bitmap image;
         public Matrix placement;
+        /** A text layer's model JSON (empty for other layers), handed back with the layer's reports. */
+        public String textData = "";
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -98,6 +100,7 @@ public class ShadowCCEApp {
             l.alphaLocked = alphaLocked;
             l.image = image;
             l.placement = placement != null ? new Matrix(placement) : null;
+            l.textData = textData;
             return l;
         }
     }
@@ -407,7 +410,7 @@ public class ShadowCCEApp {
     static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
-        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
+        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), l.textData);
     }
 
     private static void reportActiveLayer() {
@@ -687,6 +690,7 @@ public class ShadowCCEApp {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            TextLayers.save(detailsFolder);
         }
         if (hasActivity()) CCEApp.onCanvasSave();
     }
@@ -746,6 +750,7 @@ public class ShadowCCEApp {
                 loaded.add(l);
             }
             if (!loaded.isEmpty()) {
+                TextLayers.reload(new File(folder, "Layer-details"), loaded);
                 layers.clear();
                 layers.addAll(loaded);
                 activeLayer = layers.size() - 1;
@@ -819,7 +824,7 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
+            if (!initialized || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY))) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -1277,6 +1282,9 @@ public class ShadowCCEApp {
             if (!initialized) return;
             keep("nAddTextLayer", imageWidth, imageHeight, textureWidth, textureHeight, array, stringData);
             addLayerWithImage(2, fromTextureBytes(array, textureWidth, textureHeight));
+            layers.get(activeLayer).textData = stringData;
+            undoStack.peek().stackAfter.get(activeLayer).textData = stringData;
+            reportLayer(activeLayer);
         }
     }
 
@@ -1285,12 +1293,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(i) || textureWidth <= 0 || array == null) return;
             keep("nUpdateTextLayer", i, imageWidth, textureWidth, array, stringData);
-            Bitmap image = fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4));
-            EngineLayer l = layers.get(i);
-            l.bitmap.eraseColor(Color.TRANSPARENT);
-            if (image != null) {
-                new Canvas(l.bitmap).drawBitmap(image, (canvasWidth - image.getWidth()) / 2f, (canvasHeight - image.getHeight()) / 2f, null);
-            }
+            TextLayers.update(i, fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4)), stringData);
             reportLayer(i);
         }
     }

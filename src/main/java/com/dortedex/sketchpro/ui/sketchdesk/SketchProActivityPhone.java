@@ -54,6 +54,11 @@ import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
+import com.dortedex.texttool.textTool.TextToolActivityPhone;
+import com.dortedex.texttool.textTool.constants.ExtraConstants;
+import com.dortedex.texttool.textTool.model.ExportTextToolModel;
+import com.dortedex.texttool.textTool.utils.TextUtilsManager;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -252,6 +257,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 showImageImportOptions(true);
             } else if (toolId == SelectedToolPhone.FILTERS) {
                 showFilterChoices(true);
+            } else if (toolId == SelectedToolPhone.TEXT_TOOL) {
+                openTextTool(-1);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -463,6 +470,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.THUMB_FOR_TEXT_TOOL) {
+            startTextTool(bitmap);
         }
     }
 
@@ -1054,6 +1063,83 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Files, exports, time-lapse, settings ----
 
     // ---- Text tool ----
+
+    /** The text tool answers with the text's model (JSON) and whether the text is new. */
+    private final ActivityResultLauncher<Intent> textToolLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) placeText(result.getData());
+            });
+    /** The layer row whose text the tool edits; -1 while a new text is written. */
+    private int editedTextRow = -1;
+
+    /**
+     * The tool's eyedropper picks from the picture of the canvas: the artwork is exported
+     * first (THUMB_FOR_TEXT_TOOL) and the tool opens once it is ready.
+     */
+    private void openTextTool(int row) {
+        editedTextRow = row;
+        CCEApp.exportArtwork(this, ExportCallbackMode.THUMB_FOR_TEXT_TOOL);
+    }
+
+    /** Keeps the canvas picture for the eyedropper and opens the tool, on the edited text's model if any. */
+    private void startTextTool(Bitmap canvasPicture) {
+        TextUtilsManager.getInstance(this).savePickerImage(canvasPicture);
+        ExportTextToolModel model = editedTextRow > 0 ? newLayerManager.getExportTextToolModel(editedTextRow) : null;
+        Intent intent = new Intent(this, TextToolActivityPhone.class);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_WIDTH, windowWidth);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_HEIGHT, windowHeight);
+        intent.putExtra(ExtraConstants.EXTRA_AVAILABLE_EXPORT_MODEL, model != null);
+        if (model != null) intent.putExtra(ExtraConstants.EXTRA_EXPORT_MODEL, new Gson().toJson(model));
+        runOnUiThread(() -> textToolLauncher.launch(intent));
+    }
+
+    /**
+     * The tool saved the text's picture (edited_text_image.png): a new text becomes a text layer
+     * on top, an edited one replaces its layer's picture; the row keeps the model.
+     */
+    private void placeText(Intent data) {
+        String json = data.getStringExtra(ExtraConstants.EXTRA_EXPORT_MODEL);
+        Bitmap picture = TextUtilsManager.getInstance(this).getEditedTextImage();
+        if (json == null || picture == null) return;
+        Bitmap text = picture.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(text.getByteCount());
+        text.copyPixelsToBuffer(pixels);
+        int row = editedTextRow;
+        if (data.getBooleanExtra(ExtraConstants.EXTRA_IS_NEW_TEXT, true) || row <= 0) {
+            CCEApp.addTextLayer(text.getWidth(), text.getHeight(), text.getWidth(), text.getHeight(), pixels.array(), json);
+            row = newLayerManager.addNewLayerForPhone(LayerID.textLayer);
+        } else {
+            CCEApp.updateTextLayer(row - 1, text.getWidth(), text.getWidth(), pixels.array(), json);
+        }
+        newLayerManager.setExportTextToolModel(row, new Gson().fromJson(json, ExportTextToolModel.class));
+        showTextLayerRows(row);
+    }
+
+    private void showTextLayerRows(int selectedRow) {
+        newLayerManager.setSelectedLayerIndex(selectedRow);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(selectedRow);
+        }
+    }
+
+    /** A double tap on the active text layer (engine upcall) opens the tool on its text. */
+    @Override
+    public void onTextClick() {
+        int row = newLayerManager.getSelectedLayerIndex();
+        if (row > 0 && row < newLayerManager.getLayerList().size() && newLayerManager.getExportTextToolModel(row) != null) {
+            openTextTool(row);
+        }
+    }
+
+    /** The engine deleted a text layer (native index): its row goes, the one below is selected. */
+    @Override
+    public void onTextLayerDelete(int layerIndex) {
+        runOnUiThread(() -> {
+            newLayerManager.removeLayer(layerIndex + 1);
+            showTextLayerRows(Math.max(1, layerIndex));
+        });
+    }
 
     // ---- AI tools ----
 
