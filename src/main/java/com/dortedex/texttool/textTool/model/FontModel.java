@@ -13,9 +13,10 @@ public class FontModel {
     private boolean isDownloadableFont = false;
     private String displayedFontName = "Bold";
     /**
-     * Neither constructor sets this. It stays null until setTypeface is called.
+     * Neither constructor sets this. It stays null until setTypeface is called. A loaded font
+     * cached for the lists, so the model's JSON leaves it out.
      */
-    private Typeface typeface = null;
+    private transient Typeface typeface = null;
 
     public FontModel() {
     }

@@ -2,6 +2,7 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static com.dortedex.sketchpro.ui.sketchdesk.DeskRun.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.host.fonts.LocalFontProvider;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.texttool.textTool.TextToolActivity;
@@ -23,11 +29,18 @@ import com.dortedex.texttool.textTool.TextToolActivityPhone;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,7 +75,7 @@ public class DeskTextToolTest {
         ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();
         assertEquals(toolClass.getName(), started.intent.getComponent().getClassName());
         T tool = Robolectric.buildActivity(toolClass, started.intent).setup().get();
-        idle();
+        for (int i = 0; i < 5; i++) idle(); // the tool builds its dialogs after up to 2 s
         if (typed != null) ((EditText) tool.findViewById(com.dortedex.texttool.R.id.editText)).setText(typed);
         return tool;
     }
@@ -140,5 +153,74 @@ public class DeskTextToolTest {
         idle();
         assertEquals(1, ShadowCCEApp.getLayerCount());
         assertEquals(0, inkedPixels());
+        desk.findViewById(R.id.btnLayers).performClick();
+        idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.layerItemRecyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Waits (wall clock and main looper) until the condition holds. */
+    static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Whether the tool's text is drawn in the typeface of the given font file. */
+    static boolean drawnIn(Activity tool, File font) {
+        EditText text = tool.findViewById(com.dortedex.texttool.R.id.editText);
+        Paint expected = new Paint(text.getPaint());
+        expected.setTypeface(Typeface.createFromFile(font));
+        return text.getPaint().measureText("Hello there") == expected.measureText("Hello there");
+    }
+
+    @Test
+    public void fontsAreChosenSearchedAndDownloadedFromTheProvider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalFontProvider.install(app);
+        File lobster = new File(LocalFontProvider.folder(app), "Lobster.ttf");
+        Files.copy(Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSerif.ttf"), lobster.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        TextToolActivityPhone tool = runTool(desk, TextToolActivityPhone.class, "Hello");
+        assertFalse(drawnIn(tool, lobster));
+
+        // Search the bundled fonts, pick the family found, then its second font.
+        tool.findViewById(com.dortedex.texttool.R.id.btnFont).performClick();
+        tool.findViewById(com.dortedex.texttool.R.id.btnSearch).performClick();
+        ((EditText) tool.findViewById(com.dortedex.texttool.R.id.etSearch)).setText("penn");
+        idle();
+        RecyclerView categories = tool.findViewById(com.dortedex.texttool.R.id.rvFontCategories);
+        assertEquals(1, categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        RecyclerView fonts = tool.findViewById(com.dortedex.texttool.R.id.rvFonts);
+        fonts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        EditText text = tool.findViewById(com.dortedex.texttool.R.id.editText);
+        assertEquals(ResourcesCompat.getFont(tool, com.dortedex.texttool.R.font.pennello_caps), text.getTypeface());
+
+        // Download a family: the chooser asks the provider for each, and the one it has is picked.
+        tool.findViewById(com.dortedex.texttool.R.id.btnFontImport).performClick();
+        idle();
+        RecyclerView families = ShadowDialog.getLatestDialog().findViewById(com.dortedex.texttool.R.id.rvDownloadableFonts);
+        int row = Arrays.asList(tool.getResources().getStringArray(com.dortedex.texttool.R.array.family_names)).indexOf("Lobster");
+        families.scrollToPosition(row);
+        idle();
+        View lobsterRow = families.findViewHolderForAdapterPosition(row).itemView;
+        TextView name = lobsterRow.findViewById(com.dortedex.texttool.R.id.tvFont);
+        await(() -> name.getCurrentTextColor() == Color.WHITE); // shown once its font arrived
+        lobsterRow.performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> drawnIn(tool, lobster));
+        finishTool(desk, tool);
+        assertTrue(ShadowCCEApp.getLayer(1).textData.contains("\"fontName\":\"Lobster\""));
+
+        // Reopened, the text asks the provider for its font again.
+        doubleTap(desk, 150, 200);
+        TextToolActivityPhone reopened = runTool(desk, TextToolActivityPhone.class, null);
+        await(() -> drawnIn(reopened, lobster));
     }
 }
