@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -24,6 +28,8 @@ import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.fonts.LocalFontProvider;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
+import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
+import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.texttool.textTool.TextToolActivity;
 import com.dortedex.texttool.textTool.TextToolActivityPhone;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
@@ -131,6 +137,15 @@ public class DeskTextToolTest {
     }
 
     @Test
+    public void emptyTextAddsNoLayer() throws Exception {
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        finishTool(desk, runTool(desk, TextToolActivityPhone.class, " "));
+        assertEquals(1, ShadowCCEApp.getLayerCount());
+        assertEquals(0, inkedPixels());
+    }
+
+    @Test
     public void doubleTapEditsTheTextAndItsCornerDeletesIt() throws Exception {
         SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
@@ -222,5 +237,129 @@ public class DeskTextToolTest {
         doubleTap(desk, 150, 200);
         TextToolActivityPhone reopened = runTool(desk, TextToolActivityPhone.class, null);
         await(() -> drawnIn(reopened, lobster));
+    }
+
+    static void press(Activity tool, int button) {
+        tool.findViewById(button).performClick();
+        idle();
+    }
+
+    /** The pixels of a layer in the given colour. */
+    static int pixelsOf(Bitmap layer, int color) {
+        int count = 0;
+        for (int x = 0; x < layer.getWidth(); x++) {
+            for (int y = 0; y < layer.getHeight(); y++) {
+                if (layer.getPixel(x, y) == color) count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void eyedropperHexCodeAndLayoutControlsStyleTheText() throws Exception {
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        int brush = ShadowCCEApp.getBrushColor();
+        DeskRun.drag(desk, 20, 200, 280, 200);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        TextToolActivityPhone tool = runTool(desk, TextToolActivityPhone.class, "Hello");
+
+        // The eyedropper shows the canvas and picks its middle: the stroke's colour.
+        press(tool, com.dortedex.texttool.R.id.btnSolidColor);
+        press(tool, com.dortedex.texttool.R.id.btnColorPicker);
+        ShadowDialog.getLatestDialog().findViewById(com.dortedex.texttool.R.id.btnDone).performClick();
+        idle();
+        TextView code = tool.findViewById(com.dortedex.texttool.R.id.tvColorCodeCP);
+        int picked = Color.parseColor(code.getText().toString()); // shown through the HSV bars, so near
+        assertTrue(Math.abs(Color.red(picked) - Color.red(brush)) + Math.abs(Color.green(picked) - Color.green(brush))
+                + Math.abs(Color.blue(picked) - Color.blue(brush)) <= 6);
+
+        // A hex code sets the picker's colour, which its done button gives the text.
+        press(tool, com.dortedex.texttool.R.id.btnColorCodeCP);
+        Dialog hex = ShadowDialog.getLatestDialog();
+        ((EditText) hex.findViewById(com.dortedex.texttool.R.id.etHexCode)).setText("FF0000");
+        hex.findViewById(com.dortedex.texttool.R.id.btnDone).performClick();
+        idle();
+        press(tool, com.dortedex.texttool.R.id.btnDoneCP);
+
+        // Layout: underline, left alignment and letter spacing.
+        press(tool, com.dortedex.texttool.R.id.btnAdjustments);
+        press(tool, com.dortedex.texttool.R.id.btnUnderline);
+        press(tool, com.dortedex.texttool.R.id.btnAlignLeft);
+        ((SeekBar) tool.findViewById(com.dortedex.texttool.R.id.seekBarTextSpace)).setProgress(10);
+        finishTool(desk, tool);
+
+        ExportTextToolModel model = new Gson().fromJson(ShadowCCEApp.getLayer(1).textData, ExportTextToolModel.class);
+        assertEquals(Color.RED, model.getSolidColor());
+        assertTrue(model.getTextAlignmentModel().isUnderline());
+        assertEquals(Gravity.START, model.getTextAlignmentModel().getGravity());
+        assertEquals(0.3f, model.getTextAlignmentModel().getLetterSpace(), 0.001f);
+        assertTrue(pixelsOf(ShadowCCEApp.getLayer(1).bitmap, Color.RED) > 50);
+    }
+
+    /** The distinct opaque colours of a layer. */
+    static int colours(Bitmap layer) {
+        java.util.Set<Integer> found = new java.util.HashSet<>();
+        for (int x = 0; x < layer.getWidth(); x++) {
+            for (int y = 0; y < layer.getHeight(); y++) {
+                if (Color.alpha(layer.getPixel(x, y)) == 255) found.add(layer.getPixel(x, y));
+            }
+        }
+        return found.size();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    public void tabletPatternAndGradientFillTheText() throws Exception {
+        SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
+        desk.findViewById(R.id.btnTextTool).performClick();
+        idle();
+        TextToolActivity tool = runTool(desk, TextToolActivity.class, "Hello");
+        press(tool, com.dortedex.texttool.R.id.btnPattern);
+        for (int i = 0; i < 4; i++) idle();
+        finishTool(desk, tool);
+        ExportTextToolModel model = new Gson().fromJson(ShadowCCEApp.getLayer(1).textData, ExportTextToolModel.class);
+        assertEquals(200, model.getSelectedToolID());
+        assertTrue(colours(ShadowCCEApp.getLayer(1).bitmap) > 3);
+
+        doubleTap(desk, 150, 200);
+        tool = runTool(desk, TextToolActivity.class, null);
+        press(tool, com.dortedex.texttool.R.id.btnGradient);
+        for (int i = 0; i < 4; i++) idle();
+        finishTool(desk, tool);
+        model = new Gson().fromJson(ShadowCCEApp.getLayer(1).textData, ExportTextToolModel.class);
+        assertEquals(100, model.getSelectedToolID());
+        assertTrue(colours(ShadowCCEApp.getLayer(1).bitmap) > 3);
+    }
+
+    @Test
+    public void textLayerIsSavedExportedAndComesBackAsText() throws Exception {
+        SaveArt art = DeskRun.newArtwork();
+        SketchProActivityPhone desk = DeskRun.open(SketchProActivityPhone.class, art, true).get();
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        finishTool(desk, runTool(desk, TextToolActivityPhone.class, "Hello"));
+        int inked = inkedPixels();
+        desk.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(desk.isFinishing());
+
+        // The artwork's picture (the engine's export) shows the text; the saved layer list keeps its model.
+        Bitmap thumb = BitmapFactory.decodeFile(new File(art.getArtworkPath(), "thumb.png").getAbsolutePath());
+        int thumbInked = 0;
+        for (int x = 0; x < thumb.getWidth(); x++) {
+            for (int y = 0; y < thumb.getHeight(); y++) {
+                if (thumb.getPixel(x, y) != Color.WHITE) thumbInked++;
+            }
+        }
+        assertEquals(inked, thumbInked);
+        SaveArt saved = SavedArtworksManager.getInstance(desk).getArtwork(art.getArtworkPath());
+        assertEquals("Hello", saved.getLayerOptionsModelArrayList().get(2).getExportTextToolModel().getText());
+
+        // Reopened: the text layer is back on the canvas, and a double tap edits it as text.
+        SketchProActivityPhone reopened = DeskRun.open(SketchProActivityPhone.class, saved, false).get();
+        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        assertEquals(inked, inkedPixels());
+        doubleTap(reopened, 150, 200);
+        TextToolActivityPhone tool = runTool(reopened, TextToolActivityPhone.class, null);
+        assertEquals("Hello", ((EditText) tool.findViewById(com.dortedex.texttool.R.id.editText)).getText().toString());
     }
 }
