@@ -55,8 +55,9 @@ import java.util.Map;
  * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint; the
  * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
- * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
- * merge, swap), with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
+ * <li>Undo/redo of strokes, clears, flips, fills, the layer structure (add, duplicate, delete,
+ * merge, swap) and the layer and background settings (opacity, hidden, lock, alpha lock, colour),
+ * with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
@@ -97,9 +98,12 @@ public class ShadowCCEApp {
         }
     }
 
-    /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
+    /** One undoable edit: pixels of one layer, the whole stack for structure changes, or settings. */
     private static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
+        int event = -1;     // reported event of a settings edit (OPACITY..LOCK_ALPHA); else undo/redo
+        int[] settingsBefore;
+        int[] settingsAfter;
         int layerIndex;
         Bitmap before;
         Bitmap after;
@@ -128,6 +132,12 @@ public class ShadowCCEApp {
     private static final int LAYER_DELETE = 2;
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
+    // Event types of settings edits in onUndoRedo (the app's UndoRedoTypes).
+    private static final int OPACITY = 2;
+    private static final int BACKGROUND_COLOR = 3;
+    private static final int LOCK_LAYER = 6;
+    private static final int LAYER_VISIBILITY = 7;
+    private static final int LOCK_ALPHA = 8;
 
     private static final Object lock = new Object();
 
@@ -156,6 +166,8 @@ public class ShadowCCEApp {
     private static List<EngineLayer> dragStack;
     private static int dragActive;
     private static Bitmap preview;
+    private static int[] opacitySlideStart;
+    private static int opacitySlideLayer = -1;
     private static int framesDrawn;
     private static final Map<String, Object[]> kept = new HashMap<>();
 
@@ -185,6 +197,8 @@ public class ShadowCCEApp {
             rotateAngle = 0f;
             dragStack = null;
             preview = null;
+            opacitySlideStart = null;
+            opacitySlideLayer = -1;
             framesDrawn = 0;
             kept.clear();
         }
@@ -543,8 +557,10 @@ public class ShadowCCEApp {
     }
 
     private static void applyUndoRedo(Edit e, boolean undo) {
-        int eventType = undo ? 0 : 1;
-        if (e.stackBefore == null) {
+        int eventType = e.event >= 0 ? e.event : undo ? 0 : 1;
+        if (e.settingsBefore != null) {
+            applySettings(e.layerIndex, undo ? e.settingsBefore : e.settingsAfter);
+        } else if (e.stackBefore == null) {
             if (!validLayer(e.layerIndex)) return;
             layers.get(e.layerIndex).bitmap = (undo ? e.before : e.after).copy(Bitmap.Config.ARGB_8888, true);
         } else {
@@ -570,6 +586,38 @@ public class ShadowCCEApp {
             reportActiveLayer();
             for (int i = 0; i < layers.size(); i++) reportLayer(i);
         }
+    }
+
+    /** A layer's settings (opacity, hidden, locked, alpha-locked), or the background's (i = -1). */
+    private static int[] settings(int i) {
+        if (i < 0) return new int[]{backgroundColor, backgroundTransparent ? 1 : 0};
+        EngineLayer l = layers.get(i);
+        return new int[]{l.opacity, l.hidden ? 1 : 0, l.locked ? 1 : 0, l.alphaLocked ? 1 : 0};
+    }
+
+    private static void applySettings(int i, int[] s) {
+        if (i < 0) {
+            backgroundColor = s[0];
+            backgroundTransparent = s[1] == 1;
+        } else if (validLayer(i)) {
+            EngineLayer l = layers.get(i);
+            l.opacity = s[0];
+            l.hidden = s[1] == 1;
+            l.locked = s[2] == 1;
+            l.alphaLocked = s[3] == 1;
+        }
+    }
+
+    /** Records a change of layer i's settings (the background's for -1) as one undo step. */
+    private static void settingsEdit(int event, int i, int[] before) {
+        int[] after = settings(i);
+        if (Arrays.equals(before, after)) return;
+        Edit e = new Edit();
+        e.event = event;
+        e.layerIndex = i;
+        e.settingsBefore = before;
+        e.settingsAfter = after;
+        pushEdit(e);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -975,8 +1023,11 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetBackgroundLayerColor(float r, float g, float b, boolean isFromGesture, boolean isFirstTime) {
         synchronized (lock) {
+            int[] before = settings(-1);
             backgroundColor = Color.rgb(channel(r), channel(g), channel(b));
             backgroundTransparent = false;
+            // The colour an artwork opens with is not an undo step.
+            if (!isFirstTime) settingsEdit(BACKGROUND_COLOR, -1, before);
         }
     }
 
@@ -1037,8 +1088,18 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetLayerOpacity(int picker, int setState, int previousOpacities) {
         synchronized (lock) {
-            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1.
-            if (validLayer(setState) && picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1; one slide is
+            // one undo step.
+            if (!validLayer(setState)) return;
+            if (previousOpacities == 2 || opacitySlideLayer != setState || opacitySlideStart == null) {
+                opacitySlideStart = settings(setState);
+                opacitySlideLayer = setState;
+            }
+            if (picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            if (previousOpacities == 4) {
+                settingsEdit(OPACITY, setState, opacitySlideStart);
+                opacitySlideStart = null;
+            }
         }
     }
 
@@ -1049,7 +1110,9 @@ public class ShadowCCEApp {
             List<EngineLayer> before = copyStack();
             int activeBefore = activeLayer;
             layers.remove(i);
-            if (activeLayer >= layers.size() || activeLayer > i) activeLayer = Math.max(0, activeLayer - 1);
+            // The layer below the deleted one (or the new bottom one) becomes active, as the
+            // layers panel selects it.
+            if (activeLayer >= i) activeLayer = Math.max(0, activeLayer - 1);
             Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
             e.layerIndex = i;
             pushEdit(e);
@@ -1096,21 +1159,30 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nHideShowLayer(int i) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).hidden = !layers.get(i).hidden;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).hidden = !layers.get(i).hidden;
+            settingsEdit(LAYER_VISIBILITY, i, before);
         }
     }
 
     @Implementation
     protected static void nLockUnlockLayer(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).locked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).locked = flag;
+            settingsEdit(LOCK_LAYER, i, before);
         }
     }
 
     @Implementation
     protected static void nLockAlpha(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).alphaLocked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).alphaLocked = flag;
+            settingsEdit(LOCK_ALPHA, i, before);
         }
     }
 
@@ -1152,8 +1224,9 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(j)) return;
             Bitmap before = layers.get(j).bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            // CCELayerType: 0 vertical, 1 horizontal
-            flipBitmap(layers.get(j).bitmap, Math.round(i) == 1);
+            // The layer settings' Flip Vertical sends 1 (upside down, CCELayerType.FLIP_HORIZONTAL:
+            // across the horizontal axis), Flip Horizontal 0 (mirrored).
+            flipBitmap(layers.get(j).bitmap, Math.round(i) != 1);
             pixelEdit(j, before);
             reportLayer(j);
         }
@@ -1195,7 +1268,10 @@ public class ShadowCCEApp {
             new Canvas(lower.bitmap).drawBitmap(upper.bitmap, 0, 0, layerPaint(upper));
             layers.remove(layerId);
             activeLayer = layerId - 1;
-            pushEdit(structureEdit(LAYER_DELETE, before, activeBefore));
+            // Reported as the delete of the upper layer.
+            Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
+            e.layerIndex = layerId;
+            pushEdit(e);
             reportActiveLayer();
             reportLayer(activeLayer);
         }
@@ -1206,6 +1282,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (validLayer(id)) layers.get(id).type = 0;
             if (id == activeLayer) reportActiveLayer();
+            reportLayer(id);
         }
     }
 

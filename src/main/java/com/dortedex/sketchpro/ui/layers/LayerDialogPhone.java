@@ -417,7 +417,7 @@ public class LayerDialogPhone extends Dialog {
                     CCEApp.hideShowLayer(currentSelectedLayerIndex - 1);
 
                 layerManager.getLayerList().get(currentSelectedLayerIndex).setLayerVisible(true);
-                layerManager.getLayerList().get(currentSelectedLayerIndex-1).setLayerVisible(true);
+                layerManager.getLayerList().get(layerIndex).setLayerVisible(true);
 
                 CCEApp.mergeDownLayers(layerIndex - 1);
                 // The model entry is removed only after the native merge, so the native index
@@ -584,12 +584,16 @@ public class LayerDialogPhone extends Dialog {
         layerManager.addNewLayerGivenIndex(layerId, layerOptionsModel);
         layerManager.setSelectedLayerIndex(layerId);
 
-        // ID 0 takes the drawing duplicate path and 2 the text path. Any other ID adds only the
-        // model entry, with no native layer.
+        // Each layer type has its own native duplicate (LayerID: 0 drawing, 1 image, 2 text,
+        // 3 sticker).
         if (layerOptionsModel.getLayerID() == 0) {
             CCEApp.addDuplicateDrawingLayer(activity, (layerAbsoluteId - 1));
+        } else if (layerOptionsModel.getLayerID() == 1) {
+            CCEApp.addDuplicateImageLayer(layerAbsoluteId - 1);
         } else if (layerOptionsModel.getLayerID() == 2) {
             CCEApp.addDuplicateTextLayer(layerAbsoluteId - 1);
+        } else if (layerOptionsModel.getLayerID() == 3) {
+            CCEApp.addDuplicateStickerLayer(layerAbsoluteId - 1);
         }
     }
 

@@ -24,14 +24,18 @@ import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
+import com.dortedex.texttool.textTool.model.ExportTextToolModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +81,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private boolean isEngineInitialized = false;
     private boolean isAdjustingFromEngine = false;
     private boolean isSaving = false;
+    private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
 
     @Override
@@ -130,6 +135,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         canvasWidth = getSizeExtra(intent, "customWidth", saveArt.getWindowWidth());
         canvasHeight = getSizeExtra(intent, "customHeight", saveArt.getWindowHeight());
         canvasBackgroundType = intent.getIntExtra("custom_canvas_background", saveArt.getCanvasBackgroundType());
+        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         brushColor = saveArt.getCanvasBrushColor();
 
         newLayerManager = new NewLayerManager(this, true);
@@ -194,6 +200,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void initColorPicker() {
         binding.topActionBar.imColorPicker.setColorFilter(brushColor);
         binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            if (isPickingBackgroundColor) {
+                onBackgroundColorPicked(selectedColor);
+                return;
+            }
             brushColor = selectedColor;
             setBrushColor(brushColor);
             binding.topActionBar.imColorPicker.setColorFilter(brushColor);
@@ -303,11 +313,6 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     @Override
-    public void onOpenColorPicker() {
-        // The background colour picker is joined with the background colour tool.
-    }
-
-    @Override
     public void onSetClearLastLayer(boolean isClearLastLayer) {
         // Nothing on this desk reads whether only a cleared last layer is left yet.
     }
@@ -352,6 +357,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         }
         if (!isNewArtwork) {
             CCEApp.reloadPaintings(false, false, saveArt.getDeviceType());
+            CCEApp.setActiveLayer(newLayerManager.getSelectedLayerIndex() - 1);
         }
         setBrushType(getBrushType());
         setBrushColor(brushColor);
@@ -436,7 +442,6 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
-        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         saveArt.setCanvasBrushColor(brushColor);
         saveArt.setDeviceType(DeviceType.PHONE.ordinal());
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
@@ -453,6 +458,150 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Brushes ----
 
     // ---- Layers ----
+
+    /**
+     * The background row's colour button: the panel gives way to the desk's colour picker, whose
+     * Done then colours the background (onBackgroundColorPicked).
+     */
+    @Override
+    public void onOpenColorPicker() {
+        isPickingBackgroundColor = true;
+        layerDialogPhone.dismiss();
+        binding.colorPickerContainer.setVisibility(View.VISIBLE);
+        binding.newCustomColorPicker.showPalette(false, newLayerManager.getLayerList().get(0).getBackgroundColor(), false);
+    }
+
+    /** The picked colour becomes the canvas background, and the panel comes back showing it. */
+    private void onBackgroundColorPicked(int color) {
+        isPickingBackgroundColor = false;
+        binding.colorPickerContainer.setVisibility(View.GONE);
+        CCEApp.setBackgroundLayerColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, false, false);
+        setBackgroundRowColor(color);
+        showLayerDialog();
+    }
+
+    /** The background row and the artwork take the colour (background type 0: a colour). */
+    private void setBackgroundRowColor(int color) {
+        LayerOptionsModel background = newLayerManager.getLayerList().get(0);
+        background.setBackgroundColor(color);
+        background.setBackgroundTransparent(false);
+        saveArt.setBackgroundColor(color);
+        saveArt.setCanvasBackgroundType(0);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+    }
+
+    /** Engine readback of a layer after a change (GL thread): the row's thumbnail and type. */
+    @Override
+    public void onLayerViewUpdate(int layerIndex, int layerType, Bitmap bitmap, ExportTextToolModel textToolModel) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerIndex + 1);
+            if (model == null) return;
+            newLayerManager.setLayerTypeByIndex(layerType, layerIndex + 1);
+            if (textToolModel != null) model.setExportTextToolModel(textToolModel);
+            setLayerThumbnail(model, layerIndex + 1, bitmap);
+        });
+    }
+
+    /** Readback the layers panel asks for after a flip, fill or duplicate (GL thread). */
+    @Override
+    public void onLayerImageReady(Bitmap bitmap, int layerId) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerId + 1);
+            if (model != null) setLayerThumbnail(model, layerId + 1, bitmap);
+        });
+    }
+
+    private void setLayerThumbnail(LayerOptionsModel model, int row, Bitmap bitmap) {
+        model.setLayerImage(bitmap);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerItemChange(row, 106);
+    }
+
+    /** The layer row of a list position, or null for the background or a row the list lacks. */
+    private LayerOptionsModel getLayerRow(int row) {
+        if (row < 1 || row >= newLayerManager.getLayerList().size()) return null;
+        return newLayerManager.getLayerModel(row);
+    }
+
+    /**
+     * Engine upcall after an undo or redo (GL thread). A layer added, duplicated, deleted or merged
+     * comes back as LAYER_ADD or LAYER_DELETE with its native index and settings; a layer's setting
+     * as its own event (OPACITY, LAYER_VISIBILITY, LOCK_LAYER, LOCK_ALPHA) and the background
+     * colour as BACKGROUND_COLOR. The layer list and the panel follow.
+     */
+    @Override
+    public void onUndoRedo(int eventType, int undoType, int layerIndex, float layerOpacity, int isVisible, int isLock,
+                           int isLockAlpha, String layerName, float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            int row = layerIndex + 1;
+            if (eventType == UndoRedoTypes.BACKGROUND_COLOR) {
+                setBackgroundRowColor(Color.rgb(colorRed, colorGreen, colorBlue));
+                return;
+            }
+            boolean isUndoOrRedo = eventType == UndoRedoTypes.UNDO || eventType == UndoRedoTypes.REDO;
+            if (isUndoOrRedo && undoType != UndoRedoTypes.LAYER_ADD && undoType != UndoRedoTypes.LAYER_DELETE) return;
+            if (isUndoOrRedo && (undoType == UndoRedoTypes.LAYER_ADD) == (eventType == UndoRedoTypes.UNDO)) {
+                newLayerManager.removeLayer(row);
+                selectLayerAfterUndoRedo(Math.max(1, row - 1));
+                return;
+            }
+            if (isUndoOrRedo) {
+                LayerOptionsModel restored = new LayerOptionsModel(LayerID.drawingLayer);
+                restored.setLayerName(layerName);
+                newLayerManager.addNewLayerGivenIndex(row, restored);
+            }
+            LayerOptionsModel model = getLayerRow(row);
+            if (model == null) return;
+            model.setLayerOpacity(Math.round(layerOpacity));
+            model.setLayerVisible(isVisible == UndoRedoTypes.VISIBLE);
+            model.setLockLayer(isLock == 1);
+            model.setLockAlpha(isLockAlpha == 1);
+            if (isUndoOrRedo) {
+                selectLayerAfterUndoRedo(row);
+            } else if (layerDialogPhone != null) {
+                layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            }
+        });
+    }
+
+    /** Engine upcall when an undo or redo moves a layer (native indexes, GL thread). */
+    @Override
+    public void onLayerSwap(int currentLayerIndex, int targetLayerIndex) {
+        runOnUiThread(() -> {
+            int from = currentLayerIndex + 1;
+            int to = targetLayerIndex + 1;
+            if (layerDialogPhone != null) {
+                layerDialogPhone.onRowMovedFromUndoRedo(from, to);
+            } else {
+                newLayerManager.getLayerList().add(to, newLayerManager.getLayerList().remove(from));
+            }
+            selectLayerAfterUndoRedo(to);
+        });
+    }
+
+    /** The row an undo or redo touched becomes the selected and the engine's active layer. */
+    private void selectLayerAfterUndoRedo(int row) {
+        newLayerManager.setSelectedLayerIndex(row);
+        CCEApp.setActiveLayer(row - 1);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
+
+    private final Runnable hideUndoRedoToast = () -> binding.toastBackground.setVisibility(View.GONE);
+
+    /**
+     * Two- and three-finger taps (undoType 0 undo, 1 redo): a short toast with the undo or redo
+     * icon, dimmed when there was nothing to undo or redo.
+     */
+    @Override
+    public void onUndoRedoGestureListener(int undoType, boolean status) {
+        binding.toastImageBG.setImageResource(undoType == UndoRedoTypes.UNDO ? R.drawable.skp_undo : R.drawable.skp_redo);
+        binding.toastImageBG.setAlpha(status ? 1f : 0.5f);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.removeCallbacks(hideUndoRedoToast);
+        binding.toastBackground.postDelayed(hideUndoRedoToast, 1000);
+    }
 
     // ---- Colour ----
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
 
 /**
- * Drag-to-reorder for the tablet layer list: long press starts a vertical drag, no swipe. Each
- * step of the drag is reported with onRowMoved; when the row is released the contract gets
- * onRowDeselected and onRowClear with the position where the drag started and where it ended.
+ * Drag-to-reorder for the tablet layer list: long press on a layer row starts a vertical drag, no
+ * swipe. Each step of the drag is reported with onRowMoved; when the row is released the contract
+ * gets onRowDeselected and onRowClear with the position where the drag started and where it ended.
  */
 public class ItemMoveCallback extends ItemTouchHelper.Callback {
 
@@ -36,6 +36,9 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        if (!isLayerRow(recyclerView, viewHolder.getAdapterPosition())) {
+            return makeMovementFlags(0, 0);
+        }
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         return makeMovementFlags(dragFlags, 0);
     }
@@ -43,8 +46,19 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
                           @NonNull RecyclerView.ViewHolder target) {
+        if (!isLayerRow(recyclerView, target.getAdapterPosition())) {
+            return false;
+        }
         mAdapter.onRowMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
+    }
+
+    /**
+     * The background row (first) and the add-new row (last) stay where they are: only the layer
+     * rows between them are dragged or passed over.
+     */
+    private static boolean isLayerRow(RecyclerView recyclerView, int position) {
+        return position > 0 && position < recyclerView.getAdapter().getItemCount() - 1;
     }
 
     @Override
