@@ -567,7 +567,8 @@ public class ShadowCCEApp {
             restoreStack(undo ? e.stackBefore : e.stackAfter, undo ? e.activeBefore : e.activeAfter);
         }
         if (!hasActivity()) return;
-        int idx = Math.min(Math.max(0, e.layerIndex), Math.max(0, layers.size() - 1));
+        // The layer's index as the edit knows it: a removed layer's index may now be past the top.
+        int idx = e.layerIndex;
         EngineLayer l = validLayer(idx) ? layers.get(idx) : null;
         CCEApp.onUndoRedo(eventType, e.kind, idx,
                 l != null ? l.opacity : 100,
@@ -1658,6 +1659,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGestureBegan(float gestureX, float gestureY) {
         keep("nGestureBegan", new Object[]{gestureX, gestureY});
+        // A second finger makes the touch a gesture (pan, zoom, an undo or redo tap): the stroke
+        // its first finger began is dropped.
+        nTouchCancelled();
     }
 
     @Implementation

@@ -234,6 +234,15 @@ public class LayerDialogPhone extends Dialog {
             }
 
             @Override
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
+                // A name field commits its text to the row it was bound to when it loses focus, so
+                // it gives up focus before the rows move under it.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && getCurrentFocus() != null)
+                    getCurrentFocus().clearFocus();
+            }
+
+            @Override
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 // Selection follows the drag: the dragged row keeps it, and a row jumped over

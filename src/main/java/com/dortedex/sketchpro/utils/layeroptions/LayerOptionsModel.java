@@ -12,7 +12,11 @@ import java.io.Serializable;
  * marked by isLast.
  */
 public class LayerOptionsModel implements Serializable {
-    private Bitmap layerImage;
+    /**
+     * The row's thumbnail, made from the engine's layer while the desk runs; it is not saved with
+     * the artwork (a Bitmap's pixels live outside the object).
+     */
+    private transient Bitmap layerImage;
     private boolean isLayerVisible;
     private int layerOpacity;
     private int layerID;

@@ -12,9 +12,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dortedex.colorpickerlibs.utils.ringcolorpicker.ColorPickerCirCleView;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -100,7 +103,9 @@ final class LayerDeskRun {
         return art;
     }
 
+    /** Opens the desk in touch mode, as fingers drive a device: no view takes focus unasked. */
     static <T extends Activity> T open(Class<T> desk, SaveArt art, boolean isNewArtwork) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), desk);
         intent.putExtra("art", art.getArtworkPath());
         intent.putExtra("newArtwork", isNewArtwork);
@@ -143,14 +148,15 @@ final class LayerDeskRun {
             xy[2 * i] = 100 + 60 * i;
             xy[2 * i + 1] = 300;
         }
-        send(engineView, pointers(downTime, MotionEvent.ACTION_DOWN, xy, 1));
+        // A tap lifts within 100 ms (wall clock) of the last finger down: no idling in between.
+        engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_DOWN, xy, 1));
         for (int n = 2; n <= fingers; n++) {
-            send(engineView, pointers(downTime, MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
+            engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
         }
         for (int n = fingers; n >= 2; n--) {
-            send(engineView, pointers(downTime, MotionEvent.ACTION_POINTER_UP | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
+            engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_UP | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
         }
-        send(engineView, pointers(downTime, MotionEvent.ACTION_UP, xy, 1));
+        engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_UP, xy, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -177,6 +183,42 @@ final class LayerDeskRun {
         send(rows, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         ShadowChoreographer.setPaused(false);
+    }
+
+    /** A finger from the bar's current value to the value given. */
+    static void slide(SeekBar bar, int value) {
+        float from = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * bar.getProgress() / (float) bar.getMax();
+        float to = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * value / (float) bar.getMax();
+        float y = bar.getHeight() / 2f;
+        long downTime = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
+        idle();
+    }
+
+    /**
+     * A finger on the right of the colour picker's hue ring (hue 0, red); returns the colour the
+     * ring then holds. The picker was just shown and has had no layout pass, so it is laid out here.
+     */
+    static int touchHueRing(View picker) {
+        ColorPickerCirCleView ring = picker.findViewById(R.id.cricleView);
+        int size = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        ring.measure(size, size);
+        ring.layout(0, 0, 300, 300);
+        View hueRing = ring.getChildAt(0);
+        long downTime = SystemClock.uptimeMillis();
+        float y = hueRing.getHeight() / 2f;
+        boolean onRing = false;
+        for (int x = hueRing.getWidth() - 1; x > hueRing.getWidth() / 2 && !onRing; x--) {
+            MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0);
+            onRing = hueRing.dispatchTouchEvent(down);
+            down.recycle();
+        }
+        send(hueRing, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, hueRing.getWidth() - 5, y, 0));
+        return ring.getColor();
     }
 
     private static MotionEvent pointers(long downTime, int action, float[] xy, int n) {

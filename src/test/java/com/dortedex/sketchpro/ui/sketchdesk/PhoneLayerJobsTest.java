@@ -6,7 +6,9 @@ import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.idle;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.newArtwork;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.open;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.row;
+import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.slide;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.stroke;
+import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.touchHueRing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +20,10 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,29 +238,21 @@ public class PhoneLayerJobsTest {
     @Test
     public void backgroundRowColourAndTransparency() throws Exception {
         SaveArt art = newArtwork(300, 400);
-        int brushColor = art.getCanvasBrushColor();
-        desk = open(SketchProActivityPhone.class, art, true);
-        // The colour picker opened once for the brush: its previous colour is the brush colour.
-        desk.findViewById(R.id.btnColorPicker).performClick();
-        idle();
-        desk.findViewById(R.id.btnColorPickerDone).performClick();
-        idle();
-        desk.findViewById(R.id.btnLayers).performClick();
-        idle();
+        openPanel(art, true);
         Dialog panel = ShadowDialog.getLatestDialog();
-        rows = panel.findViewById(R.id.layerItemRecyclerView);
 
         // The background row's colour button opens the desk's picker in place of the panel.
         row(rows, 0).findViewById(R.id.btnBgColorPicker).performClick();
         idle();
         assertFalse(panel.isShowing());
         assertEquals(View.VISIBLE, desk.findViewById(R.id.colorPickerContainer).getVisibility());
-        desk.findViewById(R.id.imPreviouslySelectedColor).performClick();
+        int picked = touchHueRing(desk.findViewById(R.id.newCustomColorPicker));
         desk.findViewById(R.id.btnColorPickerDone).performClick();
         idle();
-        assertEquals(brushColor, ShadowCCEApp.getComposite().getPixel(5, 5));
+        assertEquals(picked, ShadowCCEApp.getComposite().getPixel(5, 5));
+        assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getBrushColor());
         assertTrue(panel.isShowing());
-        assertEquals(new PorterDuffColorFilter(brushColor, PorterDuff.Mode.SRC_ATOP),
+        assertEquals(new PorterDuffColorFilter(picked, PorterDuff.Mode.SRC_ATOP),
                 ((ImageView) row(rows, 0).findViewById(R.id.imBGLayer)).getColorFilter());
 
         // Its transparency switch makes the background transparent.
@@ -310,20 +301,6 @@ public class PhoneLayerJobsTest {
 
     private static int layerPixel(int layer, int x, int y) {
         return ShadowCCEApp.getLayer(layer).bitmap.getPixel(x, y);
-    }
-
-    /** A finger from the bar's current value to the value given. */
-    static void slide(SeekBar bar, int value) {
-        float from = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * bar.getProgress() / (float) bar.getMax();
-        float to = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * value / (float) bar.getMax();
-        float y = bar.getHeight() / 2f;
-        long downTime = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
-        idle();
     }
 
     private Bitmap thumbnail(int position) {
