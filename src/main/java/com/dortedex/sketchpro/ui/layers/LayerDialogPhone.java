@@ -593,8 +593,7 @@ public class LayerDialogPhone extends Dialog {
         layerManager.addNewLayerGivenIndex(layerId, layerOptionsModel);
         layerManager.setSelectedLayerIndex(layerId);
 
-        // Each layer type has its own native duplicate (LayerID: 0 drawing, 1 image, 2 text,
-        // 3 sticker).
+        // Each layer type (drawing 0, image 1, text 2, sticker 3) has its own native duplicate.
         if (layerOptionsModel.getLayerID() == 0) {
             CCEApp.addDuplicateDrawingLayer(activity, (layerAbsoluteId - 1));
         } else if (layerOptionsModel.getLayerID() == 1) {

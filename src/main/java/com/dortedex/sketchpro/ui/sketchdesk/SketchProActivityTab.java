@@ -1,20 +1,35 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
+import com.dortedex.cce.GestureControlManager;
+import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
@@ -22,15 +37,40 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
+import com.dortedex.sketchpro.databinding.LayoutTabCutterToolOptionsBinding;
+import com.dortedex.sketchpro.databinding.TopContainerFiltersBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
+import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
 import com.dortedex.sketchpro.utils.layeroptions.LayerBGOptionsListener;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialog;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogTab;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
+import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolID;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolModel;
+import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolsPopup;
+import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
+import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
+import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
+import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
+import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
+import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -41,7 +81,10 @@ import com.dortedex.texttool.textTool.model.ExportTextToolModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.function.IntConsumer;
 
 /**
  * Tablet sketch desk. The gallery (or MainActivity) starts it for result (request 2468) with the artwork folder in
@@ -61,6 +104,8 @@ public class SketchProActivityTab extends CCEActivity {
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
     private LayerSettingsDialogTab layerSettingsDialogTab;
     private ConfirmDialog confirmDialog;
+    private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -105,7 +150,12 @@ public class SketchProActivityTab extends CCEActivity {
         initSeekBars();
         initColorPicker();
         initLayers();
+        initReference();
+        initDrawingGuide();
+        initFilters();
+        initToolsPopup();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolTab.customBrush);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -114,6 +164,12 @@ public class SketchProActivityTab extends CCEActivity {
                 saveAndExit();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 104 && data != null) applyDeskSettings(data);
     }
 
     /**
@@ -210,7 +266,11 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     private void setOnClickListeners() {
-        binding.btnCustomBrushTool.setOnClickListener(v -> selectTool(SelectedToolTab.customBrush));
+        binding.btnCustomBrushTool.setOnClickListener(v -> {
+            selectTool(SelectedToolTab.customBrush);
+            showBrushLibrary();
+        });
+        binding.btnFillBrushTool.setOnClickListener(this::showFillBrushPatterns);
         binding.btnEraserTool.setOnClickListener(v -> selectTool(SelectedToolTab.eraser));
         binding.btnSmudgeTool.setOnClickListener(v -> selectTool(SelectedToolTab.smudge));
         binding.btnColorPicker.setOnClickListener(v -> {
@@ -221,24 +281,28 @@ public class SketchProActivityTab extends CCEActivity {
                 binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
+        binding.btnImportImageTool.setOnClickListener(v -> showImageImportDialog());
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
         binding.btnRedoTool.setOnClickListener(v -> redo());
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
         binding.imCustomBrushTool.setColorFilter(toolId == SelectedToolTab.customBrush ? selected : unselected);
         binding.imEraserTool.setColorFilter(toolId == SelectedToolTab.eraser ? selected : unselected);
         binding.imSmudgeTool.setColorFilter(toolId == SelectedToolTab.smudge ? selected : unselected);
+        binding.imFillBrushTool.setColorFilter(toolId == SelectedToolTab.fillBrush ? selected : unselected);
         setBrushType(getBrushType());
     }
 
     private int getBrushType() {
         if (selectedTool == SelectedToolTab.eraser) return BrushTypes.eraser;
         if (selectedTool == SelectedToolTab.smudge) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolTab.fillBrush) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
@@ -367,6 +431,7 @@ public class SketchProActivityTab extends CCEActivity {
         setBrushColor(brushColor);
         setBrushSize(brushSize);
         setBrushOpacity(brushOpacity);
+        runOnUiThread(this::restoreDeskTools);
     }
 
     @Override
@@ -461,11 +526,108 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Brushes ----
 
-    // ---- Layers ----
-
-    private boolean isLandscape() {
-        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    /**
+     * The brush library (built on first use), placed beside the tool bar. A brush picked there,
+     * or closed in its settings, becomes the desk's brush.
+     */
+    private void showBrushLibrary() {
+        if (brushContentDialog == null) {
+            brushContentDialog = new BrushContentDialog2(this, getActivityResultRegistry(),
+                    (ClipboardManager) getSystemService(CLIPBOARD_SERVICE), true, windowWidth, windowHeight);
+            brushContentDialog.setBrushSelectionListener(this::applyCustomBrush);
+            brushContentDialog.setSeekbarAdjustListener(this::applyCustomBrush);
+        }
+        brushContentDialog.showDialog(brushColor);
     }
+
+    /**
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
+     */
+    private void applyCustomBrush(CustomBrushItem brushItem) {
+        selectTool(SelectedToolTab.customBrush);
+        CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
+        CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
+        binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
+        binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
+    }
+
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /** Brush settings' live preview, drawn by the engine. */
+    @Override
+    public void onSetBrushPreview(Bitmap previewImage) {
+        if (brushContentDialog != null) runOnUiThread(() -> brushContentDialog.setBrushPreview(previewImage));
+    }
+
+    /**
+     * The fill brush button: the pattern fill brush, starting with the last pattern picked; the
+     * dialog beside the tool bar lists the patterns and the one picked there becomes the brush's
+     * pattern.
+     */
+    private void showFillBrushPatterns(View button) {
+        selectTool(SelectedToolTab.fillBrush);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, true, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialog(brushColor, button);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // ---- Layers ----
 
     private void showMaxLayersWarning() {
         confirmDialog.showDialog(getString(R.string.WARNING), getString(R.string.MAX_LAYERS_REACHED), null,
@@ -757,7 +919,921 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 
+    private ShapesDialog shapesDialog;
+    private SubscriptionDialogTab subscriptionDialogTab;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the tool buttons and option bars of shapes, quick shape, cutter, transform, symmetry and ruler. */
+    private void initShapeTools() {
+        binding.btnShapeTool.setOnClickListener(v -> showShapesDialog());
+        binding.btnCutterTool.setOnClickListener(v -> openCutterTool());
+        binding.btnTransformTool.setOnClickListener(v -> {
+            closePlacedShape();
+            CCEApp.addTransformTool();
+        });
+        binding.btnSymmetricTool.setOnClickListener(v -> openSymmetryTool());
+        binding.btnRulerTool.setOnClickListener(v -> toggleRuler());
+        initQuickShapeOptions();
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** Shapes library: the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialog == null) {
+            shapesDialog = new ShapesDialog(this, new ShapesDialogListener() {
+                @Override
+                public void onContentSelected(String svgPath) {
+                    placeShape(svgPath);
+                }
+
+                @Override
+                public void onDialogDismissed() {
+                    binding.imShapeTool.clearColorFilter();
+                }
+
+                @Override
+                public void onSubscriptionClicked() {
+                    if (subscriptionDialogTab == null) {
+                        subscriptionDialogTab = new SubscriptionDialogTab(SketchProActivityTab.this, true, subscribed -> {
+                            isSubscribed = subscribed;
+                            shapesDialog.refreshWithSubscription();
+                        });
+                    }
+                    subscriptionDialogTab.showDialog("shapes");
+                }
+            });
+        }
+        binding.imShapeTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        shapesDialog.showDialog(binding.btnShapeTool);
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /** The quick shape card's buttons redraw the quick shape as their shape. */
+    private void initQuickShapeOptions() {
+        binding.quickShapeSquare.setOnClickListener(v -> CCEApp.editQuickShape(1));
+        binding.quickShapePentagon.setOnClickListener(v -> CCEApp.editQuickShape(2));
+        binding.quickShapeHexagon.setOnClickListener(v -> CCEApp.editQuickShape(3));
+        binding.quickShapeRectangle.setOnClickListener(v -> CCEApp.editQuickShape(4));
+        binding.quickShapeEllipse.setOnClickListener(v -> CCEApp.editQuickShape(5));
+        binding.quickShapeCircle.setOnClickListener(v -> CCEApp.editQuickShape(6));
+        binding.quickShapePolyline.setOnClickListener(v -> CCEApp.editQuickShape(8));
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the card offers the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            int closed = isOpen ? View.GONE : View.VISIBLE;
+            for (View option : new View[]{binding.quickShapeSquare, binding.quickShapePentagon, binding.quickShapeHexagon,
+                    binding.quickShapeRectangle, binding.quickShapeEllipse, binding.quickShapeCircle}) {
+                option.setVisibility(closed);
+            }
+            binding.quickShapePolyline.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> binding.quickShapeView.setVisibility(View.VISIBLE));
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the card goes away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (!shapeToolEnable) runOnUiThread(() -> binding.quickShapeView.setVisibility(View.GONE));
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter: the cutter bar's options, drawing modes, cut and feather cards. */
+    private void initCutterTool() {
+        LayoutTabCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutter.btnAdd.setOnClickListener(v -> CCEApp.cutterToolAdd());
+        cutter.btnRemove.setOnClickListener(v -> CCEApp.cutterToolRemove());
+        cutter.btnCut.setOnClickListener(v -> {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnInvert.setOnClickListener(v -> {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        });
+        cutter.btnCopyAndPaste.setOnClickListener(v -> {
+            CCEApp.cutterToolCopyAndPaste();
+            addCopiedLayerRow();
+        });
+        cutter.btnFeather.setOnClickListener(v -> {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnFill.setOnClickListener(v -> {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        });
+        cutter.btnClear.setOnClickListener(v -> CCEApp.cutterToolClear());
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                cutter.tvFeatherValue.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        });
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.imCutterTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.imCutterTool.clearColorFilter();
+    }
+
+    /** The copied selection's layer lies above its source: its row goes above the selected row. */
+    private void addCopiedLayerRow() {
+        int source = newLayerManager.getSelectedLayerIndex();
+        LayerOptionsModel sourceModel = newLayerManager.getLayerList().get(source);
+        LayerOptionsModel copy = new LayerOptionsModel(sourceModel.getLayerID());
+        copy.setLayerOpacity(sourceModel.getLayerOpacity());
+        copy.setLayerName(sourceModel.getLayerName() + " " + getString(R.string.COPY_TEXT));
+        newLayerManager.addNewLayerGivenIndex(source + 1, copy);
+        selectLayerRow(source + 1);
+    }
+
+    /** Undo or redo inside the cutter drops the selection: the cut card closes. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform: its bar replaces the top bar while the engine holds the layer. */
+    private void initTransformTool() {
+        binding.btnFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnUniformForm.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnDistortForm.setOnClickListener(v -> CCEApp.distort());
+        binding.btnImXFlip.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnImYFlip.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnImRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnImFitToScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnDoneTransFromTool.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformBack.setOnClickListener(v -> CCEApp.discardChange());
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro1.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro1.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** Symmetry: type buttons, mirror or rotational, divisions, phase and axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool1, binding.btnSymmetricTool2, binding.btnSymmetricTool3, binding.btnSymmetricTool4,
+                binding.btnSymmetricTool5, binding.btnSymmetricTool6, binding.btnSymmetricTool7};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.symmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.symmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.seekBarDivision.setMax(12);
+        binding.seekBarDivision.setProgress(symmetryDivisions);
+        binding.seekBarPhase.setProgress(0);
+        binding.seekBarDivision.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.divisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.seekBarPhase.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.phaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.seekBarHue.setMax(360);
+        binding.seekBarHue.setProgress(0);
+        binding.seekBarHue.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.hueValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.symmetricToolColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        binding.btnDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnBackSymmetricTool.setOnClickListener(v -> closeSymmetryTool(false));
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        binding.topToolContainerBGSketchPro.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.topToolContainerSymmetricTool.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.symmetricOptions.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) binding.imSymmetricTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        else binding.imSymmetricTool.clearColorFilter();
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.seekBarPhase.setProgress(Math.round(percentage));
+            binding.phaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler (its button or the tools popup): shown or hidden; both show it tinted while it shows. */
+    private void toggleRuler() {
+        boolean show = !CCEApp.isGetRulerEnabled();
+        CCEApp.addRuler(show);
+        if (show) binding.imRulerTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        if (toolsPopup != null) toolsPopup.enableRuler(show);
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> binding.imRulerTool.clearColorFilter());
+    }
+
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
+
+    private DialogAddNewImageLayer addNewImageLayerDialog;
+
+    /** The gallery answers with result 1122 and the name of the picture it saved. */
+    private final ActivityResultLauncher<Intent> imageGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    addImageLayerFromFile(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    /** The camera app writes its photo into the file CameraManager made for it. */
+    private final ActivityResultLauncher<Intent> imageCameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    addImageLayerFromFile(new File(CameraManager.getInstance(this).getCurrentCaptureFilePath()));
+                }
+            });
+    /** A picture picked among the files becomes a sticker layer. */
+    private final ActivityResultLauncher<Intent> imageFileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                    addStickerLayerFromUri(result.getData().getData());
+                }
+            });
+
+    /** The import button opens the choice of gallery, camera or files beside it. */
+    private void showImageImportDialog() {
+        if (addNewImageLayerDialog == null) {
+            addNewImageLayerDialog = new DialogAddNewImageLayer(this, true, windowWidth, windowHeight,
+                    DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK,
+                    new DialogAddNewImageLayer.AddNewLayerListener() {
+                        @Override
+                        public void openGallery() {
+                            addNewImageLayerDialog.dismissDialog();
+                            imageGalleryLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
+                        }
+
+                        @Override
+                        public void openCamera() {
+                            addNewImageLayerDialog.dismissDialog();
+                            CameraManager.getInstance(SketchProActivityTab.this).dispatchTakePictureIntent(SketchProActivityTab.this, imageCameraLauncher);
+                        }
+
+                        @Override
+                        public void openFile() {
+                            addNewImageLayerDialog.dismissDialog();
+                            FileImagesManager.getInstance(SketchProActivityTab.this).openDefaultGallery(imageFileLauncher);
+                        }
+                    });
+        }
+        addNewImageLayerDialog.showDialog(isLandscape(), binding.btnImportImageTool);
+    }
+
+    private boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    private void addImageLayerFromFile(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap != null) addPlacedImageLayer(bitmap, null);
+    }
+
+    /** The sticker's picture is kept in the artwork's folder, where the engine reads it back. */
+    private void addStickerLayerFromUri(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) return;
+            File sticker = new File(saveArt.getArtworkPath(), "sticker_" + System.currentTimeMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(sticker)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            addPlacedImageLayer(bitmap, sticker.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The engine adds the picture as a new top layer (an image layer, or a sticker layer when it
+     * has a sticker file) and makes it active; the list adds its row above the last layer row.
+     */
+    private void addPlacedImageLayer(Bitmap bitmap, String stickerPath) {
+        Bitmap image = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(image.getByteCount());
+        image.copyPixelsToBuffer(pixels);
+        if (stickerPath == null) {
+            CCEApp.addImageLayer(image.getWidth(), image.getHeight(), pixels.array());
+        } else {
+            float[] values = new float[9];
+            new Matrix().getValues(values);
+            CCEApp.addStickerLayer(image.getWidth(), image.getHeight(), pixels.array(), stickerPath, values);
+        }
+        selectLayerRow(newLayerManager.addNewLayer(stickerPath == null ? LayerID.imageLayer : LayerID.stickerLayer));
+        binding.rvLayers.scrollToPosition(newLayerManager.getSelectedLayerIndex());
+    }
+
+    /** A picture from the gallery becomes the reference image. */
+    private final ActivityResultLauncher<Intent> referenceGalleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 1122 && result.getData() != null) {
+                    setReferencePicture(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra("extraGalleryImageName")));
+                }
+            });
+    private float referenceDragX;
+    private float referenceDragY;
+
+    /**
+     * The reference panel floats over the canvas: its gallery button imports a picture, close
+     * hides it, delete clears it (ReferenceView forgets the saved file), and its handle drags it.
+     */
+    private void initReference() {
+        binding.referenceViewImage.setSaveArt(saveArt);
+        binding.referenceViewImage.setOnImageImportListener(new OnImageImportListener() {
+            @Override
+            public void onClose() {
+                showReference(false);
+            }
+
+            @Override
+            public void onDelete() {
+                CCEApp.resetReferenceImageGestures();
+            }
+
+            @Override
+            public void onImageImport() {
+                referenceGalleryLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
+            }
+        });
+        binding.referenceViewImage.setOnImageDragListener(new OnImageDragListener() {
+            @Override
+            public void touchBegan(MotionEvent event) {
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchMove(MotionEvent event) {
+                View panel = binding.referenceViewImage;
+                panel.setX(panel.getX() + event.getRawX() - referenceDragX);
+                panel.setY(panel.getY() + event.getRawY() - referenceDragY);
+                referenceDragX = event.getRawX();
+                referenceDragY = event.getRawY();
+            }
+
+            @Override
+            public void touchEnd(MotionEvent event) {
+            }
+        });
+    }
+
+    /** Once the engine runs on the artwork: the gesture controls, the reference and the guide as they were saved. */
+    private void restoreDeskTools() {
+        pushGestureControls();
+        if (saveArt.isReferenceEnabled()) showReference(true);
+        if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
+        if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
+    }
+
+    /**
+     * Shows or hides the panel and tells the engine; shown again, it brings back the artwork's
+     * saved picture at its saved size once the panel is laid out.
+     */
+    private void showReference(boolean show) {
+        saveArt.setReferenceEnabled(show);
+        binding.referenceViewImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        CCEApp.setReferenceView(show);
+        String file = saveArt.getReferenceImageGalleryName();
+        if (!show || file == null || file.isEmpty() || !new File(file).exists()) return;
+        if (saveArt.getReferenceWidth() > 0 && saveArt.getReferenceHeight() > 0) {
+            binding.referenceViewImage.setWidthAndHeight(saveArt.getReferenceWidth(), saveArt.getReferenceHeight());
+        }
+        binding.referenceViewImage.post(() -> {
+            Bitmap picture = BitmapFactory.decodeFile(file);
+            if (picture != null) binding.referenceViewImage.addImageReferenceViewOnReopen(picture);
+        });
+    }
+
+    /** The picture is copied into the artwork's folder, which keeps it for the next opening. */
+    private void setReferencePicture(File picked) {
+        Bitmap picture = BitmapFactory.decodeFile(picked.getAbsolutePath());
+        if (picture == null) return;
+        File kept = new File(saveArt.getArtworkPath(), "reference.png");
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        saveArt.setReferenceImageFile(kept.getAbsolutePath());
+        binding.referenceViewImage.addImageReferenceView(picture);
+    }
+
+    /** The engine's view of the reference picture after each change (GL thread). */
+    @Override
+    public void onSetReferencePreview(Bitmap previewImage) {
+        runOnUiThread(() -> binding.referenceViewImage.setImageReference(previewImage));
+    }
+
+    @Override
+    public void onReferenceImagePan(float x, float y, int actions) {
+        binding.referenceViewImage.onReferenceImagePan(x, y, actions);
+    }
+
+    @Override
+    public void onReferenceImageZoom(float x, float y, float dr, int actions) {
+        binding.referenceViewImage.onReferenceImageZoom(x, y, dr, actions);
+    }
+
+    @Override
+    public void onReferenceImageRotate(float focusPointX, float focusPointY, float angle, int actions) {
+        binding.referenceViewImage.onReferenceImageRotate(focusPointX, focusPointY, angle, actions);
+    }
+
+    @Override
+    public void onSingleTapConfirmed() {
+        binding.referenceViewImage.onSingleTapConfirmed();
+    }
+
+    @Override
+    public void onDoubleTapConfirmed() {
+        binding.referenceViewImage.onDoubleTapConfirmed();
+    }
+
+    /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
+    private void applyDeskSettings(Intent data) {
+        if (data.getBooleanExtra("drawing_guide", false) != saveArt.isCanvasDrawingGuideEnabled()) {
+            enableDrawingGuide(data.getBooleanExtra("drawing_guide", false), true);
+        }
+        if (data.getBooleanExtra("assisted_drawing", false) != saveArt.isAssistedDrawingEnabled()) {
+            enableAssistedDrawing(data.getBooleanExtra("assisted_drawing", false));
+        }
+        if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
+            showReference(data.getBooleanExtra("reference", false));
+        }
+    }
+
+    private int guideColor = Color.BLACK;
+
+    /**
+     * The engine reports the guide through three listeners: a change (settings mode turned on
+     * or off), the attributes the settings bars show, and the attributes kept when the settings
+     * close, which are saved with the artwork.
+     */
+    private void initDrawingGuide() {
+        CCEApp.setGuideChangeListener(() -> runOnUiThread(() -> showGuideSettings(CCEApp.isDrawingGuideSettingsEnabled())));
+        CCEApp.setGuideAttribListener((opacity, thickness, gridSize, r, g, b) -> runOnUiThread(() ->
+                showGuideAttributes(Math.round(opacity * 100), Math.round(thickness), gridSize,
+                        Color.rgb(Math.round(r * 255), Math.round(g * 255), Math.round(b * 255)))));
+        CCEApp.setGuideAttribNextClickedListener((isGrid2D, opacity, thickness, gridSize, color, position, rotation, matrix) -> {
+            CanvasDrawingGuideAttributeModel attributes = new CanvasDrawingGuideAttributeModel(opacity, thickness, gridSize, color, position, rotation, matrix);
+            saveArt.setCanvasDrawingGuideGrid2D(isGrid2D);
+            if (isGrid2D) saveArt.setDrawingGuide2DGridAttributes(attributes);
+            else saveArt.setDrawingGuideIsometricGridAttributes(attributes);
+        });
+        initGuideSettingsBars();
+    }
+
+    /** Turns the guide on or off; turned on, the engine gets its controller and opens its settings. */
+    private void enableDrawingGuide(boolean enable, boolean openSettings) {
+        saveArt.setCanvasDrawingGuideEnabled(enable);
+        CCEApp.enableDrawingGuide(enable);
+        if (!enable) {
+            if (CCEApp.isDrawingGuideSettingsEnabled()) CCEApp.drawingGuideSettingsClicked();
+            showGuideSettings(false);
+            return;
+        }
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.skp_setting_guide);
+        Bitmap controller = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 64, 64);
+        icon.draw(new Canvas(controller));
+        ByteBuffer pixels = ByteBuffer.allocate(controller.getByteCount());
+        controller.copyPixelsToBuffer(pixels);
+        CCEApp.createGuideControllerTexture(pixels.array(), 64, 64);
+        CanvasDrawingGuideAttributeModel saved = saveArt.isCanvasDrawingGuideGrid2D()
+                ? saveArt.getDrawingGuide2DGridAttributes() : saveArt.getDrawingGuideIsometricGridAttributes();
+        if (saved != null) {
+            CCEApp.setDrawingGuideAttributesWhenReopening(saveArt.isCanvasDrawingGuideGrid2D(), saved.getOpacity(),
+                    saved.getThickness(), saved.getGridSize(), saved.getColor(), saved.getPanTranslationValues(),
+                    saved.getRotationControllerEndPoint(), saved.getGridMatrix());
+        }
+        if (openSettings) CCEApp.drawingGuideSettingsClicked();
+    }
+
+    /** Assisted drawing joins the guide's lines to the strokes while it is on. */
+    private void enableAssistedDrawing(boolean enable) {
+        saveArt.setAssistedDrawingEnabled(enable);
+        if (enable) CCEApp.addAssistedDrawing();
+        CCEApp.setAssistedDrawing(enable);
+    }
+
+    private void setGuideColor(int color) {
+        guideColor = color;
+        CCEApp.setGuideColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+    }
+
+    /** Done keeps the settings (next), back leaves them as they were; the engine then reports them. */
+    private void closeGuideSettings(boolean keep) {
+        CCEApp.drawingGuideSettingsNavClicked(keep);
+    }
+
+    /** A seek bar that shows its value and hands it on as the user moves it. */
+    private static void onGuideSeekBar(SeekBar seekBar, TextView value, java.util.function.IntConsumer change) {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                if (fromUser) change.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+    }
+
+    /**
+     * The tablet's guide settings: the guide button (shown while the guide is on) opens them;
+     * grid types, colour, next and back on the top bar, three seek bars below.
+     */
+    private void initGuideSettingsBars() {
+        binding.btnGuideSettings.setVisibility(saveArt.isCanvasDrawingGuideEnabled() ? View.VISIBLE : View.GONE);
+        binding.btnGuideSettings.setOnClickListener(v -> CCEApp.drawingGuideSettingsClicked());
+        binding.drawingGuideTopActionBar.btnGuideSettings2DGrid.setOnClickListener(v -> CCEApp.setGuideGridType(true));
+        binding.drawingGuideTopActionBar.btnGuideSettingsIsometricGrid.setOnClickListener(v -> CCEApp.setGuideGridType(false));
+        binding.drawingGuideTopActionBar.btnGuideSettingsNext.setOnClickListener(v -> closeGuideSettings(true));
+        binding.drawingGuideTopActionBar.btnGuideSettingsBack.setOnClickListener(v -> closeGuideSettings(false));
+        binding.drawingGuideTopActionBar.btnGuideColorPicker.setOnClickListener(v -> {
+            binding.drawingGuideColorPicker.setVisibility(View.VISIBLE);
+            binding.drawingGuideColorPicker.showPalette(false, guideColor, false);
+        });
+        binding.drawingGuideColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            setGuideColor(selectedColor);
+            binding.drawingGuideColorPicker.setVisibility(View.GONE);
+        });
+        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideOpacity, binding.guideBottomOptionsLayout.tvGuideOpacityVal, p -> CCEApp.setGuideOpacity(p / 100f));
+        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideThickness, binding.guideBottomOptionsLayout.tvGuideThicknessVal, CCEApp::setGuideThickness);
+        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideGridSize, binding.guideBottomOptionsLayout.tvGuideGridSizeVal, CCEApp::setGuideGridSize);
+    }
+
+    private void showGuideSettings(boolean show) {
+        binding.btnGuideSettings.setVisibility(saveArt.isCanvasDrawingGuideEnabled() ? View.VISIBLE : View.GONE);
+        binding.drawingGuideTopActionBar.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.guideBottomOptionsLayout.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void showGuideAttributes(int opacity, int thickness, int gridSize, int color) {
+        binding.guideBottomOptionsLayout.seekBarGuideOpacity.setProgress(opacity);
+        binding.guideBottomOptionsLayout.seekBarGuideThickness.setProgress(thickness);
+        binding.guideBottomOptionsLayout.seekBarGuideGridSize.setProgress(gridSize);
+        guideColor = color;
+    }
+
+    /** The sliders each filter (FilterTypes order) shows: 0 radius, 1 angle, 2 zoom, 3 hue, 4 saturation, 5 brightness, 6 intensity. */
+    private static final int[][] FILTER_SLIDERS = {{0}, {0, 1}, {0, 2}, {3, 4, 5}, {0}, {0}, {0, 6}};
+    private static final int[] FILTER_SLIDER_START = {0, 0, 0, 50, 50, 50, 50};
+    private SeekBar[] filterSeekBars;
+    private View[] filterSeekBarContainers;
+    private int filterType = -1;
+
+    /** Each slider shows its value, hands it to the engine and marks an undo step when let go. */
+    private void initFilterSeekBars(SeekBar[] seekBars, View[] containers, TextView[] values) {
+        filterSeekBars = seekBars;
+        filterSeekBarContainers = containers;
+        for (int i = 0; i < seekBars.length; i++) {
+            final int which = i;
+            seekBars[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    values[which].setText(String.valueOf(progress));
+                    if (fromUser) setFilterValue(which, progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStartTrackingTouch();
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                    CCEApp.onStopTrackingTouch();
+                }
+            });
+        }
+    }
+
+    private void setFilterValue(int slider, float value) {
+        switch (slider) {
+            case 0:
+                if (filterType == FilterTypes.GAUSSIAN_BLUR) CCEApp.setGaussianBlurRadius(value);
+                else if (filterType == FilterTypes.MOTION_BLUR) CCEApp.setMotionBlurRadius(value);
+                else if (filterType == FilterTypes.PERSPECTIVE_BLUR) CCEApp.setPerspectiveBlurRadius(value);
+                else if (filterType == FilterTypes.NOISE) CCEApp.setNoiseFilterRadius(value);
+                else if (filterType == FilterTypes.SHARPEN) CCEApp.setSharpenFilterRadius(value);
+                else if (filterType == FilterTypes.BLOOM) CCEApp.setBloomFilterRadius(value);
+                break;
+            case 1:
+                CCEApp.setMotionBlurAngle(value);
+                break;
+            case 2:
+                CCEApp.setPerspectiveBlurZoom(value);
+                break;
+            case 3:
+                CCEApp.setHsbFilterHue(value);
+                break;
+            case 4:
+                CCEApp.setHsbFilterSaturation(value);
+                break;
+            case 5:
+                CCEApp.setHsbFilterBrightness(value);
+                break;
+            default:
+                CCEApp.setBloomFilterIntensity(value);
+        }
+    }
+
+    /** The engine filters the active layer; the bars show the filter's sliders from their start. */
+    private void startFilter(int type) {
+        filterType = type;
+        CCEApp.setFilterType(type);
+        for (int i = 0; i < filterSeekBars.length; i++) {
+            boolean shown = false;
+            for (int s : FILTER_SLIDERS[type]) shown |= s == i;
+            filterSeekBarContainers[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            filterSeekBars[i].setProgress(FILTER_SLIDER_START[i]);
+        }
+        showFilterBars(true);
+    }
+
+    /** Done keeps the filtered layer (one undo step), back puts it as it was. */
+    private void closeFilter(boolean apply) {
+        CCEApp.closeFilter(apply);
+        filterType = -1;
+        showFilterBars(false);
+    }
+
+    /** Undo and redo inside a filter step its sliders back and forth (GL thread). */
+    @Override
+    public void onFiltersUndoRedo(int filter, float filterAmount, float featherAmount, float invertAmount) {
+        float[] values = {filterAmount, featherAmount, invertAmount};
+        runOnUiThread(() -> {
+            for (int k = 0; k < FILTER_SLIDERS[filter].length; k++) {
+                filterSeekBars[FILTER_SLIDERS[filter][k]].setProgress(Math.round(values[k]));
+            }
+        });
+    }
+
+    private FiltersDialog filtersDialog;
+
+    /** The filters button lists the filters; a filter opens its bar of sliders with done and back. */
+    private void initFilters() {
+        TopContainerFiltersBinding bar = binding.topToolContainerFilterActionBar;
+        initFilterSeekBars(new SeekBar[]{bar.seekBarRadius, bar.seekBarAngle, bar.seekBarZoom, bar.seekBarHue, bar.seekBarSaturation, bar.seekBarBrightness, bar.seekBarIntensity},
+                new View[]{bar.filterRadiusContainer, bar.filterAngleContainer, bar.filterZoomContainer, bar.filterHueContainer, bar.filterSaturationContainer, bar.filterBrightnessContainer, bar.filterIntensityContainer},
+                new TextView[]{bar.radiusValue, bar.angleValue, bar.zoomValue, bar.hueValue, bar.saturationValue, bar.brightnessValue, bar.intensityValue});
+        filtersDialog = new FiltersDialog(this, title -> startFilter(filterTypeOf(title.getText().toString())));
+        binding.btnFilters.setOnClickListener(v -> filtersDialog.showDialog(binding.btnFilters));
+        binding.btnFilters1.setOnClickListener(v -> filtersDialog.showDialog(binding.btnFilters1));
+        bar.btnFilterDone.setOnClickListener(v -> closeFilter(true));
+        bar.btnBackFilters.setOnClickListener(v -> closeFilter(false));
+        binding.bottomToolContainerFilterActionBar.filterPerspectiveDirectional.setOnClickListener(v -> CCEApp.setPerspectiveBlurMode(0));
+        binding.bottomToolContainerFilterActionBar.filterPerspectivePositional.setOnClickListener(v -> CCEApp.setPerspectiveBlurMode(1));
+    }
+
+    /** The dialog's rows are titled in FilterTypes order. */
+    private int filterTypeOf(String title) {
+        int[] titles = {R.string.FILTER_GAUSSIAN_TEXT, R.string.FILTER_MOTION_BLUR_TEXT, R.string.FILTER_PERSPECTIVE_BLUR_TEXT,
+                R.string.FILTER_HSB_TEXT, R.string.FILTER_NOISE_TEXT, R.string.FILTER_SHARPEN_TEXT, R.string.FILTER_BLOOM_TEXT};
+        for (int type = 0; type < titles.length; type++) {
+            if (getString(titles[type]).equals(title)) return type;
+        }
+        return FilterTypes.GAUSSIAN_BLUR;
+    }
+
+    private void showFilterBars(boolean show) {
+        binding.topToolContainerFilterActionBar.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.bottomToolContainerFilterActionBar.getRoot().setVisibility(
+                show && filterType == FilterTypes.PERSPECTIVE_BLUR ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The engine starts from its own defaults: the gesture choices GestureControlManager keeps
+     * (set in the settings) are handed to it, type by type.
+     */
+    private void pushGestureControls() {
+        GestureControlManager manager = CCEApp.getGestureControlManager();
+        for (int type = GestureControlManager.GestureControlTypes.SMUDGE; type <= GestureControlManager.GestureControlTypes.COPYPASTE; type++) {
+            for (int action = 0; action <= GestureControlManager.GestureControlActions.AUTO_FULLSCREEN_DELAY; action++) {
+                if (manager.getGestureControl(type, action)) CCEApp.setGestureControl(true, type, action);
+            }
+        }
+    }
+
+    private ToolsPopup toolsPopup;
+    private boolean isFullScreen;
+
+    /** The quick menu button opens the tools popup; the full screen button hides and brings back the bars. */
+    private void initToolsPopup() {
+        binding.btnQuickMenuTool.setOnClickListener(v -> {
+            if (toolsPopup == null) {
+                toolsPopup = new ToolsPopup(this, true, windowWidth, windowHeight);
+                toolsPopup.setToolClickListener(new ToolsPopup.ToolClickListener() {
+                    @Override
+                    public void onToolClicked(ToolModel toolModel) {
+                        openPopupTool(toolModel.getToolID());
+                    }
+
+                    @Override
+                    public void onToolDismissed(ArrayList<Integer> selectedToolIDsList) {
+                    }
+                });
+            }
+            toolsPopup.showDialog(isLandscape(), binding.btnQuickMenuTool);
+        });
+        binding.btnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
+    }
+
+    /** A popup tool opens as its desk button does; ruler, fill bucket and text join with their parts. */
+    private void openPopupTool(int toolId) {
+        if (toolId == ToolID.smudge) {
+            selectTool(SelectedToolTab.smudge);
+        } else if (toolId == ToolID.importTool) {
+            showImageImportDialog();
+        } else if (toolId == ToolID.ruler) {
+            toggleRuler();
+        }
+    }
+
+    /** Full screen leaves the canvas and the bottom bar (with this button); the other bars hide. */
+    private void setFullScreen(boolean fullScreen) {
+        isFullScreen = fullScreen;
+        int bars = fullScreen ? View.GONE : View.VISIBLE;
+        binding.leftToolBar.setVisibility(bars);
+        binding.topToolContainerBGSketchPro.setVisibility(bars);
+        binding.brushAdjustmentToolBarContainer.setVisibility(bars);
+        if (fullScreen) binding.layerParentContainer.setVisibility(View.GONE);
+    }
 
     // ---- Files, exports, time-lapse, settings ----
 

@@ -3,8 +3,6 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,13 +18,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.dortedex.colorpickerlibs.utils.ringcolorpicker.ColorPickerCirCleView;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -47,13 +43,10 @@ final class LayerDeskRun {
 
     /** A new, saved artwork of the given canvas size on a white background. */
     static SaveArt newArtwork(int width, int height) {
-        ShadowCCEApp.reset();
-        Context context = RuntimeEnvironment.getApplication();
-        SavedArtworksManager manager = SavedArtworksManager.getInstance(context);
-        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
+        SaveArt art = DeskRun.newArtwork();
         art.setWindowWidth(width);
         art.setWindowHeight(height);
-        manager.saveArtwork(art);
+        SavedArtworksManager.getInstance(RuntimeEnvironment.getApplication()).saveArtwork(art);
         return art;
     }
 
@@ -103,20 +96,13 @@ final class LayerDeskRun {
         return art;
     }
 
-    /** Opens the desk in touch mode, as fingers drive a device: no view takes focus unasked. */
+    /**
+     * Opens the desk through DeskRun (closed again by DeskRun.closeAll) in touch mode, as fingers
+     * drive a device: no view takes focus unasked.
+     */
     static <T extends Activity> T open(Class<T> desk, SaveArt art, boolean isNewArtwork) {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), desk);
-        intent.putExtra("art", art.getArtworkPath());
-        intent.putExtra("newArtwork", isNewArtwork);
-        T activity = Robolectric.buildActivity(desk, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** Runs the main looper on, past the panels' delayed row updates and the next layout. */
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return DeskRun.open(desk, art, isNewArtwork).get();
     }
 
     static View row(RecyclerView rows, int position) {
@@ -125,18 +111,8 @@ final class LayerDeskRun {
 
     /** One finger stroke between two canvas points on the desk's engine view. */
     static void stroke(Activity desk, float x0, float y0, float x1, float y1) throws InterruptedException {
-        View engineView = desk.findViewById(R.id.glview);
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long downTime = SystemClock.uptimeMillis();
-        send(engineView, MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, s[0], s[1], 0));
-        Thread.sleep(60); // strokes start 50 ms (wall clock) after the down
-        for (int i = 1; i <= 5; i++) {
-            send(engineView, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, 0));
-        }
-        send(engineView, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, e[0], e[1], 0));
-        idle();
+        DeskRun.drag(desk, x0, y0, x1, y1);
+        DeskRun.idle();
     }
 
     /** Two or three fingers down together and up at once: undo or redo. */
@@ -164,7 +140,7 @@ final class LayerDeskRun {
      * A long press on a row and a drag to where another row is, as ItemTouchHelper takes a drag:
      * one frame a step, then the release and the row settling.
      */
-    static void drag(RecyclerView rows, int fromPosition, int toPosition) {
+    static void dragRow(RecyclerView rows, int fromPosition, int toPosition) {
         View from = row(rows, fromPosition);
         View to = row(rows, toPosition);
         float x = from.getX() + from.getWidth() / 2f;
@@ -196,7 +172,7 @@ final class LayerDeskRun {
             bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
         }
         bar.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
-        idle();
+        DeskRun.idle();
     }
 
     /**

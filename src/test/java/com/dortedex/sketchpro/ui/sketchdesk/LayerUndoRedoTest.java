@@ -1,7 +1,7 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.drag;
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.idle;
+import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.dragRow;
+import static com.dortedex.sketchpro.ui.sketchdesk.DeskRun.idle;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.newArtwork;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.open;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.row;
@@ -27,12 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
-import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,8 +48,14 @@ import java.time.Duration;
 @Config(application = Application.class)
 public class LayerUndoRedoTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     @Test
     public void phoneUndoAndRedoBringTheLayersPanelBackInStep() throws Exception {
+        // Closed or open, the panel shows the list as the engine's undo and redo left it.
         SaveArt art = newArtwork(300, 400);
         SketchProActivityPhone desk = open(SketchProActivityPhone.class, art, true);
         desk.findViewById(R.id.btnLayers).performClick();
@@ -77,11 +82,13 @@ public class LayerUndoRedoTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         undo(desk, panel, R.id.btnUndo);
 
-        // A drag undone puts the rows back in their order.
-        drag(rows, 1, 2);
+        // A drag undone (the panel open: LayerDialogPhone.onRowMovedFromUndoRedo) puts the rows
+        // back in their order.
+        dragRow(rows, 1, 2);
         idle();
         assertEquals("Layer 1", name(rows, 2));
-        undo(desk, panel, R.id.btnUndo);
+        desk.findViewById(R.id.btnUndo).performClick();
+        idle();
         assertEquals("Layer 1", name(rows, 1));
         assertEquals("Layer 2", name(rows, 2));
         assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200));
@@ -99,9 +106,6 @@ public class LayerUndoRedoTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     public void tabletUndoAndRedoBringTheLayersPanelBackInStep() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPref.getInstance(app).putWidth(2560);
-        SharedPref.getInstance(app).putHeight(1600);
         SaveArt art = newArtwork(300, 400);
         SketchProActivityTab desk = open(SketchProActivityTab.class, art, true);
         tap(desk, 2); // the gesture code loaded (see the taps test)
@@ -132,7 +136,7 @@ public class LayerUndoRedoTest {
         idle();
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200));
-        drag(rows, 2, 1);
+        dragRow(rows, 2, 1);
         idle();
         assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));
         desk.findViewById(R.id.btnUndoTool).performClick();

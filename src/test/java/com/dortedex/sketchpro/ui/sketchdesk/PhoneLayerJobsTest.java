@@ -1,8 +1,8 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.artworkWithImageAndTextLayers;
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.drag;
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.idle;
+import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.dragRow;
+import static com.dortedex.sketchpro.ui.sketchdesk.DeskRun.idle;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.newArtwork;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.open;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.row;
@@ -32,6 +32,7 @@ import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class PhoneLayerJobsTest {
+
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
 
     private SketchProActivityPhone desk;
     private RecyclerView rows;
@@ -80,7 +86,7 @@ public class PhoneLayerJobsTest {
         assertEquals(Color.TRANSPARENT, thumbnail(2).getPixel((int) top[0], (int) top[1]));
 
         // Dragging Layer 1 above Layer 2 puts it on top in the engine, and the rows follow.
-        drag(rows, 1, 2);
+        dragRow(rows, 1, 2);
         idle();
         assertEquals(brushColor, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 100));
         assertEquals(brushColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 300));

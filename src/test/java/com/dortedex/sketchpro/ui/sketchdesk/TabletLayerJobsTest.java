@@ -1,8 +1,8 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.artworkWithImageAndTextLayers;
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.drag;
-import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.idle;
+import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.dragRow;
+import static com.dortedex.sketchpro.ui.sketchdesk.DeskRun.idle;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.newArtwork;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.open;
 import static com.dortedex.sketchpro.ui.sketchdesk.LayerDeskRun.row;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -29,13 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
-import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,15 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 public class TabletLayerJobsTest {
 
+    @After
+    public void closeDesks() {
+        DeskRun.closeAll();
+    }
+
     private SketchProActivityTab desk;
     private RecyclerView rows;
-
-    @Before
-    public void tabletWindow() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPref.getInstance(app).putWidth(2560);
-        SharedPref.getInstance(app).putHeight(1600);
-    }
 
     private void openPanel(SaveArt art, boolean isNewArtwork) {
         desk = open(SketchProActivityTab.class, art, isNewArtwork);
@@ -205,12 +200,12 @@ public class TabletLayerJobsTest {
         assertEquals(Color.TRANSPARENT, thumbnail(2).getPixel((int) top[0], (int) top[1]));
 
         // Layer 1 dragged past Layer 2 goes on top in the engine; the background and add rows stay.
-        drag(rows, 1, 2);
+        dragRow(rows, 1, 2);
         idle();
         assertEquals(brushColor, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 100));
         assertEquals(brushColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 300));
         assertEquals(brushColor, thumbnail(2).getPixel((int) top[0], (int) top[1]));
-        drag(rows, 2, 3);
+        dragRow(rows, 2, 3);
         idle();
         assertEquals(brushColor, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 100));
         assertTrue(row(rows, 3).findViewById(R.id.addNewContainer).isShown());
