@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewConfiguration;
 import android.widget.SeekBar;
 
@@ -22,9 +23,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
 import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
@@ -34,14 +39,24 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
+import com.dortedex.sketchpro.databinding.LayoutPhoneCutterToolOptionsBinding;
 import com.dortedex.sketchpro.databinding.FilterSettingBottomContainerBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerData;
+import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerViewAdapter;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialogPhone;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
@@ -53,6 +68,13 @@ import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionIDs;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionLibrary;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionModel;
+import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionsAdapter;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
 import com.dortedex.texttool.textTool.TextToolActivityPhone;
 import com.dortedex.texttool.textTool.constants.ExtraConstants;
@@ -63,6 +85,10 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.IntConsumer;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -84,6 +110,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
     private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -106,6 +133,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private boolean isEngineInitialized = false;
     private boolean isAdjustingFromEngine = false;
     private boolean isSaving = false;
+    private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
 
     @Override
@@ -134,6 +162,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initSquareButtons();
         initHammerTools();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -171,6 +200,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         canvasWidth = getSizeExtra(intent, "customWidth", saveArt.getWindowWidth());
         canvasHeight = getSizeExtra(intent, "customHeight", saveArt.getWindowHeight());
         canvasBackgroundType = intent.getIntExtra("custom_canvas_background", saveArt.getCanvasBackgroundType());
+        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         brushColor = saveArt.getCanvasBrushColor();
 
         newLayerManager = new NewLayerManager(this, true);
@@ -235,6 +265,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void initColorPicker() {
         binding.topActionBar.imColorPicker.setColorFilter(brushColor);
         binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            if (isPickingBackgroundColor) {
+                onBackgroundColorPicked(selectedColor);
+                return;
+            }
             brushColor = selectedColor;
             setBrushColor(brushColor);
             binding.topActionBar.imColorPicker.setColorFilter(brushColor);
@@ -253,6 +287,18 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.TRANSFORM) {
+                openTransformTool();
+            } else if (toolId == SelectedToolPhone.CUTTER_TOOL) {
+                openCutterTool();
+            } else if (toolId == SelectedToolPhone.SHAPES) {
+                showShapesDialog();
+            } else if (toolId == SelectedToolPhone.SYMMETRIC) {
+                openSymmetryTool();
+            } else if (toolId == SelectedToolPhone.RULER) {
+                toggleRuler();
+            } else if (toolId == SelectedToolPhone.FILL_BRUSH) {
+                showFillBrushPatterns();
             } else if (toolId == SelectedToolPhone.IMPORT) {
                 showImageImportOptions(true);
             } else if (toolId == SelectedToolPhone.FILTERS) {
@@ -288,6 +334,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
@@ -301,6 +348,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private int getBrushType() {
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolPhone.FILL_BRUSH) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
@@ -319,13 +367,15 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     /**
-     * The engine takes a custom brush as brush type customBrush with its shape and grain textures;
-     * its size and opacity go through the seek bars, which push them on a change.
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
      */
     private void applyCustomBrush(CustomBrushItem brushItem) {
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
         CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
         CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
         binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
         binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
     }
@@ -341,17 +391,17 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
      * i - 1) and calls the engine itself; it starts on the layer the list has selected.
      */
     private void showLayerDialog() {
+        getLayerDialogPhone().showDialog();
+    }
+
+    /** Built on first use; the cutter's copy and paste adds its row through it too. */
+    private LayerDialogPhone getLayerDialogPhone() {
         if (layerDialogPhone == null) {
             layerDialogPhone = new LayerDialogPhone(this, windowWidth, windowHeight, newLayerManager,
                     saveArt, savedArtworksManager, this);
             layerDialogPhone.setSelectedLayerIndex(newLayerManager.getSelectedLayerIndex());
         }
-        layerDialogPhone.showDialog();
-    }
-
-    @Override
-    public void onOpenColorPicker() {
-        // The background colour picker is joined with the background colour tool.
+        return layerDialogPhone;
     }
 
     @Override
@@ -361,7 +411,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onDisableQuickShape() {
-        // Quick shape is joined with its own tool.
+        // A layer was cleared or deleted: a quick shape shown on it can no longer change.
+        CCEApp.setQuickShapeMode(false);
+        CCEApp.editQuickShape(0);
+        setQuickShapeMode(false);
     }
 
     @Override
@@ -399,6 +452,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         }
         if (!isNewArtwork) {
             CCEApp.reloadPaintings(false, false, saveArt.getDeviceType());
+            CCEApp.setActiveLayer(newLayerManager.getSelectedLayerIndex() - 1);
         }
         setBrushType(getBrushType());
         setBrushColor(brushColor);
@@ -486,7 +540,6 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
-        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         saveArt.setCanvasBrushColor(brushColor);
         saveArt.setDeviceType(DeviceType.PHONE.ordinal());
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
@@ -502,11 +555,678 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     // ---- Brushes ----
 
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /**
+     * Compass tool 113: the pattern fill brush, starting with the last pattern picked; the dialog
+     * lists the patterns and the one picked there becomes the brush's pattern.
+     */
+    private void showFillBrushPatterns() {
+        selectTool(SelectedToolPhone.FILL_BRUSH);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, false, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialogForPhone(brushColor);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     // ---- Layers ----
+
+    /**
+     * The background row's colour button: the panel gives way to the desk's colour picker, whose
+     * Done then colours the background (onBackgroundColorPicked).
+     */
+    @Override
+    public void onOpenColorPicker() {
+        isPickingBackgroundColor = true;
+        layerDialogPhone.dismiss();
+        binding.colorPickerContainer.setVisibility(View.VISIBLE);
+        binding.newCustomColorPicker.showPalette(false, newLayerManager.getLayerList().get(0).getBackgroundColor(), false);
+    }
+
+    /** The picked colour becomes the canvas background, and the panel comes back showing it. */
+    private void onBackgroundColorPicked(int color) {
+        isPickingBackgroundColor = false;
+        binding.colorPickerContainer.setVisibility(View.GONE);
+        CCEApp.setBackgroundLayerColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, false, false);
+        setBackgroundRowColor(color);
+        showLayerDialog();
+    }
+
+    /** The background row and the artwork take the colour (background type 0: a colour). */
+    private void setBackgroundRowColor(int color) {
+        LayerOptionsModel background = newLayerManager.getLayerList().get(0);
+        background.setBackgroundColor(color);
+        background.setBackgroundTransparent(false);
+        saveArt.setBackgroundColor(color);
+        saveArt.setCanvasBackgroundType(0);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+    }
+
+    /** Engine readback of a layer after a change (GL thread): the row's thumbnail and type. */
+    @Override
+    public void onLayerViewUpdate(int layerIndex, int layerType, Bitmap bitmap, ExportTextToolModel textToolModel) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerIndex + 1);
+            if (model == null) return;
+            newLayerManager.setLayerTypeByIndex(layerType, layerIndex + 1);
+            if (textToolModel != null) model.setExportTextToolModel(textToolModel);
+            setLayerThumbnail(model, layerIndex + 1, bitmap);
+        });
+    }
+
+    /** Readback the layers panel asks for after a flip, fill or duplicate (GL thread). */
+    @Override
+    public void onLayerImageReady(Bitmap bitmap, int layerId) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerId + 1);
+            if (model != null) setLayerThumbnail(model, layerId + 1, bitmap);
+        });
+    }
+
+    private void setLayerThumbnail(LayerOptionsModel model, int row, Bitmap bitmap) {
+        model.setLayerImage(bitmap);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerItemChange(row, 106);
+    }
+
+    /** The layer row of a list position, or null for the background or a row the list lacks. */
+    private LayerOptionsModel getLayerRow(int row) {
+        if (row < 1 || row >= newLayerManager.getLayerList().size()) return null;
+        return newLayerManager.getLayerModel(row);
+    }
+
+    /**
+     * Engine upcall after an undo or redo (GL thread). A layer added, duplicated, deleted or merged
+     * comes back as LAYER_ADD or LAYER_DELETE with its native index and settings; a layer's setting
+     * as its own event (OPACITY, LAYER_VISIBILITY, LOCK_LAYER, LOCK_ALPHA) and the background
+     * colour as BACKGROUND_COLOR. The layer list and the panel follow.
+     */
+    @Override
+    public void onUndoRedo(int eventType, int undoType, int layerIndex, float layerOpacity, int isVisible, int isLock,
+                           int isLockAlpha, String layerName, float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            int row = layerIndex + 1;
+            if (eventType == UndoRedoTypes.BACKGROUND_COLOR) {
+                setBackgroundRowColor(Color.rgb(colorRed, colorGreen, colorBlue));
+                return;
+            }
+            boolean isUndoOrRedo = eventType == UndoRedoTypes.UNDO || eventType == UndoRedoTypes.REDO;
+            if (isUndoOrRedo && undoType != UndoRedoTypes.LAYER_ADD && undoType != UndoRedoTypes.LAYER_DELETE) return;
+            if (isUndoOrRedo && (undoType == UndoRedoTypes.LAYER_ADD) == (eventType == UndoRedoTypes.UNDO)) {
+                newLayerManager.removeLayer(row);
+                selectLayerAfterUndoRedo(Math.max(1, row - 1));
+                return;
+            }
+            if (isUndoOrRedo) {
+                LayerOptionsModel restored = new LayerOptionsModel(LayerID.drawingLayer);
+                restored.setLayerName(layerName);
+                newLayerManager.addNewLayerGivenIndex(row, restored);
+            }
+            LayerOptionsModel model = getLayerRow(row);
+            if (model == null) return;
+            model.setLayerOpacity(Math.round(layerOpacity));
+            model.setLayerVisible(isVisible == UndoRedoTypes.VISIBLE);
+            model.setLockLayer(isLock == 1);
+            model.setLockAlpha(isLockAlpha == 1);
+            if (isUndoOrRedo) {
+                selectLayerAfterUndoRedo(row);
+            } else if (layerDialogPhone != null) {
+                layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            }
+        });
+    }
+
+    /** Engine upcall when an undo or redo moves a layer (native indexes, GL thread). */
+    @Override
+    public void onLayerSwap(int currentLayerIndex, int targetLayerIndex) {
+        runOnUiThread(() -> {
+            int from = currentLayerIndex + 1;
+            int to = targetLayerIndex + 1;
+            if (layerDialogPhone != null && layerDialogPhone.isShowing()) {
+                layerDialogPhone.onRowMovedFromUndoRedo(from, to);
+            } else {
+                newLayerManager.getLayerList().add(to, newLayerManager.getLayerList().remove(from));
+            }
+            selectLayerAfterUndoRedo(to);
+        });
+    }
+
+    /** The row an undo or redo touched becomes the selected and the engine's active layer. */
+    private void selectLayerAfterUndoRedo(int row) {
+        newLayerManager.setSelectedLayerIndex(row);
+        CCEApp.setActiveLayer(row - 1);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
+
+    private final Runnable hideUndoRedoToast = () -> binding.toastBackground.setVisibility(View.GONE);
+
+    /**
+     * Two- and three-finger taps (undoType 0 undo, 1 redo): a short toast with the undo or redo
+     * icon, dimmed when there was nothing to undo or redo.
+     */
+    @Override
+    public void onUndoRedoGestureListener(int undoType, boolean status) {
+        binding.toastImageBG.setImageResource(undoType == UndoRedoTypes.UNDO ? R.drawable.skp_undo : R.drawable.skp_redo);
+        binding.toastImageBG.setAlpha(status ? 1f : 0.5f);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.removeCallbacks(hideUndoRedoToast);
+        binding.toastBackground.postDelayed(hideUndoRedoToast, 1000);
+    }
 
     // ---- Colour ----
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
+
+    private static final String[] QUICK_SHAPES_FIRST_ROW = {"Square", "Pentagon", "Hexagon"};
+    private static final String[] QUICK_SHAPES_SECOND_ROW = {"Rectangle", "Ellipse", "Circle"};
+
+    private ShapesDialogPhone shapesDialogPhone;
+    private SubscriptionDialogPhone subscriptionDialogPhone;
+    private ExecutorService quickShapeExecutor;
+    private ArrayList<CutterToolOptionModel> cutterToolOptions;
+    private CutterToolOptionsAdapter cutterToolOptionsAdapter;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int selectedCutterToolOptionId = CutterToolOptionIDs.ADD;
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the option bars of quick shape, the cutter, transform and symmetry (called from onCreate). */
+    private void initShapeTools() {
+        // The options apply their shape on this thread; as a daemon it does not outlive the app.
+        quickShapeExecutor = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "quick-shape");
+            thread.setDaemon(true);
+            return thread;
+        });
+        binding.idCourseRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.idCourseRVSecondRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** The subscription dialog the shapes library opens on a locked shape. */
+    private SubscriptionDialogPhone getSubscriptionDialog() {
+        if (subscriptionDialogPhone == null) {
+            subscriptionDialogPhone = new SubscriptionDialogPhone(this, false, subscribed -> isSubscribed = subscribed);
+        }
+        return subscriptionDialogPhone;
+    }
+
+    /** Shapes library (compass tool 106): the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialogPhone == null) {
+            shapesDialogPhone = new ShapesDialogPhone(this, windowWidth, windowHeight, getSubscriptionDialog(),
+                    new ShapesDialogListener() {
+                        @Override
+                        public void onContentSelected(String svgPath) {
+                            placeShape(svgPath);
+                        }
+
+                        @Override
+                        public void onDialogDismissed() {
+                        }
+
+                        @Override
+                        public void onSubscriptionClicked() {
+                            getSubscriptionDialog().showDialog("shapes");
+                        }
+                    });
+        }
+        shapesDialogPhone.showDialog();
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the option rows offer the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            binding.idCourseRV.setAdapter(quickShapeAdapter(isOpen ? new String[]{"Polyline"} : QUICK_SHAPES_FIRST_ROW));
+            binding.idCourseRVSecondRow.setAdapter(quickShapeAdapter(isOpen ? new String[0] : QUICK_SHAPES_SECOND_ROW));
+            binding.idCourseRVSecondRow.setVisibility(isOpen ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    private RecyclerViewAdapter quickShapeAdapter(String[] titles) {
+        ArrayList<RecyclerData> options = new ArrayList<>();
+        for (String title : titles) options.add(new RecyclerData(title, quickShapeIcon(title)));
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(options, this);
+        adapter.setExecutor(quickShapeExecutor);
+        return adapter;
+    }
+
+    private static int quickShapeIcon(String title) {
+        switch (title) {
+            case "Square":
+                return R.drawable.quick_shape_square;
+            case "Pentagon":
+                return R.drawable.quick_shape_pentagon;
+            case "Hexagon":
+                return R.drawable.quick_shape_hexagon;
+            case "Rectangle":
+                return R.drawable.quick_shape_rectangle;
+            case "Ellipse":
+                return R.drawable.quick_shape_eclipse;
+            case "Circle":
+                return R.drawable.quick_shape_cricle;
+            default:
+                return R.drawable.quick_shape_polyline;
+        }
+    }
+
+    /** A tap on the square, when the settings give "tap square" to quick shape, shapes the last stroke. */
+    private void quickShapeOnSquareTap() {
+        if (CCEApp.getControlData(GestureControlManager.GestureControlTypes.QUICKSHAPE).isTap()) {
+            CCEApp.drawQuickShapeTap();
+        }
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.VISIBLE);
+            binding.idCourseRV.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the options go away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (shapeToolEnable) return;
+        runOnUiThread(() -> {
+            binding.quickShapeView.setVisibility(View.GONE);
+            binding.idCourseRV.setVisibility(View.GONE);
+            binding.idCourseRVSecondRow.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter (compass tool 105): its bar, option list and the cut and feather cards. */
+    private void initCutterTool() {
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutterToolOptions = CutterToolOptionLibrary.getCutterToolOptions();
+        cutterToolOptionsAdapter = new CutterToolOptionsAdapter(this, cutterToolOptions, this::onCutterToolOptionClicked);
+        cutter.cutterToolOptionRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        cutter.cutterToolOptionRecyclerView.setAdapter(cutterToolOptionsAdapter);
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(featherListener(cutter.tvFeatherValue));
+        binding.cardCutterToolCopy.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.COPY_AND_PASTE, -1));
+        binding.cardCutterToolDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+        binding.cardCutterToolClose.setOnClickListener(v -> onCutterToolOptionClicked(CutterToolOptionIDs.CLEAR, -1));
+    }
+
+    /** The feather amount follows the seek bar; the edge is softened when the finger lifts. */
+    private SeekBar.OnSeekBarChangeListener featherListener(TextView value) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                value.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        };
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void onCutterToolOptionClicked(int optionId, int optionIndex) {
+        if (optionIndex >= 0) {
+            // The list highlights the option picked last.
+            cutterToolOptionsAdapter.selectCutterToolOption(selectedCutterToolOptionId, false);
+            cutterToolOptionsAdapter.selectCutterToolOption(optionId, true);
+            selectedCutterToolOptionId = optionId;
+            cutterToolManager.setCurrentSelectedOptionIndex(optionIndex);
+        }
+        LayoutPhoneCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        if (optionId == CutterToolOptionIDs.ADD) {
+            CCEApp.cutterToolAdd();
+        } else if (optionId == CutterToolOptionIDs.REMOVE) {
+            CCEApp.cutterToolRemove();
+        } else if (optionId == CutterToolOptionIDs.CUT) {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.INVERT) {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        } else if (optionId == CutterToolOptionIDs.COPY_AND_PASTE) {
+            CCEApp.cutterToolCopyAndPaste();
+            getLayerDialogPhone().addCutterCopyAndPasteLayer();
+        } else if (optionId == CutterToolOptionIDs.FEATHER) {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        } else if (optionId == CutterToolOptionIDs.FILL) {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        } else if (optionId == CutterToolOptionIDs.CLEAR) {
+            CCEApp.cutterToolClear();
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        }
+        cutterToolManager.setCutterToolChangeDone(true);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+    }
+
+    /** A selection exists: its options can be used (rows not yet shown included). */
+    @Override
+    public void onCutterToolButtonsEnable() {
+        runOnUiThread(() -> {
+            for (CutterToolOptionModel option : cutterToolOptions) option.setOptionEnabled(true);
+            cutterToolOptionsAdapter.notifyDataSetChanged();
+            showCutterControllers(true);
+        });
+    }
+
+    @Override
+    public void showCutterControllers(boolean enable) {
+        runOnUiThread(() -> binding.cutterToolOptionsContainer.setVisibility(enable ? View.VISIBLE : View.GONE));
+    }
+
+    /** Undo or redo inside the cutter drops the selection: its cards close. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+            binding.cutterToolOptionsContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform (compass tool 104): its bars show when the engine has taken the layer. */
+    private void initTransformTool() {
+        binding.btnTransformToolFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnTransformToolUniform.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnTransformToolDistort.setOnClickListener(v -> CCEApp.distort());
+        binding.btnTransformToolFlipH.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnTransformToolFlipV.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnTransformToolRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnTransformToolScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnTransformToolReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnTransformToolDone.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformToolBack.setOnClickListener(v -> CCEApp.discardChange());
+        binding.evTransformToolRotationValue.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) return false;
+            try {
+                CCEApp.setRotation(Integer.parseInt(v.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                v.setText("0");
+            }
+            return true;
+        });
+    }
+
+    private void openTransformTool() {
+        closePlacedShape();
+        CCEApp.addTransformTool();
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.evTransformToolRotationValue.setText("0");
+            binding.transformToolTopContainer.setVisibility(View.VISIBLE);
+            binding.transformToolBottomContainer.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolRotate(int rotation) {
+        runOnUiThread(() -> binding.evTransformToolRotationValue.setText(String.valueOf(rotation)));
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.transformToolTopContainer.setVisibility(View.GONE);
+            binding.transformToolBottomContainer.setVisibility(View.GONE);
+        });
+    }
+
+    /** Symmetry (compass tool 107): type buttons, mirror or rotational, divisions, phase, axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool01, binding.btnSymmetricTool02, binding.btnSymmetricTool03, binding.btnSymmetricTool04};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.btnSymmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.btnSymmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.symmetricToolDivisionSeekBar.setMax(12);
+        binding.symmetricToolDivisionSeekBar.setProgress(symmetryDivisions);
+        binding.symmetricToolPhaseSeekBar.setProgress(0);
+        binding.symmetricToolDivisionSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.tvSymmetricToolDivisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.symmetricToolPhaseSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.symmetricToolDivisionColorSeekBar.setMax(360);
+        binding.symmetricToolDivisionColorSeekBar.setProgress(0);
+        binding.symmetricToolDivisionColorSeekBar.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.tvSymmetricToolDividerColorValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.btnSymmetricToolDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnSymmetricToolBack.setOnClickListener(v -> closeSymmetryTool(false));
+        binding.btnSymmetricToolCustomBrush.setOnClickListener(v -> selectTool(SelectedToolPhone.CUSTOM_BRUSH));
+        binding.btnSymmetricToolEraser.setOnClickListener(v -> selectTool(SelectedToolPhone.ERASER));
+        binding.btnSymmetricToolRuler.setOnClickListener(v -> toggleRuler());
+        binding.btnSymmetricToolColorPicker.setOnClickListener(v -> binding.topActionBar.btnColorPicker.performClick());
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        binding.symmetricToolTopContainer.setVisibility(visibility);
+        binding.symmetricToolRightContainer.setVisibility(visibility);
+        binding.symmetricToolBottomContainer.setVisibility(visibility);
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.symmetricToolPhaseSeekBar.setProgress(Math.round(percentage));
+            binding.tvSymmetricToolPhaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler (compass tool 108): shown or hidden; the compass grid tints the tool while it shows. */
+    private void toggleRuler() {
+        CCEApp.addRuler(!CCEApp.isGetRulerEnabled());
+        compassToolsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> compassToolsAdapter.notifyDataSetChanged());
+    }
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 
@@ -1013,6 +1733,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 CCEApp.releaseSqureButton();
                 if (action == MotionEvent.ACTION_UP && event.getEventTime() - squareDownTime < ViewConfiguration.getTapTimeout()) {
                     CCEApp.tapSquareButton();
+                    quickShapeOnSquareTap();
                 }
             }
             return true;

@@ -1,5 +1,6 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -20,10 +21,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.cce.svg.SVGDataModel;
 import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
@@ -33,12 +37,28 @@ import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
+import com.dortedex.sketchpro.databinding.LayoutTabCutterToolOptionsBinding;
 import com.dortedex.sketchpro.databinding.TopContainerFiltersBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
+import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
+import com.dortedex.sketchpro.utils.layeroptions.LayerBGOptionsListener;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialog;
+import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogTab;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
+import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
@@ -54,6 +74,8 @@ import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
+import com.dortedex.sketchpro.utils.layeroptions.LayerSettingsListener;
+import com.dortedex.sketchpro.utils.layeroptions.utils.ItemMoveCallback;
 import com.dortedex.texttool.textTool.TextToolActivity;
 import com.dortedex.texttool.textTool.constants.ExtraConstants;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
@@ -66,6 +88,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.function.IntConsumer;
 
 /**
  * Tablet sketch desk. The gallery (or MainActivity) starts it for result (request 2468) with the artwork folder in
@@ -83,6 +106,10 @@ public class SketchProActivityTab extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
+    private LayerSettingsDialogTab layerSettingsDialogTab;
+    private ConfirmDialog confirmDialog;
+    private BrushContentDialog2 brushContentDialog;
+    private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
     // Read for the tools that open from them (tooltips, subscription gates, notification redirects).
@@ -105,6 +132,7 @@ public class SketchProActivityTab extends CCEActivity {
     private boolean isEngineInitialized = false;
     private boolean isAdjustingFromEngine = false;
     private boolean isSaving = false;
+    private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
 
     @Override
@@ -131,6 +159,7 @@ public class SketchProActivityTab extends CCEActivity {
         initFilters();
         initToolsPopup();
         setOnClickListeners();
+        initShapeTools();
         selectTool(SelectedToolTab.customBrush);
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -168,6 +197,7 @@ public class SketchProActivityTab extends CCEActivity {
         canvasWidth = getSizeExtra(intent, "customWidth", saveArt.getWindowWidth());
         canvasHeight = getSizeExtra(intent, "customHeight", saveArt.getWindowHeight());
         canvasBackgroundType = intent.getIntExtra("custom_canvas_background", saveArt.getCanvasBackgroundType());
+        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         brushColor = saveArt.getCanvasBrushColor();
 
         newLayerManager = new NewLayerManager(this, DeskID.SKETCH_DESK);
@@ -228,6 +258,10 @@ public class SketchProActivityTab extends CCEActivity {
     private void initColorPicker() {
         binding.imColorPicker.setColorFilter(brushColor);
         binding.colorPickerTab.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            if (isPickingBackgroundColor) {
+                onBackgroundColorPicked(selectedColor);
+                return;
+            }
             brushColor = selectedColor;
             setBrushColor(brushColor);
             binding.imColorPicker.setColorFilter(brushColor);
@@ -236,7 +270,11 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     private void setOnClickListeners() {
-        binding.btnCustomBrushTool.setOnClickListener(v -> selectTool(SelectedToolTab.customBrush));
+        binding.btnCustomBrushTool.setOnClickListener(v -> {
+            selectTool(SelectedToolTab.customBrush);
+            showBrushLibrary();
+        });
+        binding.btnFillBrushTool.setOnClickListener(this::showFillBrushPatterns);
         binding.btnEraserTool.setOnClickListener(v -> selectTool(SelectedToolTab.eraser));
         binding.btnSmudgeTool.setOnClickListener(v -> selectTool(SelectedToolTab.smudge));
         binding.btnColorPicker.setOnClickListener(v -> {
@@ -255,29 +293,38 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     private void selectTool(int toolId) {
+        closePlacedShape();
         selectedTool = toolId;
         int selected = getColor(R.color.myArtworksBtnSelected);
         int unselected = getColor(R.color.myArtworksActionIcon);
         binding.imCustomBrushTool.setColorFilter(toolId == SelectedToolTab.customBrush ? selected : unselected);
         binding.imEraserTool.setColorFilter(toolId == SelectedToolTab.eraser ? selected : unselected);
         binding.imSmudgeTool.setColorFilter(toolId == SelectedToolTab.smudge ? selected : unselected);
+        binding.imFillBrushTool.setColorFilter(toolId == SelectedToolTab.fillBrush ? selected : unselected);
         setBrushType(getBrushType());
     }
 
     private int getBrushType() {
         if (selectedTool == SelectedToolTab.eraser) return BrushTypes.eraser;
         if (selectedTool == SelectedToolTab.smudge) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolTab.fillBrush) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
     /**
      * The layers panel lists the desk's layer list (row 0 the background, row i native layer
-     * i - 1, the last row adds a layer); rows are as wide as the panel.
+     * i - 1, the last row adds a layer); rows are as wide as the panel, layer rows are dragged to
+     * reorder, and each row's settings open LayerSettingsDialogTab, whose actions the desk carries
+     * out.
      */
     private void initLayers() {
         int rvWidth = binding.layerParentContainer.getLayoutParams().width;
+        int deskColor = DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this);
+        layerSettingsDialogTab = new LayerSettingsDialogTab(this, true, windowWidth, windowHeight, DeskID.SKETCH_DESK,
+                deskColor, newLayerSettingsListener());
+        confirmDialog = new ConfirmDialog(this, true, windowWidth, windowHeight, isLandscape());
         layerOptionsRecyclerAdapter = new LayerOptionsRecyclerAdapter(this, newLayerManager.getLayerList(), windowWidth, windowHeight,
-                rvWidth, rvWidth / 4, true, DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK, null);
+                rvWidth, rvWidth / 4, true, deskColor, DeskID.SKETCH_DESK, layerSettingsDialogTab);
         layerOptionsRecyclerAdapter.setSelectedLayer(newLayerManager.getSelectedLayerIndex());
         layerOptionsRecyclerAdapter.setLayerOptionsListener(new LayerOptionsListener() {
             @Override
@@ -295,25 +342,49 @@ public class SketchProActivityTab extends CCEActivity {
 
             @Override
             public void onLayerAdded(View view, boolean isMaximum) {
-                if (!isMaximum) addNewLayer();
+                if (isMaximum) {
+                    showMaxLayersWarning();
+                } else {
+                    addNewLayer();
+                }
             }
 
             @Override
             public void onSwapLayer(int from, int to) {
-                // Rows are not draggable until the reorder tool is joined.
+                // Each step of a drag moves the engine's layers with the rows; the drag's end
+                // commits it as one undo step.
+                CCEApp.swapLayer(from - 1, to - 1, false);
             }
 
             @Override
             public void onSwapLayerEnd(int from, int to, ArrayList<LayerOptionsModel> optionsList) {
+                // -1, -1: the move came from the engine's undo or redo (onLayerSwap).
+                if (from < 0) return;
+                onLayerDragEnd(from, to);
             }
 
             @Override
             public void onLayerSettingsClicked(LayerOptionsModel layerOptionsModel, int position) {
-                // The layer settings dialog is joined with the layer settings tools.
+                layerSettingsDialogTab.showDialog(layerOptionsModel, position, isLandscape(),
+                        newLayerManager.getLayerList().size(), newLayerManager);
+            }
+        });
+        layerOptionsRecyclerAdapter.setLayerBGOptionsListener(new LayerBGOptionsListener() {
+            @Override
+            public void onLayerBGColor() {
+                isPickingBackgroundColor = true;
+                binding.cvColorPicker.setVisibility(View.VISIBLE);
+                binding.colorPickerTab.showPalette(false, newLayerManager.getLayerList().get(0).getBackgroundColor(), false);
+            }
+
+            @Override
+            public void onLayerBGTransparent(boolean isTransparent) {
+                setBackgroundTransparent(isTransparent);
             }
         });
         binding.rvLayers.setLayoutManager(new LinearLayoutManager(this));
         binding.rvLayers.setAdapter(layerOptionsRecyclerAdapter);
+        new ItemTouchHelper(new ItemMoveCallback(layerOptionsRecyclerAdapter)).attachToRecyclerView(binding.rvLayers);
     }
 
     /** The engine adds the layer on top and makes it active; the list adds it above the last layer row. */
@@ -359,6 +430,7 @@ public class SketchProActivityTab extends CCEActivity {
         }
         if (!isNewArtwork) {
             CCEApp.reloadPaintings(false, false, saveArt.getDeviceType());
+            CCEApp.setActiveLayer(newLayerManager.getSelectedLayerIndex() - 1);
         }
         setBrushType(getBrushType());
         setBrushColor(brushColor);
@@ -446,7 +518,6 @@ public class SketchProActivityTab extends CCEActivity {
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
-        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         saveArt.setCanvasBrushColor(brushColor);
         saveArt.setDeviceType(DeviceType.TAB.ordinal());
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
@@ -462,11 +533,770 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Brushes ----
 
+    /**
+     * The brush library (built on first use), placed beside the tool bar. A brush picked there,
+     * or closed in its settings, becomes the desk's brush.
+     */
+    private void showBrushLibrary() {
+        if (brushContentDialog == null) {
+            brushContentDialog = new BrushContentDialog2(this, getActivityResultRegistry(),
+                    (ClipboardManager) getSystemService(CLIPBOARD_SERVICE), true, windowWidth, windowHeight);
+            brushContentDialog.setBrushSelectionListener(this::applyCustomBrush);
+            brushContentDialog.setSeekbarAdjustListener(this::applyCustomBrush);
+        }
+        brushContentDialog.showDialog(brushColor);
+    }
+
+    /**
+     * The engine takes a custom brush as brush type customBrush with its shape and grain textures
+     * and its other settings; its size and opacity go through the seek bars, which push them on a
+     * change.
+     */
+    private void applyCustomBrush(CustomBrushItem brushItem) {
+        selectTool(SelectedToolTab.customBrush);
+        CustomBrushTextureUtils.setShapeTexture(this, brushItem.getShapeTextureImagePath());
+        CustomBrushTextureUtils.setGrainTexture(this, brushItem.getGrainTextureImagePath());
+        pushCustomBrushSettings(brushItem);
+        binding.brushSizeChangeSeekBar.setProgress(brushItem.getSize());
+        binding.brushOpacityChangeSeekBar.setProgress((int) brushItem.getOpacity());
+    }
+
+    /**
+     * A custom brush's settings besides size and opacity, pushed as BrushSettingsDialog pushes
+     * them when it sets a brush up. The dialog's neon switch stands for isRandomRotationEnabled;
+     * the shape filter goes as the index of its button (none, classic, improved).
+     */
+    private void pushCustomBrushSettings(CustomBrushItem brushItem) {
+        CCEApp.setHeadSize(brushItem.getHeadSizeFactor());
+        CCEApp.setHeadFalloffDistance(brushItem.getHeadFallOffDistance());
+        CCEApp.setTailSize(brushItem.getTailSizeFactor());
+        CCEApp.setTailFalloffDistance(brushItem.getTailFallOffDistance());
+        CCEApp.setStreamLine(brushItem.getStreamLineFactor());
+        CCEApp.setHardness(brushItem.getBrushHardness());
+        CCEApp.setBrushSpacing(brushItem.getSpacing() / 10, 3);
+        CCEApp.setMinBrushSize(brushItem.getMinBrushSize(), 4);
+        CCEApp.setMaxBrushSize(brushItem.getMaxBrushSize(), 4);
+        CCEApp.setJitterPosition(brushItem.getJitter());
+        CCEApp.setJitterStrength(brushItem.getJitterStrength());
+        CCEApp.setGrainRepeatFactor(brushItem.getPatternRepeatFactor());
+        CCEApp.setGrainMixing(brushItem.getGrainMixingFactor());
+        CCEApp.setGrainMirroringEnabled(brushItem.isGrainMirroringEnabled());
+        CCEApp.setGrainRandomOffsetEnabled(brushItem.isGrainRandomOffsetEnabled());
+        CCEApp.setPressureSize(brushItem.getPressureSize(), 8);
+        CCEApp.setPressureOpacity(brushItem.getPressureOpacity(), 8);
+        CCEApp.setSizeSmoothing(brushItem.getSizeSmoothing());
+        CCEApp.setTiltSize(brushItem.getTiltSize(), 8);
+        CCEApp.setTiltOpacity(brushItem.getTiltOpacity(), 8);
+        CCEApp.setTiltSizeAngle(brushItem.getTiltSizeAngle());
+        CCEApp.setCustomBrushNeonEnabled(brushItem.isRandomRotationEnabled());
+        String shapeFilter = brushItem.getShapeFilter();
+        CCEApp.setFilteredShapeOption("classicFiltering".equals(shapeFilter) ? 1 : "improvedFiltering".equals(shapeFilter) ? 2 : 0);
+    }
+
+    /** Brush settings' live preview, drawn by the engine. */
+    @Override
+    public void onSetBrushPreview(Bitmap previewImage) {
+        if (brushContentDialog != null) runOnUiThread(() -> brushContentDialog.setBrushPreview(previewImage));
+    }
+
+    /**
+     * The fill brush button: the pattern fill brush, starting with the last pattern picked; the
+     * dialog beside the tool bar lists the patterns and the one picked there becomes the brush's
+     * pattern.
+     */
+    private void showFillBrushPatterns(View button) {
+        selectTool(SelectedToolTab.fillBrush);
+        applyFillBrushPattern(SharedPref.getInstance(this).getFillPatternPath());
+        if (fillBrushPatternDialog == null) {
+            fillBrushPatternDialog = new FillBrushPatternDialog(this, brushColor, true, new FillBrushAdapter.PatternSelectListener() {
+                @Override
+                public void getSelectedPattern(PatternBrushModel patternBrushModel) {
+                    applyFillBrushPattern(patternBrushModel.getPatternPath());
+                }
+
+                @Override
+                public void showSubscriptionDialog() {
+                    // No pattern is locked in the pattern list.
+                }
+            });
+        }
+        fillBrushPatternDialog.showDialog(brushColor, button);
+    }
+
+    /** The pattern image (an asset) goes to the engine as the fill brush's texture. */
+    private void applyFillBrushPattern(String patternPath) {
+        try (InputStream in = getAssets().open(patternPath)) {
+            CCEApp.setFillBrushPattern(BitmapFactory.decodeStream(in));
+            CCEApp.setPatternBrushParams(false, false);
+            CCEApp.setIsPatternInUse(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     // ---- Layers ----
+
+    private void showMaxLayersWarning() {
+        confirmDialog.showDialog(getString(R.string.WARNING), getString(R.string.MAX_LAYERS_REACHED), null,
+                getString(R.string.OK), isLandscape(), which -> confirmDialog.dismissDialog());
+    }
+
+    /**
+     * LayerSettingsDialogTab only reports which action was chosen on which row (row 0 the
+     * background, row i native layer i - 1); the desk carries each one out as the phone's layers
+     * panel does.
+     */
+    private LayerSettingsListener newLayerSettingsListener() {
+        return new LayerSettingsListener() {
+            @Override
+            public void onLayerDelete(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                confirmDialog.showDialog(null, getString(R.string.LAYER_DELETION_ALERT), getString(R.string.CANCEL),
+                        getString(R.string.DELETE_TEXT), isLandscape(), which -> {
+                            if (which == 2) deleteLayerRow(index);
+                        });
+            }
+
+            @Override
+            public void onLayerDuplicate(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                duplicateLayerRow(layerOptionsModel, index);
+            }
+
+            @Override
+            public void onLayerMerge(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                mergeLayerRowDown(index);
+            }
+
+            @Override
+            public void onLayerOpacityChange(LayerOptionsModel layerOptionsModel, int changedValue, int index) {
+                // The first change of a slide sends state 2, the next ones 3; the end sends 4.
+                CCEApp.setLayerOpacity(changedValue, index - 1, layerSettingsDialogTab.layerOpacityChangeState);
+                layerSettingsDialogTab.layerOpacityChangeState = 3;
+                newLayerManager.setLayerOpacity(index, changedValue);
+            }
+
+            @Override
+            public void onLayerOpacityStopTrackingNotify(int index) {
+                CCEApp.setLayerOpacity(-1, index - 1, 4);
+                layerSettingsDialogTab.layerOpacityChangeState = 2;
+                layerOptionsRecyclerAdapter.notifyItemChanged(index);
+            }
+
+            @Override
+            public void onLayerRename(int index) {
+                // The tablet's layer settings have no rename.
+            }
+
+            @Override
+            public void onLayerLockLayer(LayerOptionsModel layerOptionsModel, int layerNumber, boolean isLock) {
+                CCEApp.lockAndUnlockLayer(layerNumber - 1, isLock);
+                newLayerManager.setLayerLock(layerNumber, isLock);
+                layerOptionsRecyclerAdapter.notifyItemChanged(layerNumber);
+            }
+
+            @Override
+            public void onLayerLockAlpha(LayerOptionsModel layerOptionsModel, int index, boolean isLock) {
+                CCEApp.lockAlpha(index - 1, isLock);
+                newLayerManager.setLayerLockAlpha(index, isLock);
+                layerOptionsRecyclerAdapter.notifyItemChanged(index);
+            }
+
+            @Override
+            public void onLayerClear(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                // A drawing layer is cleared, any other layer type is deleted.
+                if (layerOptionsModel.getLayerType() == LayerID.drawingLayer) {
+                    CCEApp.clearLayer(index - 1);
+                } else {
+                    deleteLayerRow(index);
+                }
+            }
+
+            @Override
+            public void onFillColorLayer(int index, boolean isInvert) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.colorFillAndInvertLayer(index - 1, isInvert);
+                CCEApp.exportPixels(SketchProActivityTab.this, index - 1);
+            }
+
+            @Override
+            public void onLayerRasterize(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.rasterizeLayer(index - 1);
+                newLayerManager.setLayerTypeAsDrawing(index);
+            }
+
+            @Override
+            public void onLayerFlip(int flipType, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.flipLayer(flipType, index - 1);
+                CCEApp.exportPixels(SketchProActivityTab.this, index - 1);
+            }
+
+            @Override
+            public void onSubscriptionClicked() {
+                // Nothing, as on the phone.
+            }
+        };
+    }
+
+    /** At least the background, one layer and the add row stay; the layer below is selected. */
+    private void deleteLayerRow(int index) {
+        if (newLayerManager.getLayerList().size() <= 3) return;
+        CCEApp.deleteLayer(index - 1);
+        newLayerManager.removeLayer(index);
+        selectLayerRow(index == 1 ? 1 : index - 1);
+    }
+
+    /** The copy goes one row above its source, with its settings, and becomes the selected layer. */
+    private void duplicateLayerRow(LayerOptionsModel source, int index) {
+        if (newLayerManager.getLayerList().size() >= 52) {
+            showMaxLayersWarning();
+            return;
+        }
+        newLayerManager.addNewLayerGivenIndex(source, index + 1);
+        if (source.getLayerID() == LayerID.imageLayer) {
+            CCEApp.addDuplicateImageLayer(index - 1);
+        } else if (source.getLayerID() == LayerID.textLayer) {
+            CCEApp.addDuplicateTextLayer(index - 1);
+        } else if (source.getLayerID() == LayerID.stickerLayer) {
+            CCEApp.addDuplicateStickerLayer(index - 1);
+        } else {
+            CCEApp.addDuplicateDrawingLayer(this, index - 1);
+        }
+        selectLayerRow(index + 1);
+    }
+
+    /** The layer folds into the one below it, which becomes a visible drawing layer and the selection. */
+    private void mergeLayerRowDown(int index) {
+        int below = index - 1;
+        if (!newLayerManager.getLayerVisibility(index)) CCEApp.hideShowLayer(index - 1);
+        if (!newLayerManager.getLayerVisibility(below)) CCEApp.hideShowLayer(below - 1);
+        newLayerManager.setLayerVisibility(below, true);
+        CCEApp.mergeDownLayers(index - 1);
+        newLayerManager.removeLayer(index);
+        newLayerManager.setLayerTypeAsDrawing(below);
+        selectLayerRow(below);
+    }
+
+    /** The selection follows the drag: the dragged row keeps it, a row passed over shifts by one. */
+    private void onLayerDragEnd(int from, int to) {
+        int selected = newLayerManager.getSelectedLayerIndex();
+        if (selected == from) {
+            selected = to;
+        } else if (from < selected && to >= selected) {
+            selected--;
+        } else if (from > selected && to <= selected) {
+            selected++;
+        }
+        CCEApp.swapLayer(from - 1, to - 1, true);
+        selectLayerRow(selected);
+    }
+
+    /** The picked colour becomes the canvas background. */
+    private void onBackgroundColorPicked(int color) {
+        isPickingBackgroundColor = false;
+        binding.cvColorPicker.setVisibility(View.GONE);
+        CCEApp.setBackgroundLayerColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, false, false);
+        setBackgroundRowColor(color);
+    }
+
+    /** The background row and the artwork take the colour (background type 0: a colour). */
+    private void setBackgroundRowColor(int color) {
+        LayerOptionsModel background = newLayerManager.getLayerList().get(0);
+        background.setBackgroundColor(color);
+        background.setBackgroundTransparent(false);
+        saveArt.setBackgroundColor(color);
+        saveArt.setCanvasBackgroundType(0);
+        layerOptionsRecyclerAdapter.notifyItemChanged(0);
+    }
+
+    /** The background row's switch (the row already holds the new flag); saved as type 2. */
+    private void setBackgroundTransparent(boolean isTransparent) {
+        CCEApp.setTransparentStatus(isTransparent);
+        int type = saveArt.getCanvasBackgroundType();
+        saveArt.setCanvasBackgroundType(isTransparent ? 2 : type == 2 ? 0 : type);
+        layerOptionsRecyclerAdapter.notifyItemChanged(0);
+    }
+
+    /** Engine readback of a layer after a change (GL thread): the row's thumbnail and type. */
+    @Override
+    public void onLayerViewUpdate(int layerIndex, int layerType, Bitmap bitmap, ExportTextToolModel textToolModel) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerIndex + 1);
+            if (model == null) return;
+            newLayerManager.setLayerTypeByIndex(layerType, layerIndex + 1);
+            if (textToolModel != null) model.setExportTextToolModel(textToolModel);
+            model.setLayerImage(bitmap);
+            layerOptionsRecyclerAdapter.notifyItemChanged(layerIndex + 1);
+        });
+    }
+
+    /** Readback asked for after a flip, fill or duplicate (GL thread). */
+    @Override
+    public void onLayerImageReady(Bitmap bitmap, int layerId) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerId + 1);
+            if (model == null) return;
+            model.setLayerImage(bitmap);
+            layerOptionsRecyclerAdapter.notifyItemChanged(layerId + 1);
+        });
+    }
+
+    /** The layer row of a list position, or null for the background, the add row or a row the list lacks. */
+    private LayerOptionsModel getLayerRow(int row) {
+        if (row < 1 || row >= newLayerManager.getLayerList().size() - 1) return null;
+        return newLayerManager.getLayerModel(row);
+    }
+
+    /**
+     * Engine upcall after an undo or redo (GL thread). A layer added, duplicated, deleted or merged
+     * comes back as LAYER_ADD or LAYER_DELETE with its native index and settings; a layer's setting
+     * as its own event (OPACITY, LAYER_VISIBILITY, LOCK_LAYER, LOCK_ALPHA) and the background
+     * colour as BACKGROUND_COLOR. The layer list and the panel follow.
+     */
+    @Override
+    public void onUndoRedo(int eventType, int undoType, int layerIndex, float layerOpacity, int isVisible, int isLock,
+                           int isLockAlpha, String layerName, float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            int row = layerIndex + 1;
+            if (eventType == UndoRedoTypes.BACKGROUND_COLOR) {
+                setBackgroundRowColor(Color.rgb(colorRed, colorGreen, colorBlue));
+                return;
+            }
+            boolean isUndoOrRedo = eventType == UndoRedoTypes.UNDO || eventType == UndoRedoTypes.REDO;
+            if (isUndoOrRedo && undoType != UndoRedoTypes.LAYER_ADD && undoType != UndoRedoTypes.LAYER_DELETE) return;
+            if (isUndoOrRedo && (undoType == UndoRedoTypes.LAYER_ADD) == (eventType == UndoRedoTypes.UNDO)) {
+                newLayerManager.removeLayer(row);
+                selectLayerAfterUndoRedo(Math.max(1, row - 1));
+                return;
+            }
+            if (isUndoOrRedo) {
+                LayerOptionsModel restored = new LayerOptionsModel(LayerID.drawingLayer);
+                restored.setLayerName(layerName);
+                newLayerManager.addNewLayerGivenIndex(row, restored);
+            }
+            LayerOptionsModel model = getLayerRow(row);
+            if (model == null) return;
+            model.setLayerOpacity(Math.round(layerOpacity));
+            model.setLayerVisible(isVisible == UndoRedoTypes.VISIBLE);
+            model.setLockLayer(isLock == 1);
+            model.setLockAlpha(isLockAlpha == 1);
+            if (isUndoOrRedo) {
+                selectLayerAfterUndoRedo(row);
+            } else {
+                layerOptionsRecyclerAdapter.notifyItemChanged(row);
+            }
+        });
+    }
+
+    /** Engine upcall when an undo or redo moves a layer (native indexes, GL thread). */
+    @Override
+    public void onLayerSwap(int currentLayerIndex, int targetLayerIndex) {
+        runOnUiThread(() -> {
+            layerOptionsRecyclerAdapter.onRowMovedFromUndoRedo(currentLayerIndex + 1, targetLayerIndex + 1);
+            selectLayerAfterUndoRedo(targetLayerIndex + 1);
+        });
+    }
+
+    /** The row an undo or redo touched becomes the selected and the engine's active layer. */
+    private void selectLayerAfterUndoRedo(int row) {
+        CCEApp.setActiveLayer(row - 1);
+        selectLayerRow(row);
+    }
+
+    private final Runnable hideUndoRedoToast = () -> binding.toastBackground.setVisibility(View.GONE);
+
+    /**
+     * Two- and three-finger taps (undoType 0 undo, 1 redo): a short toast with the undo or redo
+     * icon, dimmed when there was nothing to undo or redo.
+     */
+    @Override
+    public void onUndoRedoGestureListener(int undoType, boolean status) {
+        binding.toastImageBG.setImageResource(undoType == UndoRedoTypes.UNDO ? R.drawable.skp_undo : R.drawable.skp_redo);
+        binding.toastImageBG.setAlpha(status ? 1f : 0.5f);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.removeCallbacks(hideUndoRedoToast);
+        binding.toastBackground.postDelayed(hideUndoRedoToast, 1000);
+    }
 
     // ---- Colour ----
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
+
+    private ShapesDialog shapesDialog;
+    private SubscriptionDialogTab subscriptionDialogTab;
+    private final CutterToolManager cutterToolManager = new CutterToolManager();
+    private int symmetryType = 1;
+    private int symmetryDivisions = 2;
+    private boolean symmetryMirror = true;
+
+    /** Joins the tool buttons and option bars of shapes, quick shape, cutter, transform, symmetry and ruler. */
+    private void initShapeTools() {
+        binding.btnShapeTool.setOnClickListener(v -> showShapesDialog());
+        binding.btnCutterTool.setOnClickListener(v -> openCutterTool());
+        binding.btnTransformTool.setOnClickListener(v -> {
+            closePlacedShape();
+            CCEApp.addTransformTool();
+        });
+        binding.btnSymmetricTool.setOnClickListener(v -> openSymmetryTool());
+        binding.btnRulerTool.setOnClickListener(v -> toggleRuler());
+        initQuickShapeOptions();
+        initCutterTool();
+        initTransformTool();
+        initSymmetryTool();
+    }
+
+    /** Messages of these tools show in the desk's toast card for two seconds. */
+    private void showShapeToolMessage(String message) {
+        binding.tvMessage.setText(message);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.postDelayed(() -> binding.toastBackground.setVisibility(View.GONE), 2000);
+    }
+
+    /** Shapes library: the picked shape's SVG is drawn with the brush. */
+    private void showShapesDialog() {
+        if (shapesDialog == null) {
+            shapesDialog = new ShapesDialog(this, new ShapesDialogListener() {
+                @Override
+                public void onContentSelected(String svgPath) {
+                    placeShape(svgPath);
+                }
+
+                @Override
+                public void onDialogDismissed() {
+                    binding.imShapeTool.clearColorFilter();
+                }
+
+                @Override
+                public void onSubscriptionClicked() {
+                    if (subscriptionDialogTab == null) {
+                        subscriptionDialogTab = new SubscriptionDialogTab(SketchProActivityTab.this, true, subscribed -> {
+                            isSubscribed = subscribed;
+                            shapesDialog.refreshWithSubscription();
+                        });
+                    }
+                    subscriptionDialogTab.showDialog("shapes");
+                }
+            });
+        }
+        binding.imShapeTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        shapesDialog.showDialog(binding.btnShapeTool);
+    }
+
+    /**
+     * The SVG's outlines (sampled points) and texture go to the engine, which draws the shape; it
+     * stays placed until the next shape or tool closes it.
+     */
+    private void placeShape(String svgPath) {
+        SVGDataModel svgDataModel = CCESVG.getSVGData(svgPath);
+        if (svgDataModel == null) return;
+        closePlacedShape();
+        CCEApp.setSvgDataModel(svgDataModel);
+        CCEApp.addShape(svgDataModel.getSvgWidth(), svgDataModel.getSvgHeight(), svgDataModel.getImageTextureArray(),
+                svgDataModel.getSvgXCoordArrays(), svgDataModel.getSvgYCoordArrays());
+    }
+
+    private void closePlacedShape() {
+        if (CCEApp.getSvgDataModel() == null) return;
+        CCEApp.closeShape();
+        CCEApp.setSvgDataModel(null);
+    }
+
+    /** The quick shape card's buttons redraw the quick shape as their shape. */
+    private void initQuickShapeOptions() {
+        binding.quickShapeSquare.setOnClickListener(v -> CCEApp.editQuickShape(1));
+        binding.quickShapePentagon.setOnClickListener(v -> CCEApp.editQuickShape(2));
+        binding.quickShapeHexagon.setOnClickListener(v -> CCEApp.editQuickShape(3));
+        binding.quickShapeRectangle.setOnClickListener(v -> CCEApp.editQuickShape(4));
+        binding.quickShapeEllipse.setOnClickListener(v -> CCEApp.editQuickShape(5));
+        binding.quickShapeCircle.setOnClickListener(v -> CCEApp.editQuickShape(6));
+        binding.quickShapePolyline.setOnClickListener(v -> CCEApp.editQuickShape(8));
+    }
+
+    /**
+     * Draw and hold (or a quick shape gesture) reached quick shape: the engine turns the stroke into
+     * the shape that fits it, and the card offers the other shapes of its kind.
+     */
+    @Override
+    public void setQuickShapeModel() {
+        CCEApp.drawQuickShape(true, 0f);
+        boolean isOpen = CCEApp.exportQuickShapeSuggestions() >= 7;
+        runOnUiThread(() -> {
+            int closed = isOpen ? View.GONE : View.VISIBLE;
+            for (View option : new View[]{binding.quickShapeSquare, binding.quickShapePentagon, binding.quickShapeHexagon,
+                    binding.quickShapeRectangle, binding.quickShapeEllipse, binding.quickShapeCircle}) {
+                option.setVisibility(closed);
+            }
+            binding.quickShapePolyline.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    @Override
+    public void showQuickShapeOptions() {
+        runOnUiThread(() -> binding.quickShapeView.setVisibility(View.VISIBLE));
+    }
+
+    /** The gesture listener leaves quick shape on the next touch: the card goes away. */
+    @Override
+    public void setQuickShapeMode(boolean shapeToolEnable) {
+        if (!shapeToolEnable) runOnUiThread(() -> binding.quickShapeView.setVisibility(View.GONE));
+    }
+
+    @Override
+    public void quickshapeNotAvailable() {
+        runOnUiThread(() -> showShapeToolMessage(getString(R.string.QUICKSHAPE_TOUCH_DESCRIPTION)));
+    }
+
+    /** Selection and cutter: the cutter bar's options, drawing modes, cut and feather cards. */
+    private void initCutterTool() {
+        LayoutTabCutterToolOptionsBinding cutter = binding.cutterToolLayout;
+        cutter.btnAdd.setOnClickListener(v -> CCEApp.cutterToolAdd());
+        cutter.btnRemove.setOnClickListener(v -> CCEApp.cutterToolRemove());
+        cutter.btnCut.setOnClickListener(v -> {
+            CCEApp.cutterToolCut(true);
+            cutterToolManager.setCutterToolCutEnabled(true);
+            cutter.cutContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnInvert.setOnClickListener(v -> {
+            CCEApp.cutterToolInvert();
+            cutterToolManager.setCutterToolFillInverted(!cutterToolManager.isCutterToolFillInverted());
+        });
+        cutter.btnCopyAndPaste.setOnClickListener(v -> {
+            CCEApp.cutterToolCopyAndPaste();
+            addCopiedLayerRow();
+        });
+        cutter.btnFeather.setOnClickListener(v -> {
+            cutterToolManager.setCutterToolFeatherEnabled(true);
+            cutter.featherContainerCardView.setVisibility(View.VISIBLE);
+        });
+        cutter.btnFill.setOnClickListener(v -> {
+            CCEApp.cutterToolFill();
+            cutterToolManager.setCutterToolFillDone(true);
+        });
+        cutter.btnClear.setOnClickListener(v -> CCEApp.cutterToolClear());
+        cutter.btnBack.setOnClickListener(v -> closeCutterTool(false));
+        cutter.btnDone.setOnClickListener(v -> closeCutterTool(true));
+        cutter.btnFreehand.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND));
+        cutter.btnRectangle.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.RECTANGLE));
+        cutter.btnEllipse.setOnClickListener(v -> CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.ELLIPSE));
+        cutter.btnColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        cutter.btnCutCopy.setOnClickListener(v -> CCEApp.copyCutter(true));
+        cutter.btnCutFlipHorizontal.setOnClickListener(v -> CCEApp.cutterToolHorizontalFlip());
+        cutter.btnCutFlipVertical.setOnClickListener(v -> CCEApp.cutterToolVerticalFlip());
+        cutter.btnCutDelete.setOnClickListener(v -> {
+            CCEApp.cutterToolDelete();
+            cutter.cutContainerCardView.setVisibility(View.GONE);
+        });
+        cutter.featherAmountSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                cutter.tvFeatherValue.setText(String.valueOf(progress));
+                CCEApp.setFeatherAmount(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                CCEApp.cutterToolFeather(true);
+            }
+        });
+    }
+
+    /** Strokes draw selections (freehand first; a tap selects by colour) until done or back. */
+    private void openCutterTool() {
+        closePlacedShape();
+        cutterToolManager.resetVariables();
+        CCEApp.setCutterMode();
+        CCEApp.setCutterToolDrawingMode(CutterToolDrawingMode.FREEHAND);
+        CCEApp.addWandEffect(true);
+        binding.imCutterTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        binding.cutterToolLayout.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** Done puts a lifted piece down and keeps the changes; back discards them. */
+    private void closeCutterTool(boolean keepChanges) {
+        if (!keepChanges) CCEApp.cutterToolDiscardChanges();
+        else if (cutterToolManager.isCutterToolCutEnabled()) CCEApp.cutterToolCut(false);
+        CCEApp.closeCutter();
+        cutterToolManager.resetVariables();
+        binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.featherContainerCardView.setVisibility(View.GONE);
+        binding.cutterToolLayout.getRoot().setVisibility(View.GONE);
+        binding.imCutterTool.clearColorFilter();
+    }
+
+    /** The copied selection's layer lies above its source: its row goes above the selected row. */
+    private void addCopiedLayerRow() {
+        int source = newLayerManager.getSelectedLayerIndex();
+        LayerOptionsModel sourceModel = newLayerManager.getLayerList().get(source);
+        LayerOptionsModel copy = new LayerOptionsModel(sourceModel.getLayerID());
+        copy.setLayerOpacity(sourceModel.getLayerOpacity());
+        copy.setLayerName(sourceModel.getLayerName() + " " + getString(R.string.COPY_TEXT));
+        newLayerManager.addNewLayerGivenIndex(source + 1, copy);
+        selectLayerRow(source + 1);
+    }
+
+    /** Undo or redo inside the cutter drops the selection: the cut card closes. */
+    @Override
+    public void onCutterToolUndoRedo(int undoType, int featherAmount) {
+        runOnUiThread(() -> {
+            cutterToolManager.resetVariables();
+            binding.cutterToolLayout.cutContainerCardView.setVisibility(View.GONE);
+        });
+    }
+
+    /** Transform: its bar replaces the top bar while the engine holds the layer. */
+    private void initTransformTool() {
+        binding.btnFreeForm.setOnClickListener(v -> CCEApp.setFreeform());
+        binding.btnUniformForm.setOnClickListener(v -> CCEApp.setUniform());
+        binding.btnDistortForm.setOnClickListener(v -> CCEApp.distort());
+        binding.btnImXFlip.setOnClickListener(v -> CCEApp.flipH());
+        binding.btnImYFlip.setOnClickListener(v -> CCEApp.flipV());
+        binding.btnImRotate.setOnClickListener(v -> CCEApp.rotateT());
+        binding.btnImFitToScale.setOnClickListener(v -> CCEApp.fit());
+        binding.btnReset.setOnClickListener(v -> CCEApp.reset());
+        binding.btnDoneTransFromTool.setOnClickListener(v -> CCEApp.saveChange());
+        binding.btnTransformBack.setOnClickListener(v -> CCEApp.discardChange());
+    }
+
+    @Override
+    public void OnTransformToolIsEnable(boolean isHaveDrawing, boolean isEnable, int lastSelectedDrawingLayerIndex, int layerType) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro1.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** An empty layer has nothing to transform: the tool closes again. */
+    @Override
+    public void onTransformNoDrawing(boolean isHaveDrawing) {
+        CCEApp.discardChange();
+    }
+
+    @Override
+    public void OnTransformToolDisable(int layerType, int layerIndex) {
+        runOnUiThread(() -> {
+            binding.topToolContainerBGSketchPro1.setVisibility(View.GONE);
+            binding.topToolContainerBGSketchPro.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** Symmetry: type buttons, mirror or rotational, divisions, phase and axis colour. */
+    private void initSymmetryTool() {
+        View[] types = {binding.btnSymmetricTool1, binding.btnSymmetricTool2, binding.btnSymmetricTool3, binding.btnSymmetricTool4,
+                binding.btnSymmetricTool5, binding.btnSymmetricTool6, binding.btnSymmetricTool7};
+        for (int i = 0; i < types.length; i++) {
+            int type = i + 1;
+            types[i].setOnClickListener(v -> {
+                symmetryType = type;
+                applySymmetry();
+            });
+        }
+        binding.symmetricToolMirror.setOnClickListener(v -> {
+            symmetryMirror = true;
+            CCEApp.setSymmerticMirrorMode(true);
+        });
+        binding.symmetricToolRotational.setOnClickListener(v -> {
+            symmetryMirror = false;
+            CCEApp.setSymmerticMirrorMode(false);
+        });
+        binding.seekBarDivision.setMax(12);
+        binding.seekBarDivision.setProgress(symmetryDivisions);
+        binding.seekBarPhase.setProgress(0);
+        binding.seekBarDivision.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            symmetryDivisions = Math.max(1, progress);
+            binding.divisionValue.setText(String.valueOf(symmetryDivisions));
+            CCEApp.setSymmerticDivisions(symmetryDivisions);
+        }));
+        binding.seekBarPhase.setOnSeekBarChangeListener(symmetrySeekBar(progress -> {
+            binding.phaseValue.setText(String.valueOf(progress));
+            CCEApp.setSymmetryAxisPhase(progress);
+        }));
+        binding.seekBarHue.setMax(360);
+        binding.seekBarHue.setProgress(0);
+        binding.seekBarHue.setOnSeekBarChangeListener(symmetrySeekBar(hue -> {
+            int color = Color.HSVToColor(new float[]{hue, 1f, 1f});
+            binding.hueValue.setText(String.valueOf(hue));
+            CCEApp.setSymmetryAxisColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
+        }));
+        binding.symmetricToolColorPicker.setOnClickListener(v -> binding.btnColorPicker.performClick());
+        binding.btnDone.setOnClickListener(v -> closeSymmetryTool(true));
+        binding.btnBackSymmetricTool.setOnClickListener(v -> closeSymmetryTool(false));
+    }
+
+    private SeekBar.OnSeekBarChangeListener symmetrySeekBar(IntConsumer onChange) {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onChange.accept(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+    }
+
+    private void openSymmetryTool() {
+        closePlacedShape();
+        applySymmetry();
+        setSymmetryBarsVisible(true);
+    }
+
+    private void applySymmetry() {
+        CCEApp.setSymmerticMode(true, symmetryType, symmetryDivisions, symmetryMirror);
+    }
+
+    /** Done keeps the symmetry on as set; back goes back to how it was. */
+    private void closeSymmetryTool(boolean keep) {
+        if (keep) CCEApp.symmetrySaveChange();
+        else CCEApp.symmetryDiscardChange();
+        setSymmetryBarsVisible(false);
+    }
+
+    private void setSymmetryBarsVisible(boolean visible) {
+        binding.topToolContainerBGSketchPro.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.topToolContainerSymmetricTool.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.symmetricOptions.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) binding.imSymmetricTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        else binding.imSymmetricTool.clearColorFilter();
+    }
+
+    @Override
+    public void onSymmetryPhaseChange(float percentage) {
+        runOnUiThread(() -> {
+            binding.seekBarPhase.setProgress(Math.round(percentage));
+            binding.phaseValue.setText(String.valueOf(Math.round(percentage)));
+        });
+    }
+
+    @Override
+    public void removeSymmetricControllers() {
+        runOnUiThread(() -> setSymmetryBarsVisible(false));
+    }
+
+    /** Ruler (its button or the tools popup): shown or hidden; both show it tinted while it shows. */
+    private void toggleRuler() {
+        boolean show = !CCEApp.isGetRulerEnabled();
+        CCEApp.addRuler(show);
+        if (show) binding.imRulerTool.setColorFilter(getColor(R.color.myArtworksBtnSelected));
+        if (toolsPopup != null) toolsPopup.enableRuler(show);
+    }
+
+    @Override
+    public void onRulerDisable() {
+        runOnUiThread(() -> binding.imRulerTool.clearColorFilter());
+    }
 
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 
@@ -997,6 +1827,8 @@ public class SketchProActivityTab extends CCEActivity {
             selectTool(SelectedToolTab.smudge);
         } else if (toolId == ToolID.importTool) {
             showImageImportDialog();
+        } else if (toolId == ToolID.ruler) {
+            toggleRuler();
         } else if (toolId == ToolID.text) {
             openTextTool(-1);
         }
