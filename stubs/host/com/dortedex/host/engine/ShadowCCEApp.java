@@ -52,19 +52,23 @@ import java.util.Map;
  * <li>Draws each stroke (nTouchBegan/Moved/Ended, view coordinates mapped through the view camera
  * that nPan/nZoom/nRotate move) in the brush colour (nSetBrushColor, 0..1), size
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
- * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint; the
+ * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
+ * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
  * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
- * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
- * merge, swap), with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
+ * <li>Undo/redo of strokes, clears, flips, fills, the layer structure (add, duplicate, delete,
+ * merge, swap) and the layer and background settings (opacity, hidden, lock, alpha lock, colour),
+ * with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
- * nGetFrontPreview (custom-brush preview size).</li>
+ * nGetFrontPreview (the custom-brush preview, scaled to 480 x 480 as onSetBrushPreview).</li>
  * <li>nSaveDrawing writes into the document path what the gallery and the .skp writer read:
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
  * then calls onCanvasSave. nReloadPaintings reads them back and reports the layers.</li>
+ * <li>Shapes, quick shape, selection, transform, symmetry and ruler are worked by
+ * {@link ShapeToolsEngine}; touches, camera gestures, strokes and undo ask it first.</li>
  * <li>Every other native keeps its arguments; the getters return what their setter kept
  * (e.g. nGetColorFillThresHold after nSetColorFillThresHold), otherwise false / 0.</li>
  * </ul>
@@ -83,6 +87,11 @@ public class ShadowCCEApp {
         public boolean hidden;
         public boolean locked;
         public boolean alphaLocked;
+        /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
+        public Bitmap image;
+        public Matrix placement;
+        /** A text layer's model JSON (empty for other layers), handed back with the layer's reports. */
+        public String textData = "";
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -93,13 +102,19 @@ public class ShadowCCEApp {
             l.hidden = hidden;
             l.locked = locked;
             l.alphaLocked = alphaLocked;
+            l.image = image;
+            l.placement = placement != null ? new Matrix(placement) : null;
+            l.textData = textData;
             return l;
         }
     }
 
-    /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
-    private static final class Edit {
+    /** One undoable edit: pixels of one layer, the whole stack for structure changes, or settings. */
+    static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
+        int event = -1;     // reported event of a settings edit (OPACITY..LOCK_ALPHA); else undo/redo
+        int[] settingsBefore;
+        int[] settingsAfter;
         int layerIndex;
         Bitmap before;
         Bitmap after;
@@ -112,7 +127,7 @@ public class ShadowCCEApp {
     }
 
     /** The stroke being drawn between nTouchBegan and nTouchEnded. */
-    private static final class Stroke {
+    static final class Stroke {
         Bitmap target;      // the layer's bitmap, or the brush preview
         int layerIndex;     // -1 for the brush preview
         int type;
@@ -124,38 +139,46 @@ public class ShadowCCEApp {
     }
 
     private static final int DRAW = 0;
-    private static final int LAYER_ADD = 1;
+    static final int LAYER_ADD = 1;
     private static final int LAYER_DELETE = 2;
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
+    // Event types of settings edits in onUndoRedo (the app's UndoRedoTypes).
+    private static final int OPACITY = 2;
+    private static final int BACKGROUND_COLOR = 3;
+    private static final int LOCK_LAYER = 6;
+    private static final int LAYER_VISIBILITY = 7;
+    private static final int LOCK_ALPHA = 8;
 
-    private static final Object lock = new Object();
+    static final Object lock = new Object();
 
     private static boolean initialized;
     private static int viewWidth;
     private static int viewHeight;
-    private static int canvasWidth;
-    private static int canvasHeight;
+    static int canvasWidth;
+    static int canvasHeight;
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
-    private static final List<EngineLayer> layers = new ArrayList<>();
-    private static int activeLayer;
+    static final List<EngineLayer> layers = new ArrayList<>();
+    static int activeLayer;
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
-    private static int brushType;
+    static int brushType;
     private static int brushSize = 10;
     private static int brushOpacity = 100;
-    private static int brushColor = Color.BLACK;
-    private static Stroke stroke;
+    static int brushColor = Color.BLACK;
+    static Stroke stroke;
     private static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
-    private static final Matrix canvasToView = new Matrix();
+    static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
-    private static Bitmap preview;
+    static Bitmap preview;
+    private static int[] opacitySlideStart;
+    private static int opacitySlideLayer = -1;
     private static int framesDrawn;
     private static final Map<String, Object[]> kept = new HashMap<>();
 
@@ -164,6 +187,7 @@ public class ShadowCCEApp {
     /** Clears all engine state (Robolectric keeps static state between tests). */
     public static void reset() {
         synchronized (lock) {
+            PlacedImages.reset();
             initialized = false;
             viewWidth = viewHeight = canvasWidth = canvasHeight = 0;
             deskId = 0;
@@ -185,8 +209,11 @@ public class ShadowCCEApp {
             rotateAngle = 0f;
             dragStack = null;
             preview = null;
+            opacitySlideStart = null;
+            opacitySlideLayer = -1;
             framesDrawn = 0;
             kept.clear();
+            ShapeToolsEngine.reset();
         }
     }
 
@@ -284,15 +311,15 @@ public class ShadowCCEApp {
     }
 
     /** Upcalls need the activity CCEApp forwards to. */
-    private static boolean hasActivity() {
+    static boolean hasActivity() {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
-    private static Bitmap newCanvasBitmap() {
+    static Bitmap newCanvasBitmap() {
         return Bitmap.createBitmap(Math.max(1, canvasWidth), Math.max(1, canvasHeight), Bitmap.Config.ARGB_8888);
     }
 
-    private static EngineLayer newLayer(int type) {
+    static EngineLayer newLayer(int type) {
         EngineLayer l = new EngineLayer();
         l.bitmap = newCanvasBitmap();
         l.type = type;
@@ -300,11 +327,11 @@ public class ShadowCCEApp {
         return l;
     }
 
-    private static boolean validLayer(int i) {
+    static boolean validLayer(int i) {
         return i >= 0 && i < layers.size();
     }
 
-    private static int channel(float v) {
+    static int channel(float v) {
         // Colours arrive as 0..1 fractions; values above 1 are taken as 0..255.
         int c = v > 1f ? Math.round(v) : Math.round(v * 255f);
         return Math.max(0, Math.min(255, c));
@@ -390,7 +417,7 @@ public class ShadowCCEApp {
         return CCEApp.viewHeight > 0 ? CCEApp.viewHeight : viewHeight;
     }
 
-    private static float[] viewToCanvas(float x, float y) {
+    static float[] viewToCanvas(float x, float y) {
         Matrix inverse = new Matrix();
         canvasToView.invert(inverse);
         float[] p = {x, y};
@@ -398,18 +425,18 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static void reportLayer(int i) {
+    static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
-        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
+        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), l.textData);
     }
 
-    private static void reportActiveLayer() {
+    static void reportActiveLayer() {
         if (!hasActivity() || !validLayer(activeLayer)) return;
         CCEApp.onGetActiveLayerType(layers.get(activeLayer).type, activeLayer);
     }
 
-    private static List<EngineLayer> copyStack() {
+    static List<EngineLayer> copyStack() {
         List<EngineLayer> copy = new ArrayList<>();
         for (EngineLayer l : layers) copy.add(l.copy());
         return copy;
@@ -421,13 +448,13 @@ public class ShadowCCEApp {
         activeLayer = validLayer(active) ? active : Math.max(0, layers.size() - 1);
     }
 
-    private static void pushEdit(Edit e) {
+    static void pushEdit(Edit e) {
         undoStack.push(e);
         while (undoStack.size() > MAX_UNDO) undoStack.removeLast();
         redoStack.clear();
     }
 
-    private static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
+    static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
         Edit e = new Edit();
         e.kind = kind;
         e.stackBefore = before;
@@ -439,7 +466,7 @@ public class ShadowCCEApp {
     }
 
     /** Records a pixel edit of layer i whose previous pixels are before. */
-    private static void pixelEdit(int i, Bitmap before) {
+    static void pixelEdit(int i, Bitmap before) {
         Edit e = new Edit();
         e.kind = DRAW;
         e.layerIndex = i;
@@ -448,7 +475,7 @@ public class ShadowCCEApp {
         pushEdit(e);
     }
 
-    private static Paint strokePaint(int color, float width) {
+    static Paint strokePaint(int color, float width) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(color);
         p.setStyle(Paint.Style.STROKE);
@@ -458,12 +485,12 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static float strokeWidth() {
+    static float strokeWidth() {
         return Math.max(1f, brushSize);
     }
 
     /** Puts the stroke mask onto target with the brush opacity (erasing for the eraser). */
-    private static void applyStroke(Bitmap target, Stroke s) {
+    static void applyStroke(Bitmap target, Stroke s) {
         if (s.mask == null) return;
         Paint p = new Paint();
         p.setAlpha(Math.round(brushOpacity * 255f / 100f));
@@ -472,7 +499,8 @@ public class ShadowCCEApp {
         } else if (s.alphaLocked) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
-        new Canvas(target).drawBitmap(s.mask, 0, 0, p);
+        Bitmap mask = s.type == 3 ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
+        new Canvas(target).drawBitmap(ShapeToolsEngine.symmetric(mask), 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
@@ -499,10 +527,10 @@ public class ShadowCCEApp {
     /** Maps a view point into the stroke's target (the canvas, or the preview 1:1). */
     private static float[] strokePoint(float viewX, float viewY) {
         if (preview != null) return new float[]{viewX, viewY};
-        return viewToCanvas(viewX, viewY);
+        return ShapeToolsEngine.followRuler(viewToCanvas(viewX, viewY));
     }
 
-    private static void finishStroke(Stroke s) {
+    static void finishStroke(Stroke s) {
         if (s.layerIndex >= 0) {
             if (s.type != 2) applyStroke(s.target, s);
             pixelEdit(s.layerIndex, s.before);
@@ -511,7 +539,7 @@ public class ShadowCCEApp {
             }
         } else {
             if (s.type != 2) applyStroke(s.target, s);
-            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(preview), false);
+            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(BrushStandIn.previewImage(preview)), false);
         }
     }
 
@@ -532,6 +560,8 @@ public class ShadowCCEApp {
             m.postScale(s, s);
             m.postTranslate((canvasWidth - image.getWidth() * s) / 2f, (canvasHeight - image.getHeight() * s) / 2f);
             new Canvas(l.bitmap).drawBitmap(image, m, new Paint(Paint.FILTER_BITMAP_FLAG));
+            l.image = image;
+            l.placement = m;
         }
         List<EngineLayer> before = copyStack();
         int activeBefore = activeLayer;
@@ -543,15 +573,18 @@ public class ShadowCCEApp {
     }
 
     private static void applyUndoRedo(Edit e, boolean undo) {
-        int eventType = undo ? 0 : 1;
-        if (e.stackBefore == null) {
+        int eventType = e.event >= 0 ? e.event : undo ? 0 : 1;
+        if (e.settingsBefore != null) {
+            applySettings(e.layerIndex, undo ? e.settingsBefore : e.settingsAfter);
+        } else if (e.stackBefore == null) {
             if (!validLayer(e.layerIndex)) return;
             layers.get(e.layerIndex).bitmap = (undo ? e.before : e.after).copy(Bitmap.Config.ARGB_8888, true);
         } else {
             restoreStack(undo ? e.stackBefore : e.stackAfter, undo ? e.activeBefore : e.activeAfter);
         }
         if (!hasActivity()) return;
-        int idx = Math.min(Math.max(0, e.layerIndex), Math.max(0, layers.size() - 1));
+        // The layer's index as the edit knows it: a removed layer's index may now be past the top.
+        int idx = e.layerIndex;
         EngineLayer l = validLayer(idx) ? layers.get(idx) : null;
         CCEApp.onUndoRedo(eventType, e.kind, idx,
                 l != null ? l.opacity : 100,
@@ -570,6 +603,38 @@ public class ShadowCCEApp {
             reportActiveLayer();
             for (int i = 0; i < layers.size(); i++) reportLayer(i);
         }
+    }
+
+    /** A layer's settings (opacity, hidden, locked, alpha-locked), or the background's (i = -1). */
+    private static int[] settings(int i) {
+        if (i < 0) return new int[]{backgroundColor, backgroundTransparent ? 1 : 0};
+        EngineLayer l = layers.get(i);
+        return new int[]{l.opacity, l.hidden ? 1 : 0, l.locked ? 1 : 0, l.alphaLocked ? 1 : 0};
+    }
+
+    private static void applySettings(int i, int[] s) {
+        if (i < 0) {
+            backgroundColor = s[0];
+            backgroundTransparent = s[1] == 1;
+        } else if (validLayer(i)) {
+            EngineLayer l = layers.get(i);
+            l.opacity = s[0];
+            l.hidden = s[1] == 1;
+            l.locked = s[2] == 1;
+            l.alphaLocked = s[3] == 1;
+        }
+    }
+
+    /** Records a change of layer i's settings (the background's for -1) as one undo step. */
+    private static void settingsEdit(int event, int i, int[] before) {
+        int[] after = settings(i);
+        if (Arrays.equals(before, after)) return;
+        Edit e = new Edit();
+        e.event = event;
+        e.layerIndex = i;
+        e.settingsBefore = before;
+        e.settingsAfter = after;
+        pushEdit(e);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -679,6 +744,7 @@ public class ShadowCCEApp {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            TextLayers.save(detailsFolder);
         }
         if (hasActivity()) CCEApp.onCanvasSave();
     }
@@ -738,6 +804,7 @@ public class ShadowCCEApp {
                 loaded.add(l);
             }
             if (!loaded.isEmpty()) {
+                TextLayers.reload(new File(folder, "Layer-details"), loaded);
                 layers.clear();
                 layers.addAll(loaded);
                 activeLayer = layers.size() - 1;
@@ -801,7 +868,7 @@ public class ShadowCCEApp {
     protected static byte[] nGetFrontPreview() {
         synchronized (lock) {
             Bitmap b = preview != null ? preview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
-            return toEngineBytes(b);
+            return toEngineBytes(BrushStandIn.previewImage(b));
         }
     }
 
@@ -811,7 +878,8 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || brushType >= 4) return;
+            if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
+                    || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY))) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -840,7 +908,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchMoved(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
-            if (stroke == null) return;
+            if (ShapeToolsEngine.touchMoved(viewX, viewY) || stroke == null) return;
             float[] p = strokePoint(viewX, viewY);
             strokeSegment(stroke, p[0], p[1]);
         }
@@ -850,8 +918,10 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchEnded(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
+            if (ShapeToolsEngine.touchEnded(viewX, viewY)) return;
             Stroke s = stroke;
             stroke = null;
+            PlacedImages.touchEnded();
             if (s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
@@ -876,13 +946,15 @@ public class ShadowCCEApp {
     protected static void nPan(float deltaX, float deltaY, int panState) {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
-            canvasToView.postTranslate(deltaX, -deltaY);
+            if (ShapeToolsEngine.pan(deltaX, -deltaY)) return;
+            if (!PlacedImages.pan(deltaX, deltaY)) canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
 
     @Implementation
     protected static void nZoom(float viewX, float viewY, float scaleFactor, int scaleState) {
         synchronized (lock) {
+            if (ShapeToolsEngine.zoom(viewX, viewY, scaleFactor)) return;
             if (scaleFactor > 0f) canvasToView.postScale(scaleFactor, scaleFactor, viewX, viewY);
         }
     }
@@ -892,6 +964,8 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
+            if (ShapeToolsEngine.rotate(angle, viewX, viewY, rotationState)) return;
+            if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
             } else if (rotationState == 3) {
@@ -937,10 +1011,12 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nUndo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(true);
             if (undoStack.isEmpty()) return false;
             Edit e = undoStack.pop();
             redoStack.push(e);
             applyUndoRedo(e, true);
+            ShapeToolsEngine.afterUndoRedo(true);
             return true;
         }
     }
@@ -948,10 +1024,12 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nRedo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(false);
             if (redoStack.isEmpty()) return false;
             Edit e = redoStack.pop();
             undoStack.push(e);
             applyUndoRedo(e, false);
+            ShapeToolsEngine.afterUndoRedo(false);
             return true;
         }
     }
@@ -959,6 +1037,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanUndo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(true);
             return !undoStack.isEmpty();
         }
     }
@@ -966,6 +1045,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanRedo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(false);
             return !redoStack.isEmpty();
         }
     }
@@ -975,8 +1055,11 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetBackgroundLayerColor(float r, float g, float b, boolean isFromGesture, boolean isFirstTime) {
         synchronized (lock) {
+            int[] before = settings(-1);
             backgroundColor = Color.rgb(channel(r), channel(g), channel(b));
             backgroundTransparent = false;
+            // The colour an artwork opens with is not an undo step.
+            if (!isFirstTime) settingsEdit(BACKGROUND_COLOR, -1, before);
         }
     }
 
@@ -1037,8 +1120,18 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetLayerOpacity(int picker, int setState, int previousOpacities) {
         synchronized (lock) {
-            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1.
-            if (validLayer(setState) && picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1; one slide is
+            // one undo step.
+            if (!validLayer(setState)) return;
+            if (previousOpacities == 2 || opacitySlideLayer != setState || opacitySlideStart == null) {
+                opacitySlideStart = settings(setState);
+                opacitySlideLayer = setState;
+            }
+            if (picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            if (previousOpacities == 4) {
+                settingsEdit(OPACITY, setState, opacitySlideStart);
+                opacitySlideStart = null;
+            }
         }
     }
 
@@ -1049,7 +1142,9 @@ public class ShadowCCEApp {
             List<EngineLayer> before = copyStack();
             int activeBefore = activeLayer;
             layers.remove(i);
-            if (activeLayer >= layers.size() || activeLayer > i) activeLayer = Math.max(0, activeLayer - 1);
+            // The layer below the deleted one (or the new bottom one) becomes active, as the
+            // layers panel selects it.
+            if (activeLayer >= i) activeLayer = Math.max(0, activeLayer - 1);
             Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
             e.layerIndex = i;
             pushEdit(e);
@@ -1096,21 +1191,30 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nHideShowLayer(int i) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).hidden = !layers.get(i).hidden;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).hidden = !layers.get(i).hidden;
+            settingsEdit(LAYER_VISIBILITY, i, before);
         }
     }
 
     @Implementation
     protected static void nLockUnlockLayer(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).locked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).locked = flag;
+            settingsEdit(LOCK_LAYER, i, before);
         }
     }
 
     @Implementation
     protected static void nLockAlpha(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).alphaLocked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).alphaLocked = flag;
+            settingsEdit(LOCK_ALPHA, i, before);
         }
     }
 
@@ -1152,8 +1256,9 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(j)) return;
             Bitmap before = layers.get(j).bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            // CCELayerType: 0 vertical, 1 horizontal
-            flipBitmap(layers.get(j).bitmap, Math.round(i) == 1);
+            // The layer settings' Flip Vertical sends 1 (upside down, CCELayerType.FLIP_HORIZONTAL:
+            // across the horizontal axis), Flip Horizontal 0 (mirrored).
+            flipBitmap(layers.get(j).bitmap, Math.round(i) != 1);
             pixelEdit(j, before);
             reportLayer(j);
         }
@@ -1195,7 +1300,10 @@ public class ShadowCCEApp {
             new Canvas(lower.bitmap).drawBitmap(upper.bitmap, 0, 0, layerPaint(upper));
             layers.remove(layerId);
             activeLayer = layerId - 1;
-            pushEdit(structureEdit(LAYER_DELETE, before, activeBefore));
+            // Reported as the delete of the upper layer.
+            Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
+            e.layerIndex = layerId;
+            pushEdit(e);
             reportActiveLayer();
             reportLayer(activeLayer);
         }
@@ -1206,6 +1314,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (validLayer(id)) layers.get(id).type = 0;
             if (id == activeLayer) reportActiveLayer();
+            reportLayer(id);
         }
     }
 
@@ -1263,6 +1372,9 @@ public class ShadowCCEApp {
             if (!initialized) return;
             keep("nAddTextLayer", imageWidth, imageHeight, textureWidth, textureHeight, array, stringData);
             addLayerWithImage(2, fromTextureBytes(array, textureWidth, textureHeight));
+            layers.get(activeLayer).textData = stringData;
+            undoStack.peek().stackAfter.get(activeLayer).textData = stringData;
+            reportLayer(activeLayer);
         }
     }
 
@@ -1271,12 +1383,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(i) || textureWidth <= 0 || array == null) return;
             keep("nUpdateTextLayer", i, imageWidth, textureWidth, array, stringData);
-            Bitmap image = fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4));
-            EngineLayer l = layers.get(i);
-            l.bitmap.eraseColor(Color.TRANSPARENT);
-            if (image != null) {
-                new Canvas(l.bitmap).drawBitmap(image, (canvasWidth - image.getWidth()) / 2f, (canvasHeight - image.getHeight()) / 2f, null);
-            }
+            TextLayers.update(i, fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4)), stringData);
             reportLayer(i);
         }
     }
@@ -1394,12 +1501,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsRulerEnabled() {
-        return keptBool("nAddRuler", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerVisible();
+        }
     }
 
     @Implementation
     protected static boolean nGetIsSymmetricToolEnabled() {
-        return keptBool("nSetSymmetricMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isSymmetryOn();
+        }
     }
 
     @Implementation
@@ -1416,63 +1527,89 @@ public class ShadowCCEApp {
     protected static void nSetFilterType(int filterType) {
         keep("nSetFilterType", filterType);
         keep("filterInProgress", true);
+        synchronized (lock) {
+            PlacedImages.beginFilter(filterType);
+        }
     }
 
     @Implementation
     protected static void nCloseFilter(boolean val) {
         keep("nCloseFilter", val);
         keep("filterInProgress", false);
+        synchronized (lock) {
+            PlacedImages.closeFilter(val);
+        }
     }
 
     @Implementation
     protected static boolean nGetCutterMode() {
-        return keptBool("cutterMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isCutterOn();
+        }
     }
 
     @Implementation
     protected static void nSetCutterMode() {
-        keep("cutterMode", true);
+        synchronized (lock) {
+            ShapeToolsEngine.setCutterMode();
+        }
     }
 
     @Implementation
     protected static void nCloseCutter() {
-        keep("cutterMode", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeCutter();
+        }
     }
 
     @Implementation
     protected static boolean nGetShapeEnabled() {
-        return keptBool("shapeEnabled", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isShapePlaced();
+        }
     }
 
     @Implementation
     protected static void nAddShape(int i, int j, byte[] array, float[][] x, float[][] y) {
         keep("nAddShape", i, j, array, x, y);
-        keep("shapeEnabled", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addShape(i, j, x, y);
+        }
     }
 
     @Implementation
     protected static void nCloseShape() {
-        keep("shapeEnabled", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeShape();
+        }
     }
 
     @Implementation
     protected static boolean nIsTransformToolEnabled() {
-        return keptBool("transformTool", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isTransformOn();
+        }
     }
 
     @Implementation
     protected static void nAddTransformTool() {
-        keep("transformTool", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addTransformTool();
+        }
     }
 
     @Implementation
     protected static void nSaveChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(true);
+        }
     }
 
     @Implementation
     protected static void nDiscardChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(false);
+        }
     }
 
     @Implementation
@@ -1483,6 +1620,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawingGuideSettingsClicked() {
         keep("guideSettings", !keptBool("guideSettings", 0, false));
+        PlacedImages.guideSettings(keptBool("guideSettings", 0, false));
     }
 
     @Implementation
@@ -1504,11 +1642,14 @@ public class ShadowCCEApp {
     protected static void nAddReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddReferenceView", imageWidth, imageHeight, array);
         keep("referenceSize", imageWidth, imageHeight);
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
     protected static float nGetRulerRotationAngle() {
-        return keptFloat("rulerAngle", 0, 0f);
+        synchronized (lock) {
+            return ShapeToolsEngine.getRulerAngle();
+        }
     }
 
     // ---------------------------------------------------------------- natives that only keep their arguments
@@ -1575,12 +1716,18 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nZoomTransform(float pivotX, float pivotY, float scale, float scaleX, float scaleY, int state) {
-        keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+        synchronized (lock) {
+            keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+            PlacedImages.scale(pivotX, pivotY, scale);
+        }
     }
 
     @Implementation
     protected static void nGestureBegan(float gestureX, float gestureY) {
         keep("nGestureBegan", new Object[]{gestureX, gestureY});
+        // A second finger makes the touch a gesture (pan, zoom, an undo or redo tap): the stroke
+        // its first finger began is dropped.
+        nTouchCancelled();
     }
 
     @Implementation
@@ -1631,32 +1778,46 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawQuickShape(boolean val, float thres) {
         keep("nDrawQuickShape", new Object[]{val, thres});
+        synchronized (lock) {
+            if (val) ShapeToolsEngine.drawQuickShape(ShapeToolsEngine.suggestion());
+        }
     }
 
     @Implementation
     protected static void nEditQuickShape(int id) {
         keep("nEditQuickShape", new Object[]{id});
+        synchronized (lock) {
+            ShapeToolsEngine.editQuickShape(id);
+        }
     }
 
     @Implementation
     protected static int nExportQuickShapeSuggestions() {
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.suggestion();
+        }
     }
 
     @Implementation
     protected static boolean nCanQuickShapeEnabled() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.canQuickShape();
+        }
     }
 
     @Implementation
     protected static int nGetIsTouchedOnSymmetricPoint(float viewX, float viewY) {
-        keep("nGetIsTouchedOnSymmetricPoint", new Object[]{viewX, viewY});
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.touchedController(viewX, viewY);
+        }
     }
 
     @Implementation
     protected static void nSetQuickShapeMode(boolean val, boolean fill) {
         keep("nSetQuickShapeMode", new Object[]{val, fill});
+        synchronized (lock) {
+            ShapeToolsEngine.setQuickShapeFill(fill);
+        }
     }
 
     @Implementation
@@ -1686,7 +1847,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nAddRuler(boolean visibility) {
-        keep("nAddRuler", new Object[]{visibility});
+        synchronized (lock) {
+            ShapeToolsEngine.addRuler(visibility);
+        }
     }
 
     @Implementation
@@ -1711,7 +1874,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTappedOnRuler() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerGrabbed();
+        }
     }
 
     @Implementation
@@ -1737,11 +1902,14 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetDrawingGuideAttributesWhenReopening(boolean isGuideType2D, float guideOpacity, float guideThickness, int guideGridSize, float[] colorArray, float[] panTranslationArray, float[] rotControllerArray, float[] panMatrix) {
         keep("nSetDrawingGuideAttributesWhenReopening", new Object[]{isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray, panTranslationArray, rotControllerArray, panMatrix});
+        PlacedImages.setGuide(isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray);
     }
 
     @Implementation
     protected static void nDrawingGuideSettingsNavClicked(boolean next) {
         keep("nDrawingGuideSettingsNavClicked", new Object[]{next});
+        keep("guideSettings", false);
+        PlacedImages.closeGuideSettings(next);
     }
 
     @Implementation
@@ -1752,26 +1920,31 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGuideThickness(float guideThickness) {
         keep("nSetGuideThickness", new Object[]{guideThickness});
+        PlacedImages.guideThickness = guideThickness;
     }
 
     @Implementation
     protected static void nSetGuideOpacity(float guideOpacity) {
         keep("nSetGuideOpacity", new Object[]{guideOpacity});
+        PlacedImages.guideOpacity = guideOpacity;
     }
 
     @Implementation
     protected static void nsetGuideGridType(boolean isGuideType2D) {
         keep("nsetGuideGridType", new Object[]{isGuideType2D});
+        PlacedImages.guide2D = isGuideType2D;
     }
 
     @Implementation
     protected static void nSetGuideGridSize(int guideGridSize) {
         keep("nSetGuideGridSize", new Object[]{guideGridSize});
+        PlacedImages.guideGridSize = guideGridSize;
     }
 
     @Implementation
     protected static void nSetGuideColor(float r, float g, float b) {
         keep("nSetGuideColor", new Object[]{r, g, b});
+        PlacedImages.guideColor = new float[]{r, g, b};
     }
 
     @Implementation
@@ -1781,32 +1954,44 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetSymmetricMode(boolean mode, int type, int num, boolean isMirror) {
-        keep("nSetSymmetricMode", new Object[]{mode, type, num, isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setSymmetricMode(mode, type, num, isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricAdjustmentMode(int mode) {
-        keep("nSetSymmetricAdjustmentMode", new Object[]{mode});
+        synchronized (lock) {
+            ShapeToolsEngine.setAdjustment(mode);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetryAxisColor(float r, float g, float b) {
-        keep("nSetSymmetryAxisColor", new Object[]{r, g, b});
+        synchronized (lock) {
+            ShapeToolsEngine.setAxisColor(r, g, b);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricPhase(float percentage) {
-        keep("nSetSymmetricPhase", new Object[]{percentage});
+        synchronized (lock) {
+            ShapeToolsEngine.setPhase(percentage);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricMirrorMode(boolean isMirror) {
-        keep("nSetSymmetricMirrorMode", new Object[]{isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setMirror(isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricDivisions(int num) {
-        keep("nSetSymmetricDivisions", new Object[]{num});
+        synchronized (lock) {
+            ShapeToolsEngine.setDivisions(num);
+        }
     }
 
     @Implementation
@@ -1816,12 +2001,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nCopyCutter(boolean show) {
-        keep("nCopyCutter", new Object[]{show});
+        synchronized (lock) {
+            ShapeToolsEngine.copyPiece();
+        }
     }
 
     @Implementation
     protected static boolean nShowCutMask() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.hasSelection();
+        }
     }
 
     @Implementation
@@ -1846,12 +2035,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nAddWandEffect() {
-        keep("nAddWandEffect");
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(true);
+        }
     }
 
     @Implementation
     protected static void nEnableWandEffect(boolean val) {
-        keep("nEnableWandEffect", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(val);
+        }
     }
 
     @Implementation
@@ -1861,7 +2054,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetRulerRotationAngle(int width, int height, byte[] shapeArray) {
-        keep("nSetRulerRotationAngle", new Object[]{width, height, shapeArray});
+        synchronized (lock) {
+            ShapeToolsEngine.setRulerLabel(fromTextureBytes(shapeArray, width, height));
+        }
     }
 
     @Implementation
@@ -1887,67 +2082,67 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperGesture() {
-        return false;
+        return PlacedImages.onTouch(PlacedImages.EYEDROPPER);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTouchGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 5);
     }
 
     @Implementation
     protected static boolean nIsQuickshapeThreeFingerSwipeDown() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeBoxTouchGesture() {
-        return false;
+        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 0);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTapGesture() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 1);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 7);
     }
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.EYEDROPPER, 6);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 3);
     }
 
     @Implementation
     protected static boolean nIsClearThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 2);
     }
 
     @Implementation
     protected static boolean nIsClearFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 3);
     }
 
     @Implementation
     protected static boolean nIsClearScrubGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 4);
     }
 
     @Implementation
     protected static boolean nIsClearTouchDelayGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 6);
     }
 
     @Implementation
@@ -1983,11 +2178,17 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetThreeFingerSwipeDown(boolean three) {
         keep("nSetThreeFingerSwipeDown", new Object[]{three});
+        synchronized (lock) {
+            if (three) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
     protected static void nSetFourFingerTap(boolean four) {
         keep("nSetFourFingerTap", new Object[]{four});
+        synchronized (lock) {
+            if (four) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
@@ -2008,6 +2209,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nsetQuickshapeTapGesture(boolean four) {
         keep("nsetQuickshapeTapGesture", new Object[]{four});
+        synchronized (lock) {
+            ShapeToolsEngine.setTapGesture(four);
+        }
     }
 
     @Implementation
@@ -2018,21 +2222,25 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGestureControl(boolean d, int action, int pos) {
         keep("nSetGestureControl", new Object[]{d, action, pos});
+        PlacedImages.setGesture(d, action, pos);
     }
 
     @Implementation
     protected static void nRemoveGestureControl(int action, int pos) {
         keep("nRemoveGestureControl", new Object[]{action, pos});
+        PlacedImages.setGesture(false, action, pos);
     }
 
     @Implementation
     protected static void nSetBoxTouchEnable(boolean isTouch) {
         keep("nSetBoxTouchEnable", new Object[]{isTouch});
+        PlacedImages.boxHeld = isTouch;
     }
 
     @Implementation
     protected static void nSetBoxTabEnable(boolean isTap) {
         keep("nSetBoxTabEnable", new Object[]{isTap});
+        PlacedImages.boxTapped = isTap;
     }
 
     @Implementation
@@ -2182,42 +2390,58 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetFreeform() {
-        keep("nSetFreeform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(0);
+        }
     }
 
     @Implementation
     protected static void nSetUniform() {
-        keep("nSetUniform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(1);
+        }
     }
 
     @Implementation
     protected static void nFlipH() {
-        keep("nFlipH");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(true);
+        }
     }
 
     @Implementation
     protected static void nFlipV() {
-        keep("nFlipV");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(false);
+        }
     }
 
     @Implementation
     protected static void nRotateT() {
-        keep("nRotateT");
+        synchronized (lock) {
+            ShapeToolsEngine.rotateQuarter();
+        }
     }
 
     @Implementation
     protected static void nReset() {
-        keep("nReset");
+        synchronized (lock) {
+            ShapeToolsEngine.resetTransform();
+        }
     }
 
     @Implementation
     protected static void nFit() {
-        keep("nFit");
+        synchronized (lock) {
+            ShapeToolsEngine.fit();
+        }
     }
 
     @Implementation
     protected static void nDistort() {
-        keep("nDistort");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(2);
+        }
     }
 
     @Implementation
@@ -2263,21 +2487,28 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nResetToDefault() {
         keep("nResetToDefault");
+        PlacedImages.resetGestures();
     }
 
     @Implementation
     protected static void nSymmetricDiscardChange() {
-        keep("nSymmetricDiscardChange");
+        synchronized (lock) {
+            ShapeToolsEngine.discardSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSymmetricSaveChange() {
-        keep("nSymmetricSaveChange");
+        synchronized (lock) {
+            ShapeToolsEngine.saveSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSetRotation(int angle) {
-        keep("nSetRotation", new Object[]{angle});
+        synchronized (lock) {
+            ShapeToolsEngine.setRotation(angle);
+        }
     }
 
     @Implementation
@@ -2288,16 +2519,19 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nReferenceEyeDroppertouchBegan(float x, float y) {
         keep("nReferenceEyeDroppertouchBegan", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchMoved(float x, float y) {
         keep("nReferenceEyeDroppertouchMoved", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchEnded(float x, float y) {
         keep("nReferenceEyeDroppertouchEnded", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
@@ -2333,6 +2567,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddGestureChangeReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddGestureChangeReferenceView", new Object[]{imageWidth, imageHeight, array});
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -2348,61 +2583,97 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGaussianBlurRadius(float radius) {
         keep("nSetGaussianBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetNoiseFilterRadius(float radius) {
         keep("nSetNoiseFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetSharpenFilterRadius(float radius) {
         keep("nSetSharpenFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurAngle(float angle) {
         keep("nSetMotionBlurAngle", new Object[]{angle});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(1, angle);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurRadius(float radius) {
         keep("nSetMotionBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterIntensity(float intensity) {
         keep("nSetBloomFilterIntensity", new Object[]{intensity});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(6, intensity);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterRadius(float radius) {
         keep("nSetBloomFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterHue(float hue) {
         keep("nSetHsbFilterHue", new Object[]{hue});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(3, hue);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterSaturation(float saturation) {
         keep("nSetHsbFilterSaturation", new Object[]{saturation});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(4, saturation);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterBrightness(float brightness) {
         keep("nSetHsbFilterBrightness", new Object[]{brightness});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(5, brightness);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurRadius(float radius) {
         keep("nSetPerspectiveBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurZoom(float zoom) {
         keep("nSetPerspectiveBlurZoom", new Object[]{zoom});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(2, zoom);
+        }
     }
 
     @Implementation
@@ -2418,75 +2689,106 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nOnStopTrackingTouch() {
         keep("nOnStopTrackingTouch");
+        synchronized (lock) {
+            PlacedImages.filterStep();
+        }
     }
 
     @Implementation
     protected static void nCutterToolCut(boolean val) {
-        keep("nCutterToolCut", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.cut(val);
+        }
     }
 
     @Implementation
     protected static void nSetCutterToolDrawingMode(int drawingMode) {
-        keep("nSetCutterToolDrawingMode", new Object[]{drawingMode});
+        synchronized (lock) {
+            ShapeToolsEngine.setDrawingMode(drawingMode);
+        }
     }
 
     @Implementation
     protected static void nCutterToolHorizontalFlip() {
-        keep("nCutterToolHorizontalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(true);
+        }
     }
 
     @Implementation
     protected static void nCutterToolVerticalFlip() {
-        keep("nCutterToolVerticalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(false);
+        }
     }
 
     @Implementation
     protected static void nCutterToolCopyAndPaste() {
-        keep("nCutterToolCopyAndPaste");
+        synchronized (lock) {
+            ShapeToolsEngine.copyAndPaste();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFill() {
-        keep("nCutterToolFill");
+        synchronized (lock) {
+            ShapeToolsEngine.fill();
+        }
     }
 
     @Implementation
     protected static void nCutterToolInvert() {
-        keep("nCutterToolInvert");
+        synchronized (lock) {
+            ShapeToolsEngine.invert();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFeather(boolean val) {
-        keep("nCutterToolFeather", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.feather(val);
+        }
     }
 
     @Implementation
     protected static void nSetFeatherAmount(int val) {
-        keep("nSetFeatherAmount", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setFeatherAmount(val);
+        }
     }
 
     @Implementation
     protected static void nCutterToolAdd() {
-        keep("nCutterToolAdd");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(1);
+        }
     }
 
     @Implementation
     protected static void nCutterToolRemove() {
-        keep("nCutterToolRemove");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(2);
+        }
     }
 
     @Implementation
     protected static void nCutterToolClear() {
-        keep("nCutterToolClear");
+        synchronized (lock) {
+            ShapeToolsEngine.clearSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDelete() {
-        keep("nCutterToolDelete");
+        synchronized (lock) {
+            ShapeToolsEngine.deleteSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDiscardChanges() {
-        keep("nCutterToolDiscardChanges");
+        synchronized (lock) {
+            ShapeToolsEngine.discardCutter();
+        }
     }
 }

@@ -28,7 +28,6 @@ import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.SketchToImageActi
 import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageSaveListener;
 import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -200,13 +199,5 @@ final class DeskAiTools {
             compareImageDialog = new CompareImageDialog(desk, isTab, sharedPref.getWidth(1194), sharedPref.getHeight(834));
         }
         compareImageDialog.showDialog(isTab, toolInput, colourised);
-    }
-
-    /** The image as the engine takes an image layer: its pixels, width and height. */
-    static void addImageLayer(Bitmap image) {
-        Bitmap pixels = image.copy(Bitmap.Config.ARGB_8888, false);
-        ByteBuffer buffer = ByteBuffer.allocate(pixels.getByteCount());
-        pixels.copyPixelsToBuffer(buffer);
-        CCEApp.addImageLayer(pixels.getWidth(), pixels.getHeight(), buffer.array());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -17,10 +16,6 @@ import android.view.View;
 
 import com.dortedex.host.aiserver.LocalAiImageServer;
 import com.dortedex.host.engine.ShadowCCEApp;
-import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.constants.DeskID;
-import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
-import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
@@ -30,12 +25,15 @@ import com.google.firebase.LocalFirebaseHost;
 import org.opencv.android.OpenCVLoader;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +46,7 @@ final class AiToolRun implements AutoCloseable {
 
     final Application app = RuntimeEnvironment.getApplication();
     final LocalAiImageServer server;
+    private final List<ActivityController<?>> tools = new ArrayList<>();
 
     AiToolRun() throws IOException {
         ShadowCCEApp.reset();
@@ -59,11 +58,8 @@ final class AiToolRun implements AutoCloseable {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
-        // What the start screen does on this device: it stores its window size, loads OpenCV and
-        // stores that OpenCV runs (tests that reach OpenCV run with NativeLibsTestRunner).
+        // What the start screen does on this device: it loads OpenCV and stores that OpenCV runs.
         OpenCVLoader.initDebug();
-        SharedPref.getInstance(app).putWidth(app.getResources().getDisplayMetrics().widthPixels);
-        SharedPref.getInstance(app).putHeight(app.getResources().getDisplayMetrics().heightPixels);
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -75,21 +71,18 @@ final class AiToolRun implements AutoCloseable {
 
     @Override
     public void close() {
+        for (ActivityController<?> tool : tools) {
+            if (!tool.get().isDestroyed()) tool.pause().stop().destroy();
+        }
+        DeskRun.closeAll();
         server.stop();
         System.clearProperty("sketchpro.ai.server.url");
     }
 
     /** A new 300 x 400 artwork on the phone or tablet desk, with a horizontal stroke at y 200. */
     <T extends Activity> T desk(Class<T> deskClass) throws InterruptedException {
-        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
-        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
-        art.setWindowWidth(300);
-        art.setWindowHeight(400);
-        manager.saveArtwork(art);
-        Intent intent = new Intent(app, deskClass).putExtra("art", art.getArtworkPath()).putExtra("newArtwork", true);
-        T desk = Robolectric.buildActivity(deskClass, intent).setup().get();
-        idle();
-        stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
+        T desk = DeskRun.openNew(deskClass);
+        DeskRun.drag(desk, 50, 200, 250, 200);
         return desk;
     }
 
@@ -105,9 +98,10 @@ final class AiToolRun implements AutoCloseable {
         ShadowActivity.IntentForResult started = shadowOf(desk).peekNextStartedActivityForResult();
         assertTrue("tool screen started: " + toolClass.getSimpleName(),
                 started != null && started.intent.getComponent().getClassName().equals(toolClass.getName()));
-        T tool = Robolectric.buildActivity(toolClass, started.intent).setup().windowFocusChanged(true).get();
+        ActivityController<T> tool = Robolectric.buildActivity(toolClass, started.intent).setup().windowFocusChanged(true);
+        tools.add(tool);
         idle();
-        return tool;
+        return tool.get();
     }
 
     /** The tool's result handed back to the desk, as the system does when the tool finishes. */
@@ -140,19 +134,6 @@ final class AiToolRun implements AutoCloseable {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** A finger stroke across the engine view between two canvas points. */
-    static void stroke(View view, float x1, float y1, float x2, float y2) throws InterruptedException {
-        float[] a = ShadowCCEApp.canvasToView(x1, y1);
-        float[] b = ShadowCCEApp.canvasToView(x2, y2);
-        long down = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, a[0], a[1], down);
-        Thread.sleep(60); // the gesture listener starts strokes 50 ms (wall clock) after the down
-        for (int i = 1; i <= 5; i++) {
-            touch(view, MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 5, a[1] + (b[1] - a[1]) * i / 5, down);
-        }
-        touch(view, MotionEvent.ACTION_UP, b[0], b[1], down);
     }
 
     static void touch(View view, int action, float x, float y, long downTime) {
