@@ -1,6 +1,7 @@
 // Stand-in for OpenCV's org.opencv.android.OpenCVLoader (not in the JVM build of OpenCV): initDebug() loads the
 // native libraries of the org.bytedeco OpenCV build for this machine (linux-arm64 / linux-x86_64) through
-// JavaCPP's Loader, as the Android class loads libopencv_java4.so; true when OpenCV is usable.
+// JavaCPP's Loader, as the Android class loads libopencv_java4.so; true when OpenCV is usable. Under Robolectric
+// each sandbox class loader gets its own binding of libopencv_java (a copy), so OpenCV works in every sandbox.
 package org.opencv.android;
 
 import android.util.Log;

@@ -167,7 +167,7 @@ final class DeskAiTools {
             }
             case ExportCallbackMode.INSERT_OBJECT:
             case ExportCallbackMode.EXPAND_ARTWORK: {
-                // Done moves the result on show to the end of the list.
+                // Done moves the result on screen to the end of the list.
                 ArrayList<AIToolsResults> outputs = SuperPowerToolHandler.getInstance(desk).getSuperPowerToolOutputArrayList();
                 if (ok && !outputs.isEmpty()) image = outputs.get(outputs.size() - 1).getImage();
                 break;
