@@ -2,6 +2,7 @@ package com.dortedex.colorpickerlibs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,8 +18,10 @@ import com.dortedex.colorpickerlibs.managers.CPManagerLibs;
 import com.dortedex.colorpickerlibs.managers.SharedPrefLibs;
 import com.dortedex.colorpickerlibs.models.ColorModelLibs;
 import com.dortedex.colorpickerlibs.utils.common.SlidingOption;
+import com.dortedex.colorpickerlibs.utils.interfaces.AddPaletteClickListener;
 import com.dortedex.colorpickerlibs.utils.interfaces.CPThemeColorClickListener;
 import com.dortedex.colorpickerlibs.utils.interfaces.ColorPaletteCloseListener;
+import com.dortedex.colorpickerlibs.utils.interfaces.LoggingUserColorPalettesSyncAndDeleteListener;
 import com.dortedex.colorpickerlibs.utils.others.NonScrollableGridLayoutManager;
 
 import java.util.ArrayList;
@@ -38,6 +41,8 @@ public class ColorPickerTabViewLibs extends FrameLayout {
     private CPRecyclerAdapterLibs cpRecyclerAdapter;
     private ColorModelLibs currentDefaultColorModel;
     private ColorPaletteCloseListener colorPaletteCloseListener;
+    private AddPaletteClickListener addPaletteClickListener;
+    private LoggingUserColorPalettesSyncAndDeleteListener loggingUserColorPalettesSyncAndDeleteListener;
     private View selectedView;
     private int currentSelectedColor, previousSelectedColor;
     private boolean isFromPalette = true;
@@ -73,6 +78,21 @@ public class ColorPickerTabViewLibs extends FrameLayout {
         binding.squareColorPickerView.squareColorPickerView.setOnColorPickListener(this::updateViewCommon);
         binding.linearColorPickerView.linearColorPicker.setOnColorPickListener(this::updateViewCommon);
         binding.defaultPalletViewContainer.setOnColorPickListener(this::updateViewCommon);
+        binding.defaultPalletViewContainer.setLoggingUserColorPalettesSyncAndDeleteListener(new LoggingUserColorPalettesSyncAndDeleteListener() {
+            @Override
+            public void onColorPaletteSync(ColorModelLibs colorModel, int position) {
+                if (loggingUserColorPalettesSyncAndDeleteListener != null) {
+                    loggingUserColorPalettesSyncAndDeleteListener.onColorPaletteSync(colorModel, position);
+                }
+            }
+
+            @Override
+            public void onColorPaletteDelete(ColorModelLibs colorModel, int position) {
+                if (loggingUserColorPalettesSyncAndDeleteListener != null) {
+                    loggingUserColorPalettesSyncAndDeleteListener.onColorPaletteDelete(colorModel, position);
+                }
+            }
+        });
 
         currentDefaultColorModel = cpManager.getColorPalletsList().get(cpManager.getSelectedPalletId());
         int gridWidth = (int) (300 * density);
@@ -149,7 +169,13 @@ public class ColorPickerTabViewLibs extends FrameLayout {
             SlidingOption.slideLeftVisible(binding.defaultPalletViewContainer);
             selectTab(binding.defaultPalletViewContainer, binding.imgPalettes);
         });
-        binding.addPallet.setOnClickListener(view -> binding.defaultPalletViewContainer.addCustomPallet());
+        binding.addPallet.setOnClickListener(view -> {
+            if (addPaletteClickListener != null) {
+                addPaletteClickListener.onAddNewBtnClicked(view);
+            } else {
+                addNewPalette();
+            }
+        });
         binding.previousSelectedColor.setOnClickListener(view -> updateSelectedViews(previousSelectedColor));
     }
 
@@ -192,6 +218,51 @@ public class ColorPickerTabViewLibs extends FrameLayout {
 
     public void setColorPaletteCloseListener(ColorPaletteCloseListener colorPaletteCloseListener) {
         this.colorPaletteCloseListener = colorPaletteCloseListener;
+    }
+
+    /**
+     * The add button asks this listener (an empty palette, or one from a picture); without it the
+     * button adds an empty palette.
+     */
+    public void setAddPaletteClickListener(AddPaletteClickListener addPaletteClickListener) {
+        this.addPaletteClickListener = addPaletteClickListener;
+    }
+
+    public void setLoggingUserColorPalettesSyncAndDeleteListener(LoggingUserColorPalettesSyncAndDeleteListener listener) {
+        this.loggingUserColorPalettesSyncAndDeleteListener = listener;
+    }
+
+    public void refreshAfterSyncPalettes(int position, String paletteID) {
+        binding.defaultPalletViewContainer.refreshSyncColor(position, paletteID);
+    }
+
+    public void addNewPalette() {
+        binding.defaultPalletViewContainer.addCustomPallet();
+    }
+
+    public void addNewPalette(Bitmap addedImgColor, String shareUrl) {
+        binding.defaultPalletViewContainer.addCustomPallet(addedImgColor, shareUrl);
+    }
+
+    public void notifyDatasetChanged() {
+        binding.defaultPalletViewContainer.notifyDatasetChange();
+    }
+
+    /**
+     * Server palettes join the list by palette ID: only those the list lacks are added.
+     */
+    public void setSyncPalettesForLoggingUser(ArrayList<ColorModelLibs> serverSyncPalette) {
+        ArrayList<ColorModelLibs> localPalettes = cpManager.getColorPalletsList();
+        for (ColorModelLibs serverPalette : serverSyncPalette) {
+            boolean isAlreadyThere = false;
+            for (ColorModelLibs localPalette : localPalettes) {
+                if (serverPalette.getPaletteID().equals(localPalette.getPaletteID())) {
+                    isAlreadyThere = true;
+                    break;
+                }
+            }
+            if (!isAlreadyThere) localPalettes.add(serverPalette);
+        }
     }
 
     /**

@@ -53,7 +53,7 @@ import java.util.Map;
  * that nPan/nZoom/nRotate move) in the brush colour (nSetBrushColor, 0..1), size
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
  * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint; the
- * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
+ * fill-bucket types (4..6) fill instead (ColourEngine, with the eyedroppers and palettes). A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
  * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
  * merge, swap), with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
@@ -98,7 +98,7 @@ public class ShadowCCEApp {
     }
 
     /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
-    private static final class Edit {
+    static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
         int layerIndex;
         Bitmap before;
@@ -139,8 +139,8 @@ public class ShadowCCEApp {
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
-    private static final List<EngineLayer> layers = new ArrayList<>();
-    private static int activeLayer;
+    static final List<EngineLayer> layers = new ArrayList<>();
+    static int activeLayer;
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
@@ -149,7 +149,7 @@ public class ShadowCCEApp {
     private static int brushOpacity = 100;
     private static int brushColor = Color.BLACK;
     private static Stroke stroke;
-    private static final Deque<Edit> undoStack = new ArrayDeque<>();
+    static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
     private static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
@@ -187,6 +187,7 @@ public class ShadowCCEApp {
             preview = null;
             framesDrawn = 0;
             kept.clear();
+            ColourEngine.reset();
         }
     }
 
@@ -284,7 +285,7 @@ public class ShadowCCEApp {
     }
 
     /** Upcalls need the activity CCEApp forwards to. */
-    private static boolean hasActivity() {
+    static boolean hasActivity() {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
@@ -300,7 +301,7 @@ public class ShadowCCEApp {
         return l;
     }
 
-    private static boolean validLayer(int i) {
+    static boolean validLayer(int i) {
         return i >= 0 && i < layers.size();
     }
 
@@ -324,7 +325,7 @@ public class ShadowCCEApp {
     }
 
     /** A texture handed over by Java (copyPixelsToBuffer order, rows top-down). */
-    private static Bitmap fromTextureBytes(byte[] array, int width, int height) {
+    static Bitmap fromTextureBytes(byte[] array, int width, int height) {
         if (array == null || width <= 0 || height <= 0 || array.length < width * height * 4) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(array, 0, width * height * 4));
@@ -354,7 +355,7 @@ public class ShadowCCEApp {
         return b;
     }
 
-    private static Bitmap composite() {
+    static Bitmap composite() {
         Bitmap out = background();
         Canvas c = new Canvas(out);
         for (int i = 0; i < layers.size(); i++) {
@@ -390,7 +391,7 @@ public class ShadowCCEApp {
         return CCEApp.viewHeight > 0 ? CCEApp.viewHeight : viewHeight;
     }
 
-    private static float[] viewToCanvas(float x, float y) {
+    static float[] viewToCanvas(float x, float y) {
         Matrix inverse = new Matrix();
         canvasToView.invert(inverse);
         float[] p = {x, y};
@@ -398,7 +399,7 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static void reportLayer(int i) {
+    static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
         CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
@@ -439,7 +440,7 @@ public class ShadowCCEApp {
     }
 
     /** Records a pixel edit of layer i whose previous pixels are before. */
-    private static void pixelEdit(int i, Bitmap before) {
+    static void pixelEdit(int i, Bitmap before) {
         Edit e = new Edit();
         e.kind = DRAW;
         e.layerIndex = i;
@@ -811,7 +812,7 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || brushType >= 4) return;
+            if (!initialized || ColourEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -852,7 +853,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             Stroke s = stroke;
             stroke = null;
-            if (s == null) return;
+            if (ColourEngine.touchEnded() || s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
             finishStroke(s);
@@ -862,6 +863,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchCancelled() {
         synchronized (lock) {
+            ColourEngine.touchCancelled();
             if (stroke != null && stroke.type == 2 && stroke.before != null) {
                 new Canvas(stroke.target).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 new Canvas(stroke.target).drawBitmap(stroke.before, 0, 0, null);
@@ -1621,6 +1623,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGradientColorPicker() {
         keep("nGradientColorPicker");
+        ColourEngine.startGradientColorPicker();
     }
 
     @Implementation
@@ -1667,6 +1670,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nThresholdChanged() {
         keep("nThresholdChanged");
+        synchronized (lock) {
+            ColourEngine.thresholdChanged();
+        }
     }
 
     @Implementation
@@ -1682,6 +1688,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nPrepareGradientTexture(byte[] brushTextureArray, int bitmapWidth, int bitmapHeight) {
         keep("nPrepareGradientTexture", new Object[]{brushTextureArray, bitmapWidth, bitmapHeight});
+        ColourEngine.setGradientTexture(brushTextureArray, bitmapWidth, bitmapHeight);
     }
 
     @Implementation
@@ -1887,7 +1894,7 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperGesture() {
-        return false;
+        return ColourEngine.isEyeDropperGesture();
     }
 
     @Implementation
@@ -1917,7 +1924,7 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return false;
+        return ColourEngine.isEyeDropperTouchHoldGesture();
     }
 
     @Implementation
@@ -2018,6 +2025,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGestureControl(boolean d, int action, int pos) {
         keep("nSetGestureControl", new Object[]{d, action, pos});
+        ColourEngine.setGestureControl(d, action, pos);
     }
 
     @Implementation
@@ -2028,11 +2036,13 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetBoxTouchEnable(boolean isTouch) {
         keep("nSetBoxTouchEnable", new Object[]{isTouch});
+        ColourEngine.setBoxTouch(isTouch);
     }
 
     @Implementation
     protected static void nSetBoxTabEnable(boolean isTap) {
         keep("nSetBoxTabEnable", new Object[]{isTap});
+        ColourEngine.setBoxTap(isTap);
     }
 
     @Implementation
@@ -2282,7 +2292,7 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTapSquareColorPickerEnabled() {
-        return false;
+        return ColourEngine.isTapSquareColorPickerEnabled();
     }
 
     @Implementation
@@ -2338,6 +2348,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddPaletteFromImage(byte[] array, int width, int height) {
         keep("nAddPaletteFromImage", new Object[]{array, width, height});
+        synchronized (lock) {
+            ColourEngine.addPaletteFromImage(array, width, height);
+        }
     }
 
     @Implementation

@@ -1,41 +1,75 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager;
+import com.dortedex.cce.colorpalette.ColorPaletteManager;
+import com.dortedex.cce.gesturecontrol.GestureControlData;
 import com.dortedex.cce.utils.BrushTypes;
+import com.dortedex.colorpickerlibs.models.ColorModelLibs;
+import com.dortedex.colorpickerlibs.utils.interfaces.LoggingUserColorPalettesSyncAndDeleteListener;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.ActivityTestEnginePhoneBinding;
+import com.dortedex.sketchpro.databinding.LayoutColorPaletteViewBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManagerListener;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPSyncListener;
+import com.dortedex.sketchpro.ui.colorpicker.utils.ColorModel;
+import com.dortedex.sketchpro.ui.colorpicker.utils.OnColorDeleteListener;
+import com.dortedex.sketchpro.ui.dialogs.addnewpalettedialog.DialogAddNewPalette;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.fillbucketdialog.DialogFillBucket;
+import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorClickListener;
+import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorPickerModel;
+import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.dragndrop.DragAndDropViewPhone;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseError;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Phone sketch desk. The gallery starts it for result (request 2468) with the artwork folder in
@@ -97,6 +131,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
+        initColourTools();
         initCompassTools();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
@@ -196,7 +231,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
             brushColor = selectedColor;
             setBrushColor(brushColor);
-            binding.topActionBar.imColorPicker.setColorFilter(brushColor);
+            showBrushColour();
             binding.colorPickerContainer.setVisibility(View.GONE);
         });
     }
@@ -212,6 +247,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             binding.compassAdditionalToolsContainer.setVisibility(View.GONE);
             if (toolId == SelectedToolPhone.SMUDGE) {
                 selectTool(SelectedToolPhone.SMUDGE);
+            } else if (toolId == SelectedToolPhone.FILL_BUCKET) {
+                openFillBucket(binding.topActionBar.btnCompassTool);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -227,10 +264,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.topActionBar.btnCompassTool.setOnClickListener(v ->
                 binding.compassAdditionalToolsContainer.setVisibility(
                         binding.compassAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        binding.topActionBar.btnColorPicker.setOnClickListener(v -> {
-            binding.colorPickerContainer.setVisibility(View.VISIBLE);
-            binding.newCustomColorPicker.showPalette(false, brushColor, false);
-        });
+        binding.topActionBar.btnColorPicker.setOnClickListener(v -> showColorPicker());
         binding.topActionBar.btnLayers.setOnClickListener(v -> showLayerDialog());
         binding.topActionBar.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
 
@@ -248,12 +282,14 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.topActionBar.imEraserTool.setColorFilter(toolId == SelectedToolPhone.ERASER ? selected : unselected);
         binding.topActionBar.imCompassTool.setColorFilter(toolId == SelectedToolPhone.SMUDGE ? selected : unselected);
         compassToolsAdapter.setHighlightTool(toolId);
+        onColourToolSelected(toolId);
         setBrushType(getBrushType());
     }
 
     private int getBrushType() {
         if (selectedTool == SelectedToolPhone.ERASER) return BrushTypes.eraser;
         if (selectedTool == SelectedToolPhone.SMUDGE) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolPhone.FILL_BUCKET) return fillBrushType;
         return BrushTypes.customBrush;
     }
 
@@ -398,7 +434,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         // The eyedropper already gave the engine this colour as the brush colour. A transparent
         // pick arrives as 255 (white), other picks as 0..1 fractions.
         brushColor = Color.rgb(Math.min(1f, averageRed), Math.min(1f, averageGreen), Math.min(1f, averageBlue));
-        runOnUiThread(() -> binding.topActionBar.imColorPicker.setColorFilter(brushColor));
+        runOnUiThread(this::showBrushColour);
     }
 
     /**
@@ -443,6 +479,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
         if (isEngineInitialized) CCEApp.destroyEngine();
+        releaseColourTools();
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
@@ -455,6 +492,433 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Layers ----
 
     // ---- Colour ----
+
+    private static final String PALETTE_IMAGE_EXTRA = "extraGalleryImageName";
+    private static final int GALLERY_IMAGE_RESULT = 1122;
+
+    private DialogFillBucket dialogFillBucket;
+    private DialogAddNewPalette dialogAddNewPalette;
+    private LayoutColorPaletteViewBinding paletteBinding;
+    private ProcessCameraProvider cameraProvider;
+    private ExecutorService cameraExecutor;
+    private int fillBrushType = BrushTypes.fillBucket;
+
+    /** The app's gallery answers 1122 with the saved image's path; its colours become a palette. */
+    private final ActivityResultLauncher<Intent> paletteImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == GALLERY_IMAGE_RESULT && result.getData() != null) {
+                    addPaletteImage(BitmapFactory.decodeFile(result.getData().getStringExtra(PALETTE_IMAGE_EXTRA)), false);
+                }
+            });
+
+    private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) startPaletteCamera();
+            });
+
+    /**
+     * The picker's palettes (add, sync and delete for a signed-in user), the palette preview, the
+     * colour drag from the colour button, the gradient picker, the threshold bar and the engine's
+     * palette thread.
+     */
+    private void initColourTools() {
+        binding.newCustomColorPicker.setAddPaletteClickListener(this::showAddPaletteDialog);
+        binding.newCustomColorPicker.setLoggingUserColorPalettesSyncAndDeleteListener(new LoggingUserColorPalettesSyncAndDeleteListener() {
+            @Override
+            public void onColorPaletteSync(ColorModelLibs colorModel, int position) {
+                syncPalette(colorModel, position);
+            }
+
+            @Override
+            public void onColorPaletteDelete(ColorModelLibs colorModel, int position) {
+                deleteCloudPalette(colorModel);
+            }
+        });
+        paletteBinding = DataBindingUtil.getBinding(binding.colorPaletteView.getChildAt(0));
+        paletteBinding.btnCapture.setOnClickListener(v -> savePalettePreview());
+        paletteBinding.btnCancelColor.setOnClickListener(v -> closePalettePreview());
+        paletteBinding.btnOption.setVisibility(View.GONE);
+
+        binding.dragAndDrop.setDragColor(brushColor);
+        binding.dragAndDrop.setColorDragListener(new DragAndDropViewPhone.ColorDragListener() {
+            @Override
+            public void onPickerSingleClick() {
+                binding.topActionBar.btnColorPicker.performClick();
+            }
+
+            @Override
+            public void onDropPointColor(float x, float y, int color) {
+                fillWithDroppedColour(x, y, color);
+            }
+        });
+        binding.topActionBar.btnColorPicker.setOnLongClickListener(v -> {
+            binding.dragAndDrop.setVisibility(View.VISIBLE);
+            binding.dragAndDrop.setLongClickDetected();
+            return true;
+        });
+        binding.topActionBar.btnColorPicker.setOnTouchListener(this::dragColourFromButton);
+
+        binding.gradientColorPickerTabView.setGradientColorClickListener(new GradientColorClickListener() {
+            @Override
+            public void onGradientColorClicked(GradientColorPickerModel gradientColorPickerModel) {
+                applyGradient(gradientColorPickerModel);
+            }
+
+            @Override
+            public void openEyeDropper(boolean isForText) {
+                binding.gradientColorPickerTabView.setVisibility(View.GONE);
+                CCEApp.gradienColorPicker();
+            }
+
+            @Override
+            public void onUpgradePremium() {
+                binding.gradientColorPickerTabView.setVisibility(View.GONE);
+            }
+        });
+        binding.btnColorFillThreshold.setOnClickListener(v -> toggleThresholdBar());
+        binding.seekBarColorFillThreshold.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvColorFillThresholdValue.setText(String.valueOf(progress));
+                if (fromUser) {
+                    CCEApp.setThresHold(progress);
+                    CCEApp.thresholdChanged();
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        ColorPaletteManager.getInstance().startColorPaletteConsumerThread();
+        cameraExecutor = Executors.newSingleThreadExecutor();
+        applyEyeDropperDelay();
+    }
+
+    /** The touch-and-hold eyedropper waits as long as the gesture settings say. */
+    private void applyEyeDropperDelay() {
+        GestureControlData eyeDropper = CCEApp.getControlData(GestureControlManager.GestureControlTypes.EYEDROPPER);
+        if (eyeDropper.isTouchDelay()) {
+            setEyeDropperDelay(eyeDropper.getDelayTime(), GestureControlManager.GestureControlTypes.EYEDROPPER);
+        }
+    }
+
+    /** The brush colour on the colour button and on the colour that drags from it. */
+    private void showBrushColour() {
+        binding.topActionBar.imColorPicker.setColorFilter(brushColor);
+        binding.dragAndDrop.setDragColor(brushColor);
+    }
+
+    /** Opens the picker; for a signed-in user its palettes sync with the cloud's. */
+    private void showColorPicker() {
+        binding.colorPickerContainer.setVisibility(View.VISIBLE);
+        binding.newCustomColorPicker.showPalette(false, brushColor, isSignedIn());
+        if (isSignedIn()) {
+            binding.newCustomColorPicker.enableSyncColorPalettes();
+            loadCloudPalettes();
+        }
+    }
+
+    private boolean isSignedIn() {
+        return FirebaseAuth.getInstance().getUid() != null;
+    }
+
+    /** The signed-in user's cloud palettes join the picker's list (those it lacks). */
+    private void loadCloudPalettes() {
+        CPDBManager.getInstance().getCustomCPList(FirebaseAuth.getInstance().getUid(), new CPDBManagerListener<ColorModel>() {
+            @Override
+            public void onDataLoaded(ArrayList<ColorModel> modelList) {
+                ArrayList<ColorModelLibs> palettes = new ArrayList<>();
+                for (ColorModel model : modelList) {
+                    palettes.add(new ColorModelLibs(model.getTitle(), model.getPaletteID(), model.getOrderIndex(),
+                            false, true, true, model.getColorCodes()));
+                }
+                binding.newCustomColorPicker.setSyncPalettesForLoggingUser(palettes);
+                binding.newCustomColorPicker.notifyDatasetChanged();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+    }
+
+    private void syncPalette(ColorModelLibs colorModel, int position) {
+        CPDBManager.getInstance().colorSync(colorModel, this, new CPSyncListener() {
+            @Override
+            public void showNoNetworkWarning() {
+                Toast.makeText(SketchProActivityPhone.this, R.string.NO_INTERNET_MESSEGE, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void showVerifyDialog() {
+            }
+
+            @Override
+            public void onFailed() {
+                Toast.makeText(SketchProActivityPhone.this, R.string.TRY_AGAIN_LATER, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(String key) {
+                binding.newCustomColorPicker.refreshAfterSyncPalettes(position, key);
+            }
+        });
+    }
+
+    /** A deleted palette that was synced leaves the cloud too. */
+    private void deleteCloudPalette(ColorModelLibs colorModel) {
+        if (!colorModel.isSynced() || colorModel.getPaletteID() == null || !isSignedIn()) return;
+        CPDBManager.getInstance().deleteColorPalette(FirebaseAuth.getInstance().getUid(), colorModel.getPaletteID(), new OnColorDeleteListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void deleteFailure() {
+                Toast.makeText(SketchProActivityPhone.this, R.string.TRY_AGAIN_LATER, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** A new palette: empty, from a gallery image or from the camera. */
+    private void showAddPaletteDialog(View anchor) {
+        if (dialogAddNewPalette == null) {
+            dialogAddNewPalette = new DialogAddNewPalette(this, false, windowWidth, windowHeight,
+                    DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK, new DialogAddNewPalette.AddNewLayerListener() {
+                @Override
+                public void addNewPalette() {
+                    dialogAddNewPalette.dismissDialog();
+                    binding.newCustomColorPicker.addNewPalette();
+                }
+
+                @Override
+                public void openGallery() {
+                    dialogAddNewPalette.dismissDialog();
+                    paletteImageLauncher.launch(new Intent(SketchProActivityPhone.this, PortraitGalleryActivity.class));
+                }
+
+                @Override
+                public void openCamera() {
+                    dialogAddNewPalette.dismissDialog();
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
+                }
+            });
+        }
+        dialogAddNewPalette.showDialog(false, anchor);
+    }
+
+    /** The engine's palette thread turns the image into a palette (onColorPaletteViewUpdate). */
+    private void addPaletteImage(Bitmap image, boolean fromCamera) {
+        if (image == null) return;
+        CCEApp.setCameraOn(fromCamera);
+        CCEApp.addBitmap(image);
+    }
+
+    /** The back camera's frames feed the palette until it is saved or closed. */
+    private void startPaletteCamera() {
+        binding.cameraView.setVisibility(View.VISIBLE);
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
+        future.addListener(() -> {
+            try {
+                cameraProvider = future.get();
+                Preview preview = new Preview.Builder().build();
+                preview.setSurfaceProvider(binding.cameraPreview.getSurfaceProvider());
+                ImageAnalysis analysis = new ImageAnalysis.Builder()
+                        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                        .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888).build();
+                analysis.setAnalyzer(cameraExecutor, image -> {
+                    addPaletteImage(image.toBitmap(), true);
+                    image.close();
+                });
+                cameraProvider.unbindAll();
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
+            } catch (Exception e) {
+                stopPaletteCamera();
+            }
+        }, ContextCompat.getMainExecutor(this));
+    }
+
+    private void stopPaletteCamera() {
+        if (cameraProvider != null) cameraProvider.unbindAll();
+        binding.cameraView.setVisibility(View.GONE);
+        CCEApp.setCameraOn(false);
+    }
+
+    /** The engine's palette of the image or camera frame (GL thread). */
+    @Override
+    public void onColorPaletteViewUpdate(Bitmap bitmap, boolean isCameraOn) {
+        runOnUiThread(() -> {
+            paletteBinding.imagecolor.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 300, 90, false));
+            binding.colorPaletteView.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The previewed palette joins the picker's palettes. */
+    private void savePalettePreview() {
+        binding.newCustomColorPicker.addNewPalette(CCEApp.getCaptureBitmap(), null);
+        closePalettePreview();
+    }
+
+    private void closePalettePreview() {
+        binding.colorPaletteView.setVisibility(View.GONE);
+        if (CCEApp.getCameraOn()) stopPaletteCamera();
+    }
+
+    /**
+     * After a long press on the colour button its colour follows the finger; released over the
+     * canvas it fills there.
+     */
+    private boolean dragColourFromButton(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                binding.dragAndDrop.onTouchActionDown(v, event);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                binding.dragAndDrop.onTouchActionMove(v, event);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                binding.dragAndDrop.onTouchActionUpCancel(v, event);
+                binding.dragAndDrop.setVisibility(View.GONE);
+                break;
+        }
+        return false;
+    }
+
+    /** Fills the area under a dropped colour (screen point) with it, as the fill bucket does. */
+    private void fillWithDroppedColour(float x, float y, int color) {
+        int[] at = new int[2];
+        binding.glview.getLocationOnScreen(at);
+        float viewX = x - at[0];
+        float viewY = y - at[1];
+        if (viewX < 0 || viewY < 0 || viewX >= binding.glview.getWidth() || viewY >= binding.glview.getHeight()) return;
+        brushColor = color;
+        setBrushColor(color);
+        showBrushColour();
+        CCEApp.setFillBucketEnabled(true);
+        setFillGradient(BrushTypes.fillBucket);
+        setBrushType(BrushTypes.fillBucket);
+        CCEApp.touchBegan(viewX, viewY, -1f, false);
+        CCEApp.touchEnded(viewX, viewY, -1f, -1f);
+        setBrushType(getBrushType());
+        setFillGradient(fillBrushType);
+        CCEApp.setFillBucketEnabled(selectedTool == SelectedToolPhone.FILL_BUCKET);
+    }
+
+    /** The engine fills with a linear or radial gradient for those fill types, else solid. */
+    private void setFillGradient(int fillType) {
+        CCEApp.setIsLinearGradientFillBucketEnabled(fillType == BrushTypes.lineargradiantfillBucket);
+        CCEApp.setIsRadialGradientFillBucketEnabled(fillType == BrushTypes.radialgradiantfillBucket);
+    }
+
+    /** The fill bucket's options (solid or gradient) beside the control that opened it. */
+    private void openFillBucket(View anchor) {
+        if (dialogFillBucket == null) {
+            dialogFillBucket = new DialogFillBucket(this, false, windowWidth, windowHeight, new DialogFillBucket.DialogFillBucketListener() {
+                @Override
+                public void openSolidColorPicker() {
+                    fillBrushType = BrushTypes.fillBucket;
+                    setFillGradient(fillBrushType);
+                    selectTool(SelectedToolPhone.FILL_BUCKET);
+                }
+
+                @Override
+                public void openGradientColorPicker() {
+                    dialogFillBucket.dismissDialog();
+                    binding.gradientColorPickerTabView.setVisibility(View.VISIBLE);
+                    binding.gradientColorPickerTabView.showColorPicker();
+                }
+            });
+        }
+        dialogFillBucket.showDialog(false, anchor);
+    }
+
+    /** A gradient chosen in the gradient picker: the next fill drags from its start to its end. */
+    private void applyGradient(GradientColorPickerModel model) {
+        int[] colors = model.getGradientColorArray();
+        float[] ratios = model.getGradientRatiosArray();
+        int last = colors.length - 1;
+        fillBrushType = model.isLinearGradient() ? BrushTypes.lineargradiantfillBucket : BrushTypes.radialgradiantfillBucket;
+        setFillGradient(fillBrushType);
+        CCEApp.setStartGradiantColor(Color.red(colors[0]), Color.green(colors[0]), Color.blue(colors[0]));
+        CCEApp.setEndGradiantColor(Color.red(colors[last]), Color.green(colors[last]), Color.blue(colors[last]));
+        CCEApp.setInsideColor1Enabled(last > 1);
+        CCEApp.setInsideColor2Enabled(last > 2);
+        if (last > 1) {
+            CCEApp.setInsideGradiantColor1(Color.red(colors[1]), Color.green(colors[1]), Color.blue(colors[1]));
+            CCEApp.setInsideColor1Ratio(ratios[1]);
+        }
+        if (last > 2) {
+            CCEApp.setInsideGradiantColor2(Color.red(colors[2]), Color.green(colors[2]), Color.blue(colors[2]));
+            CCEApp.setInsideColor2Ratio(ratios[2]);
+        }
+        float[][] gradientColors = new float[colors.length][];
+        for (int i = 0; i < colors.length; i++) {
+            gradientColors[i] = new float[]{Color.red(colors[i]) / 255f, Color.green(colors[i]) / 255f, Color.blue(colors[i]) / 255f, ratios[i]};
+        }
+        CCEApp.setGradientColors(gradientColors);
+        binding.gradientColorPickerTabView.setVisibility(View.GONE);
+        selectTool(SelectedToolPhone.FILL_BUCKET);
+    }
+
+    /** The gradient picker's eyedropper: the canvas colour under the finger (GL thread, 0..255). */
+    @Override
+    public void onGradientColorChange(float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            binding.gradientColorPickerTabView.setVisibility(View.VISIBLE);
+            binding.gradientColorPickerTabView.updateColorWithPickColor(Color.rgb((int) colorRed, (int) colorGreen, (int) colorBlue));
+        });
+    }
+
+    /** The fill bucket on or off with the tool; a gradient fill's texture comes from the drag. */
+    private void onColourToolSelected(int toolId) {
+        CCEApp.setFillBucketEnabled(toolId == SelectedToolPhone.FILL_BUCKET);
+        if (toolId != SelectedToolPhone.FILL_BUCKET) hideThresholdLayout();
+    }
+
+    @Override
+    public void onActionUpForDrawing() {
+        if (CCEApp.isShowThreshold()) {
+            hideThresholdLayout();
+        } else if (selectedTool == SelectedToolPhone.FILL_BUCKET && fillBrushType != BrushTypes.fillBucket) {
+            CCEApp.createGradientTexture();
+        }
+    }
+
+    /** After a fill (GL thread): its threshold, which can be changed to redo the fill. */
+    @Override
+    public void showThresholdLayout(int threshold) {
+        runOnUiThread(() -> {
+            binding.tvColorFillThresholdValue.setText(String.valueOf(threshold));
+            binding.seekBarColorFillThreshold.setProgress(threshold);
+            binding.viewThreshold.setVisibility(View.VISIBLE);
+            binding.btnColorFillThreshold.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The threshold bar holds the canvas's touches while it is open. */
+    private void toggleThresholdBar() {
+        boolean open = binding.seekBarColorFillThreshold.getVisibility() != View.VISIBLE;
+        binding.seekBarColorFillThreshold.setVisibility(open ? View.VISIBLE : View.GONE);
+        CCEApp.setShowThreshold(open);
+    }
+
+    private void hideThresholdLayout() {
+        CCEApp.setShowThreshold(false);
+        binding.seekBarColorFillThreshold.setVisibility(View.GONE);
+        binding.viewThreshold.setVisibility(View.GONE);
+    }
+
+    private void releaseColourTools() {
+        stopPaletteCamera();
+        cameraExecutor.shutdown();
+        ColorPaletteManager.getInstance().stopColorPaletteConsumerThread();
+    }
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 

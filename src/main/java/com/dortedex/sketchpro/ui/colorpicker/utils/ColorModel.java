@@ -30,4 +30,20 @@ public class ColorModel {
     public void setPaletteID(String paletteID) {
         this.paletteID = paletteID;
     }
+
+    public String getPaletteID() {
+        return paletteID;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getOrderIndex() {
+        return orderIndex;
+    }
+
+    public ArrayList<Integer> getColorCodes() {
+        return colorCodes;
+    }
 }
