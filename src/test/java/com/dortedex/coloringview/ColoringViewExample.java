@@ -1,0 +1,164 @@
+package com.dortedex.coloringview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Picture;
+import android.graphics.Region;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.coloringview.AndroidSVG.Bean.SVGElement;
+import com.dortedex.coloringview.AndroidSVG.SVG;
+import com.dortedex.coloringview.ColorPicker.ColorEnvelope;
+import com.dortedex.coloringview.ColorPicker.ColorPickerDialog;
+import com.dortedex.coloringview.ColorPicker.Listeners.ColorDialogListener;
+import com.dortedex.coloringview.Graphics.CanvasView;
+import com.dortedex.coloringview.Utils.CanvasTouchListener;
+import com.dortedex.coloringview.Utils.UndoRedoListener;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathFactory;
+
+/**
+ * Example of the colouring-page library code, which nothing in the app opens: the colour picker
+ * dialog picks a colour, and a tap colours that area of the SVG page PAGE (a house: a square wall
+ * under a triangle roof) on the colouring canvas. Run it with
+ * {@code mvn -q test -Dtest=ColoringViewExample}; it writes target/screenshots/coloring-example.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
+public class ColoringViewExample {
+
+    static final String PAGE = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"200\">"
+            + "<path d=\"M40 100 L160 100 L160 190 L40 190 Z\"/>"
+            + "<path d=\"M30 100 L100 20 L170 100 Z\"/></svg>";
+
+    @Test
+    public void pickAColourAndColourThePage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // The page: each path of the SVG is an area the canvas colours, white with a black outline.
+        Picture picture = SVG.getFromInputStream(new ByteArrayInputStream(PAGE.getBytes())).renderToPicture();
+        ArrayList<Path> paths = new ArrayList<>();
+        CCESVG.findSVGPaths(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(PAGE.getBytes())), XPathFactory.newInstance().newXPath(), null, paths, null);
+        ArrayList<SVGElement> areas = new ArrayList<>();
+        for (int i = 0; i < paths.size(); i++) areas.add(area("area" + i, paths.get(i), picture));
+
+        CanvasView page = new CanvasView(activity);
+        page.setSmoothScrollListener(new CanvasTouchListener() {
+            @Override
+            public void onSmoothScroll() {
+            }
+        });
+        page.setUndoRedoListener(new UndoRedoListener() {
+            @Override
+            public void enableUndo(boolean flag) {
+            }
+
+            @Override
+            public void enableRedo(boolean flag) {
+            }
+        });
+        page.setup(areas, 400, 400, true, picture.getWidth(), picture.getHeight(), false);
+        activity.setContentView(page);
+        layout(page, 400, 400);
+
+        // The picker dialog: a touch on the wheel's right edge is red (hue 0); the tick hands it on.
+        ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(activity, 0, 1200, 800, false, true, null)
+                .initLayoutSize(false);
+        int[] picked = new int[1];
+        builder.setColorDialogListener(new ColorDialogListener() {
+            @Override
+            public void onColorSelected(ColorEnvelope envelope, boolean fromUser, boolean isGradient, int pureColor) {
+                picked[0] = Color.parseColor(envelope.getHexCode());
+                page.setColor(picked[0]);
+                page.setColorArrayList(new ArrayList<>(Collections.singletonList(picked[0])));
+            }
+
+            @Override
+            public void onColorDeleted() {
+            }
+
+            @Override
+            public void onDialogClose() {
+            }
+        });
+        AlertDialog dialog = builder.show();
+        View wheel = builder.getColorPickerView();
+        layout(wheel, 400, 400);
+        touch(wheel, 399, 200);
+        dialog.findViewById(R.id.picker_ok).performClick();
+        assertEquals(Color.RED, picked[0]);
+
+        // A tap on the wall colours the wall; the roof stays white.
+        touch(page, 200, 300);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shown));
+        Screens.save(shown, new File("target/screenshots/coloring-example.png"));
+        assertEquals(Color.RED, shown.getPixel(200, 300));
+        assertEquals(Color.WHITE, shown.getPixel(200, 150));
+    }
+
+    private static SVGElement area(String id, Path path, Picture page) {
+        SVGElement area = new SVGElement();
+        area.setSvgID(id);
+        area.setSvgPath(path);
+        Region region = new Region();
+        region.setPath(path, new Region(0, 0, page.getWidth(), page.getHeight()));
+        area.setSvgRegion(region);
+        Paint white = new Paint(Paint.ANTI_ALIAS_FLAG);
+        white.setColor(Color.WHITE);
+        area.setSvgFillPaint(white);
+        area.setSvgDefaultPaint(white);
+        Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outline.setStyle(Paint.Style.STROKE);
+        outline.setStrokeWidth(3);
+        area.setSvgStrokePaint(outline);
+        area.setColorArrayList(new ArrayList<>(Collections.singletonList(Color.WHITE)));
+        area.setDefaultColorArrayList(new ArrayList<>(Collections.singletonList(Color.WHITE)));
+        return area;
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    private static void touch(View view, float x, float y) {
+        long downTime = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
