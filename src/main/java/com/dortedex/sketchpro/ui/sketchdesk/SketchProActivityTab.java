@@ -769,7 +769,10 @@ public class SketchProActivityTab extends CCEActivity {
         dialogFillBucket.showDialog(true, anchor);
     }
 
-    /** A gradient chosen in the gradient picker: the next fill drags from its start to its end. */
+    /**
+     * A gradient chosen in the gradient picker (closed, or changed in its small card, which stays
+     * open): the next fill drags from its start to its end.
+     */
     private void applyGradient(GradientColorPickerModel model) {
         int[] colors = model.getGradientColorArray();
         float[] ratios = model.getGradientRatiosArray();
@@ -793,7 +796,6 @@ public class SketchProActivityTab extends CCEActivity {
             gradientColors[i] = new float[]{Color.red(colors[i]) / 255f, Color.green(colors[i]) / 255f, Color.blue(colors[i]) / 255f, ratios[i]};
         }
         CCEApp.setGradientColors(gradientColors);
-        binding.gradientColorPickerTabView.setVisibility(View.GONE);
         selectTool(SelectedToolTab.fillBucket);
     }
 

@@ -166,6 +166,7 @@ public class DeskColourTest {
         long downTime = SystemClock.uptimeMillis();
         DeskTouches.sendTo(colourButton, downTime, MotionEvent.ACTION_DOWN, 10, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Thread.sleep(310); // a release within 300 ms (wall clock) is a tap, not a drop
         DeskTouches.sendTo(colourButton, downTime, MotionEvent.ACTION_MOVE, 10, 10);
         DeskTouches.sendTo(colourButton, downTime, MotionEvent.ACTION_MOVE, drop[0], drop[1]);
         DeskTouches.sendTo(colourButton, downTime, MotionEvent.ACTION_UP, drop[0], drop[1]);
