@@ -1,4 +1,4 @@
-// Part of the engine stand-in (ShadowCCEApp): the colour natives - fill bucket, gradient fill, eyedroppers, palettes from images.
+// Part of the engine stand-in (ShadowCCEApp): the colour natives - fill bucket, gradient fill and its eyedropper, palettes from images.
 package com.dortedex.host.engine;
 
 import android.graphics.Bitmap;
@@ -17,28 +17,14 @@ import java.nio.ByteBuffer;
  * the brush colour there (type 4) or the gradient texture Java prepared (types 5, 6 or a gradient
  * flag on). Then onFillThresholdFinish; nThresholdChanged fills the same area again with the new
  * threshold, replacing the last fill.</li>
- * <li>The gesture owners the engine keeps (nSetGestureControl(enabled, type, action), defaults as
- * GestureControlManager's) answer the eyedropper queries: touch, square hold, square tap and touch
- * hold. While the square tap is on, a touch picks the colour under it as the brush colour
- * (onTapSquareEyeDropperColorChange); after nGradientColorPicker, a touch picks it for the
- * gradient picker (onColorPickerColorChange).</li>
+ * <li>After nGradientColorPicker, a touch picks the canvas colour under it for the gradient picker
+ * (onColorPickerColorChange) and does not fill.</li>
  * <li>nAddPaletteFromImage: the image's mean colour in each cell of a 10 x 3 grid, handed back
  * through onColorPaletteViewUpdate.</li>
  * </ul>
  */
 final class ColourEngine {
 
-    private static final int EYEDROPPER = 2;
-    private static final int NONE = 9;
-    private static final int BOX_PLUS_TOUCH = 0;
-    private static final int TAP_BOX = 1;
-    private static final int TOUCH = 5;
-    private static final int TOUCH_DELAY = 6;
-    private static final int[] DEFAULT_OWNERS = {EYEDROPPER, EYEDROPPER, 7, 5, 6, NONE, EYEDROPPER, 3, 5};
-
-    private static final int[] owners = DEFAULT_OWNERS.clone();
-    private static boolean boxTouch;
-    private static boolean boxTap;
     private static boolean gradientPicking;
     private static boolean touchTaken;
     private static float[] fillSeed;
@@ -61,42 +47,10 @@ final class ColourEngine {
     }
 
     static void reset() {
-        System.arraycopy(DEFAULT_OWNERS, 0, owners, 0, owners.length);
-        boxTouch = boxTap = gradientPicking = touchTaken = false;
+        gradientPicking = touchTaken = false;
         fillSeed = null;
         gradientTexture = null;
         lastFill = null;
-    }
-
-    // ---------------------------------------------------------------- gestures
-
-    static void setGestureControl(boolean enabled, int type, int action) {
-        if (action < 0 || action >= owners.length) return;
-        if (enabled) {
-            owners[action] = type;
-        } else if (owners[action] == type) {
-            owners[action] = NONE;
-        }
-    }
-
-    static void setBoxTouch(boolean on) {
-        boxTouch = on;
-    }
-
-    static void setBoxTap(boolean on) {
-        boxTap = on;
-    }
-
-    static boolean isEyeDropperGesture() {
-        return owners[TOUCH] == EYEDROPPER || (owners[BOX_PLUS_TOUCH] == EYEDROPPER && boxTouch);
-    }
-
-    static boolean isEyeDropperTouchHoldGesture() {
-        return owners[TOUCH_DELAY] == EYEDROPPER;
-    }
-
-    static boolean isTapSquareColorPickerEnabled() {
-        return owners[TAP_BOX] == EYEDROPPER && boxTap;
     }
 
     static void startGradientColorPicker() {
@@ -114,11 +68,6 @@ final class ColourEngine {
             gradientPicking = false;
             int c = canvasColor(p);
             if (ShadowCCEApp.hasActivity()) CCEApp.onColorPickerColorChange(Color.red(c), Color.green(c), Color.blue(c));
-            touchTaken = true;
-        } else if (isTapSquareColorPickerEnabled()) {
-            int c = canvasColor(p);
-            ShadowCCEApp.nSetBrushColor(Color.red(c) / 255f, Color.green(c) / 255f, Color.blue(c) / 255f);
-            if (ShadowCCEApp.hasActivity()) CCEApp.onTapSquareEyeDropperColorChange(Color.red(c), Color.green(c), Color.blue(c));
             touchTaken = true;
         } else if (ShadowCCEApp.getBrushType() >= 4 && ShadowCCEApp.nGetFillbucketEnabled()) {
             fillSeed = p;

@@ -83,8 +83,9 @@ public class DeskColourTest {
     }
 
     @After
-    public void closeCamera() {
+    public void closeDesk() {
         System.clearProperty(ShadowProcessCameraProvider.IMAGE_PROPERTY);
+        DeskRun.closeAll();
     }
 
     @Test
@@ -179,9 +180,11 @@ public class DeskColourTest {
         d.hold(100, 350, 450);
         assertEquals(Color.WHITE, ShadowCCEApp.getBrushColor());
 
-        // The square tap (what the square button's tap calls), then a tap picks the colour there.
-        CCEApp.tapSquareButton();
-        ShadowLooper.idleMainLooper();
+        // A tap on the square button, then a tap on the canvas picks the colour there.
+        View square = d.view(R.id.btnSquareTool);
+        downTime = SystemClock.uptimeMillis();
+        DeskTouches.sendTo(square, downTime, MotionEvent.ACTION_DOWN, 5, 5);
+        DeskTouches.sendTo(square, downTime, MotionEvent.ACTION_UP, 5, 5);
         d.tap(150, 100);
         assertEquals(d.brushColor, ShadowCCEApp.getBrushColor());
 

@@ -3,8 +3,6 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,20 +11,16 @@ import android.view.View;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
-import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * A desk opened on a new 300x400 artwork (white background) and the finger touches the colour
- * tests send to its engine view, in canvas coordinates.
+ * A desk opened (DeskRun, closed by DeskRun.closeAll) on a new 300x400 artwork (white background)
+ * and the finger touches the colour tests send to its engine view, in canvas coordinates.
  */
 final class DeskTouches {
 
@@ -35,19 +29,9 @@ final class DeskTouches {
     final int brushColor;
 
     DeskTouches(Class<? extends Activity> deskClass) {
-        ShadowCCEApp.reset();
-        Context context = RuntimeEnvironment.getApplication();
-        SavedArtworksManager manager = SavedArtworksManager.getInstance(context);
-        SaveArt art = manager.createArtwork(DeskID.SKETCH_DESK);
-        art.setWindowWidth(300);
-        art.setWindowHeight(400);
-        manager.saveArtwork(art);
+        SaveArt art = DeskRun.newArtwork();
         brushColor = art.getCanvasBrushColor();
-        Intent intent = new Intent(context, deskClass);
-        intent.putExtra("art", art.getArtworkPath());
-        intent.putExtra("newArtwork", true);
-        desk = Robolectric.buildActivity(deskClass, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        desk = DeskRun.open(deskClass, art, true).get();
         engineView = desk.findViewById(R.id.glview);
     }
 

@@ -19,14 +19,13 @@ import com.dortedex.colorpickerlibs.models.ColorModelLibs;
 import com.dortedex.colorpickerlibs.utils.common.DoubleClickEditText;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
-import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -50,10 +49,12 @@ public class TabletDeskColourTest {
 
     @Before
     public void openDesk() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPref.getInstance(app).putWidth(2560);
-        SharedPref.getInstance(app).putHeight(1600);
         d = new DeskTouches(SketchProActivityTab.class);
+    }
+
+    @After
+    public void closeDesk() {
+        DeskRun.closeAll();
     }
 
     @Test
@@ -86,7 +87,7 @@ public class TabletDeskColourTest {
     }
 
     @Test
-    public void fillBucketButtonFillsSolidAndWithTheTabletGradientPicker() throws Exception {
+    public void fillBucketButtonAndToolsPopupFillSolidAndWithTheTabletGradientPicker() throws Exception {
         d.stroke(100, 100, 200, 100, 200, 300, 100, 300, 100, 100);
         d.click(R.id.btnFillBucketTool);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSolidColorContainer).performClick();
@@ -96,7 +97,9 @@ public class TabletDeskColourTest {
         assertEquals(Color.WHITE, DeskTouches.pixel(50, 50));
         assertTrue(d.view(R.id.viewThreshold).isShown());
 
-        d.click(R.id.btnFillBucketTool);
+        d.click(R.id.btnQuickMenuTool); // the tools popup's fill bucket opens the same choices
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFillBucketTool).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGradientColorContainer).performClick();
         ShadowLooper.idleMainLooper();
         View gradientPicker = d.view(R.id.gradientColorPickerTabView);
