@@ -611,6 +611,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private ProcessCameraProvider cameraProvider;
     private ExecutorService cameraExecutor;
     private int fillBrushType = BrushTypes.fillBucket;
+    private boolean isPickingGradientColour;
 
     /** The app's gallery answers 1122 with the saved image's path; its colours become a palette. */
     private final ActivityResultLauncher<Intent> paletteImageLauncher = registerForActivityResult(
@@ -676,6 +677,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             @Override
             public void openEyeDropper(boolean isForText) {
                 binding.gradientColorPickerTabView.setVisibility(View.GONE);
+                isPickingGradientColour = true;
                 CCEApp.gradienColorPicker();
             }
 
@@ -984,15 +986,22 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         });
     }
 
-    /** The fill bucket on or off with the tool; a gradient fill's texture comes from the drag. */
+    /** The fill bucket on or off with the tool. */
     private void onColourToolSelected(int toolId) {
         CCEApp.setFillBucketEnabled(toolId == SelectedToolPhone.FILL_BUCKET);
         if (toolId != SelectedToolPhone.FILL_BUCKET) hideThresholdLayout();
     }
 
+    /**
+     * A finger lifted from the canvas (before the engine ends the touch): it closes an open
+     * threshold bar, or a gradient fill's texture is made from the drag's start and end.
+     */
     @Override
     public void onActionUpForDrawing() {
-        if (CCEApp.isShowThreshold()) {
+        if (isPickingGradientColour) {
+            // The touch picked a colour for the gradient picker; it makes no gradient.
+            isPickingGradientColour = false;
+        } else if (CCEApp.isShowThreshold()) {
             hideThresholdLayout();
         } else if (selectedTool == SelectedToolPhone.FILL_BUCKET && fillBrushType != BrushTypes.fillBucket) {
             CCEApp.createGradientTexture();

@@ -612,6 +612,7 @@ public class SketchProActivityTab extends CCEActivity {
     private ProcessCameraProvider cameraProvider;
     private ExecutorService cameraExecutor;
     private int fillBrushType = BrushTypes.fillBucket;
+    private boolean isPickingGradientColour;
 
     /** The app's gallery answers 1122 with the saved image's path; its colours become a palette. */
     private final ActivityResultLauncher<Intent> paletteImageLauncher = registerForActivityResult(
@@ -671,6 +672,7 @@ public class SketchProActivityTab extends CCEActivity {
             @Override
             public void openEyeDropper(boolean isForText) {
                 binding.gradientColorPickerTabView.setVisibility(View.GONE);
+                isPickingGradientColour = true;
                 CCEApp.gradienColorPicker();
             }
 
@@ -958,15 +960,22 @@ public class SketchProActivityTab extends CCEActivity {
         });
     }
 
-    /** The fill bucket on or off with the tool; a gradient fill's texture comes from the drag. */
+    /** The fill bucket on or off with the tool. */
     private void onColourToolSelected(int toolId) {
         CCEApp.setFillBucketEnabled(toolId == SelectedToolTab.fillBucket);
         if (toolId != SelectedToolTab.fillBucket) hideThresholdLayout();
     }
 
+    /**
+     * A finger lifted from the canvas (before the engine ends the touch): it closes an open
+     * threshold bar, or a gradient fill's texture is made from the drag's start and end.
+     */
     @Override
     public void onActionUpForDrawing() {
-        if (CCEApp.isShowThreshold()) {
+        if (isPickingGradientColour) {
+            // The touch picked a colour for the gradient picker; it makes no gradient.
+            isPickingGradientColour = false;
+        } else if (CCEApp.isShowThreshold()) {
             hideThresholdLayout();
         } else if (selectedTool == SelectedToolTab.fillBucket && fillBrushType != BrushTypes.fillBucket) {
             CCEApp.createGradientTexture();

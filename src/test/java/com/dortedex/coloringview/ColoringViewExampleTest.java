@@ -48,12 +48,12 @@ import javax.xml.xpath.XPathFactory;
  * Example of the colouring-page library code, which nothing in the app opens: the colour picker
  * dialog picks a colour, and a tap colours that area of the SVG page PAGE (a house: a square wall
  * under a triangle roof) on the colouring canvas. Run it with
- * {@code mvn -q test -Dtest=ColoringViewExample}; it writes target/screenshots/coloring-example.png.
+ * {@code mvn -q test -Dtest=ColoringViewExampleTest}; it writes target/screenshots/coloring-example.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
-public class ColoringViewExample {
+public class ColoringViewExampleTest {
 
     static final String PAGE = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"200\">"
             + "<path d=\"M40 100 L160 100 L160 190 L40 190 Z\"/>"
