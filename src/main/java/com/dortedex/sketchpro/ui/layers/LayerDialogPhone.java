@@ -234,6 +234,15 @@ public class LayerDialogPhone extends Dialog {
             }
 
             @Override
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
+                // A name field commits its text to the row it was bound to when it loses focus, so
+                // it gives up focus before the rows move under it.
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && getCurrentFocus() != null)
+                    getCurrentFocus().clearFocus();
+            }
+
+            @Override
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 // Selection follows the drag: the dragged row keeps it, and a row jumped over
@@ -417,7 +426,7 @@ public class LayerDialogPhone extends Dialog {
                     CCEApp.hideShowLayer(currentSelectedLayerIndex - 1);
 
                 layerManager.getLayerList().get(currentSelectedLayerIndex).setLayerVisible(true);
-                layerManager.getLayerList().get(currentSelectedLayerIndex-1).setLayerVisible(true);
+                layerManager.getLayerList().get(layerIndex).setLayerVisible(true);
 
                 CCEApp.mergeDownLayers(layerIndex - 1);
                 // The model entry is removed only after the native merge, so the native index

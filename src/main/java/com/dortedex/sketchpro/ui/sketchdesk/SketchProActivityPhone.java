@@ -57,6 +57,7 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
@@ -94,10 +95,16 @@ import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionLibrary;
 import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionModel;
 import com.dortedex.sketchpro.utils.cutterToolUtils.ui.CutterToolOptionsAdapter;
 import com.dortedex.sketchpro.utils.dragndrop.DragAndDropViewPhone;
+import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.listeners.LayerDialogListenerPhone;
+import com.dortedex.texttool.textTool.TextToolActivityPhone;
+import com.dortedex.texttool.textTool.constants.ExtraConstants;
+import com.dortedex.texttool.textTool.model.ExportTextToolModel;
+import com.dortedex.texttool.textTool.utils.TextUtilsManager;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseError;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,6 +157,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private boolean isEngineInitialized = false;
     private boolean isAdjustingFromEngine = false;
     private boolean isSaving = false;
+    private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
 
     @Override
@@ -217,6 +225,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         canvasWidth = getSizeExtra(intent, "customWidth", saveArt.getWindowWidth());
         canvasHeight = getSizeExtra(intent, "customHeight", saveArt.getWindowHeight());
         canvasBackgroundType = intent.getIntExtra("custom_canvas_background", saveArt.getCanvasBackgroundType());
+        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         brushColor = saveArt.getCanvasBrushColor();
 
         newLayerManager = new NewLayerManager(this, true);
@@ -281,6 +290,10 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void initColorPicker() {
         binding.topActionBar.imColorPicker.setColorFilter(brushColor);
         binding.newCustomColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            if (isPickingBackgroundColor) {
+                onBackgroundColorPicked(selectedColor);
+                return;
+            }
             brushColor = selectedColor;
             setBrushColor(brushColor);
             showBrushColour();
@@ -317,6 +330,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
                 showImageImportOptions(true);
             } else if (toolId == SelectedToolPhone.FILTERS) {
                 showFilterChoices(true);
+            } else if (toolId == SelectedToolPhone.TEXT_TOOL) {
+                openTextTool(-1);
             }
         });
         binding.compassAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -416,11 +431,6 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     @Override
-    public void onOpenColorPicker() {
-        // The background colour picker is joined with the background colour tool.
-    }
-
-    @Override
     public void onSetClearLastLayer(boolean isClearLastLayer) {
         // Nothing on this desk reads whether only a cleared last layer is left yet.
     }
@@ -468,6 +478,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         }
         if (!isNewArtwork) {
             CCEApp.reloadPaintings(false, false, saveArt.getDeviceType());
+            CCEApp.setActiveLayer(newLayerManager.getSelectedLayerIndex() - 1);
         }
         setBrushType(getBrushType());
         setBrushColor(brushColor);
@@ -539,6 +550,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.THUMB_FOR_TEXT_TOOL) {
+            startTextTool(bitmap);
         }
     }
 
@@ -553,7 +566,6 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
-        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         saveArt.setCanvasBrushColor(brushColor);
         saveArt.setDeviceType(DeviceType.PHONE.ordinal());
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
@@ -637,6 +649,150 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     // ---- Layers ----
+
+    /**
+     * The background row's colour button: the panel gives way to the desk's colour picker, whose
+     * Done then colours the background (onBackgroundColorPicked).
+     */
+    @Override
+    public void onOpenColorPicker() {
+        isPickingBackgroundColor = true;
+        layerDialogPhone.dismiss();
+        binding.colorPickerContainer.setVisibility(View.VISIBLE);
+        binding.newCustomColorPicker.showPalette(false, newLayerManager.getLayerList().get(0).getBackgroundColor(), false);
+    }
+
+    /** The picked colour becomes the canvas background, and the panel comes back showing it. */
+    private void onBackgroundColorPicked(int color) {
+        isPickingBackgroundColor = false;
+        binding.colorPickerContainer.setVisibility(View.GONE);
+        CCEApp.setBackgroundLayerColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, false, false);
+        setBackgroundRowColor(color);
+        showLayerDialog();
+    }
+
+    /** The background row and the artwork take the colour (background type 0: a colour). */
+    private void setBackgroundRowColor(int color) {
+        LayerOptionsModel background = newLayerManager.getLayerList().get(0);
+        background.setBackgroundColor(color);
+        background.setBackgroundTransparent(false);
+        saveArt.setBackgroundColor(color);
+        saveArt.setCanvasBackgroundType(0);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+    }
+
+    /** Engine readback of a layer after a change (GL thread): the row's thumbnail and type. */
+    @Override
+    public void onLayerViewUpdate(int layerIndex, int layerType, Bitmap bitmap, ExportTextToolModel textToolModel) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerIndex + 1);
+            if (model == null) return;
+            newLayerManager.setLayerTypeByIndex(layerType, layerIndex + 1);
+            if (textToolModel != null) model.setExportTextToolModel(textToolModel);
+            setLayerThumbnail(model, layerIndex + 1, bitmap);
+        });
+    }
+
+    /** Readback the layers panel asks for after a flip, fill or duplicate (GL thread). */
+    @Override
+    public void onLayerImageReady(Bitmap bitmap, int layerId) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerId + 1);
+            if (model != null) setLayerThumbnail(model, layerId + 1, bitmap);
+        });
+    }
+
+    private void setLayerThumbnail(LayerOptionsModel model, int row, Bitmap bitmap) {
+        model.setLayerImage(bitmap);
+        if (layerDialogPhone != null) layerDialogPhone.setLayerItemChange(row, 106);
+    }
+
+    /** The layer row of a list position, or null for the background or a row the list lacks. */
+    private LayerOptionsModel getLayerRow(int row) {
+        if (row < 1 || row >= newLayerManager.getLayerList().size()) return null;
+        return newLayerManager.getLayerModel(row);
+    }
+
+    /**
+     * Engine upcall after an undo or redo (GL thread). A layer added, duplicated, deleted or merged
+     * comes back as LAYER_ADD or LAYER_DELETE with its native index and settings; a layer's setting
+     * as its own event (OPACITY, LAYER_VISIBILITY, LOCK_LAYER, LOCK_ALPHA) and the background
+     * colour as BACKGROUND_COLOR. The layer list and the panel follow.
+     */
+    @Override
+    public void onUndoRedo(int eventType, int undoType, int layerIndex, float layerOpacity, int isVisible, int isLock,
+                           int isLockAlpha, String layerName, float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            int row = layerIndex + 1;
+            if (eventType == UndoRedoTypes.BACKGROUND_COLOR) {
+                setBackgroundRowColor(Color.rgb(colorRed, colorGreen, colorBlue));
+                return;
+            }
+            boolean isUndoOrRedo = eventType == UndoRedoTypes.UNDO || eventType == UndoRedoTypes.REDO;
+            if (isUndoOrRedo && undoType != UndoRedoTypes.LAYER_ADD && undoType != UndoRedoTypes.LAYER_DELETE) return;
+            if (isUndoOrRedo && (undoType == UndoRedoTypes.LAYER_ADD) == (eventType == UndoRedoTypes.UNDO)) {
+                newLayerManager.removeLayer(row);
+                selectLayerAfterUndoRedo(Math.max(1, row - 1));
+                return;
+            }
+            if (isUndoOrRedo) {
+                LayerOptionsModel restored = new LayerOptionsModel(LayerID.drawingLayer);
+                restored.setLayerName(layerName);
+                newLayerManager.addNewLayerGivenIndex(row, restored);
+            }
+            LayerOptionsModel model = getLayerRow(row);
+            if (model == null) return;
+            model.setLayerOpacity(Math.round(layerOpacity));
+            model.setLayerVisible(isVisible == UndoRedoTypes.VISIBLE);
+            model.setLockLayer(isLock == 1);
+            model.setLockAlpha(isLockAlpha == 1);
+            if (isUndoOrRedo) {
+                selectLayerAfterUndoRedo(row);
+            } else if (layerDialogPhone != null) {
+                layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            }
+        });
+    }
+
+    /** Engine upcall when an undo or redo moves a layer (native indexes, GL thread). */
+    @Override
+    public void onLayerSwap(int currentLayerIndex, int targetLayerIndex) {
+        runOnUiThread(() -> {
+            int from = currentLayerIndex + 1;
+            int to = targetLayerIndex + 1;
+            if (layerDialogPhone != null && layerDialogPhone.isShowing()) {
+                layerDialogPhone.onRowMovedFromUndoRedo(from, to);
+            } else {
+                newLayerManager.getLayerList().add(to, newLayerManager.getLayerList().remove(from));
+            }
+            selectLayerAfterUndoRedo(to);
+        });
+    }
+
+    /** The row an undo or redo touched becomes the selected and the engine's active layer. */
+    private void selectLayerAfterUndoRedo(int row) {
+        newLayerManager.setSelectedLayerIndex(row);
+        CCEApp.setActiveLayer(row - 1);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(row);
+        }
+    }
+
+    private final Runnable hideUndoRedoToast = () -> binding.toastBackground.setVisibility(View.GONE);
+
+    /**
+     * Two- and three-finger taps (undoType 0 undo, 1 redo): a short toast with the undo or redo
+     * icon, dimmed when there was nothing to undo or redo.
+     */
+    @Override
+    public void onUndoRedoGestureListener(int undoType, boolean status) {
+        binding.toastImageBG.setImageResource(undoType == UndoRedoTypes.UNDO ? R.drawable.skp_undo : R.drawable.skp_redo);
+        binding.toastImageBG.setAlpha(status ? 1f : 0.5f);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.removeCallbacks(hideUndoRedoToast);
+        binding.toastBackground.postDelayed(hideUndoRedoToast, 1000);
+    }
 
     // ---- Colour ----
 
@@ -2091,6 +2247,83 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Files, exports, time-lapse, settings ----
 
     // ---- Text tool ----
+
+    /** The text tool answers with the text's model (JSON) and whether the text is new. */
+    private final ActivityResultLauncher<Intent> textToolLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) placeText(result.getData());
+            });
+    /** The layer row whose text the tool edits; -1 while a new text is written. */
+    private int editedTextRow = -1;
+
+    /**
+     * The tool's eyedropper picks from the picture of the canvas: the artwork is exported
+     * first (THUMB_FOR_TEXT_TOOL) and the tool opens once it is ready.
+     */
+    private void openTextTool(int row) {
+        editedTextRow = row;
+        CCEApp.exportArtwork(this, ExportCallbackMode.THUMB_FOR_TEXT_TOOL);
+    }
+
+    /** Keeps the canvas picture for the eyedropper and opens the tool, on the edited text's model if any. */
+    private void startTextTool(Bitmap canvasPicture) {
+        TextUtilsManager.getInstance(this).savePickerImage(canvasPicture);
+        ExportTextToolModel model = editedTextRow > 0 ? newLayerManager.getExportTextToolModel(editedTextRow) : null;
+        Intent intent = new Intent(this, TextToolActivityPhone.class);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_WIDTH, windowWidth);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_HEIGHT, windowHeight);
+        intent.putExtra(ExtraConstants.EXTRA_AVAILABLE_EXPORT_MODEL, model != null);
+        if (model != null) intent.putExtra(ExtraConstants.EXTRA_EXPORT_MODEL, new Gson().toJson(model));
+        runOnUiThread(() -> textToolLauncher.launch(intent));
+    }
+
+    /**
+     * The tool saved the text's picture (edited_text_image.png): a new text becomes a text layer
+     * on top, an edited one replaces its layer's picture; the row keeps the model.
+     */
+    private void placeText(Intent data) {
+        String json = data.getStringExtra(ExtraConstants.EXTRA_EXPORT_MODEL);
+        Bitmap picture = TextUtilsManager.getInstance(this).getEditedTextImage();
+        if (json == null || picture == null) return;
+        Bitmap text = picture.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(text.getByteCount());
+        text.copyPixelsToBuffer(pixels);
+        int row = editedTextRow;
+        if (data.getBooleanExtra(ExtraConstants.EXTRA_IS_NEW_TEXT, true) || row <= 0) {
+            CCEApp.addTextLayer(text.getWidth(), text.getHeight(), text.getWidth(), text.getHeight(), pixels.array(), json);
+            row = newLayerManager.addNewLayerForPhone(LayerID.textLayer);
+        } else {
+            CCEApp.updateTextLayer(row - 1, text.getWidth(), text.getWidth(), pixels.array(), json);
+        }
+        newLayerManager.setExportTextToolModel(row, new Gson().fromJson(json, ExportTextToolModel.class));
+        showTextLayerRows(row);
+    }
+
+    private void showTextLayerRows(int selectedRow) {
+        newLayerManager.setSelectedLayerIndex(selectedRow);
+        if (layerDialogPhone != null) {
+            layerDialogPhone.setLayerRecyclerViewData(newLayerManager.getLayerList());
+            layerDialogPhone.setSelectedLayerIndex(selectedRow);
+        }
+    }
+
+    /** A double tap on the active text layer (engine upcall) opens the tool on its text. */
+    @Override
+    public void onTextClick() {
+        int row = newLayerManager.getSelectedLayerIndex();
+        if (row > 0 && row < newLayerManager.getLayerList().size() && newLayerManager.getExportTextToolModel(row) != null) {
+            openTextTool(row);
+        }
+    }
+
+    /** The engine deleted a text layer (native index): its row goes, the one below is selected. */
+    @Override
+    public void onTextLayerDelete(int layerIndex) {
+        runOnUiThread(() -> {
+            newLayerManager.removeLayer(layerIndex + 1);
+            showTextLayerRows(Math.max(1, layerIndex));
+        });
+    }
 
     // ---- AI tools ----
 
