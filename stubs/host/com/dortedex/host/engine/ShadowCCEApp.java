@@ -54,7 +54,7 @@ import java.util.Map;
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
  * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
  * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
- * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
+ * fill-bucket types (4..6) fill instead (ColourEngine, with the gradient eyedropper and palettes). A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
  * <li>Undo/redo of strokes, clears, flips, fills, the layer structure (add, duplicate, delete,
  * merge, swap) and the layer and background settings (opacity, hidden, lock, alpha lock, colour),
@@ -170,7 +170,7 @@ public class ShadowCCEApp {
     private static int brushOpacity = 100;
     static int brushColor = Color.BLACK;
     static Stroke stroke;
-    private static final Deque<Edit> undoStack = new ArrayDeque<>();
+    static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
     static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
@@ -213,6 +213,7 @@ public class ShadowCCEApp {
             opacitySlideLayer = -1;
             framesDrawn = 0;
             kept.clear();
+            ColourEngine.reset();
             ShapeToolsEngine.reset();
         }
     }
@@ -351,7 +352,7 @@ public class ShadowCCEApp {
     }
 
     /** A texture handed over by Java (copyPixelsToBuffer order, rows top-down). */
-    private static Bitmap fromTextureBytes(byte[] array, int width, int height) {
+    static Bitmap fromTextureBytes(byte[] array, int width, int height) {
         if (array == null || width <= 0 || height <= 0 || array.length < width * height * 4) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(array, 0, width * height * 4));
@@ -381,7 +382,7 @@ public class ShadowCCEApp {
         return b;
     }
 
-    private static Bitmap composite() {
+    static Bitmap composite() {
         Bitmap out = background();
         Canvas c = new Canvas(out);
         for (int i = 0; i < layers.size(); i++) {
@@ -879,7 +880,8 @@ public class ShadowCCEApp {
         synchronized (lock) {
             stroke = null;
             if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
-                    || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY))) || brushType >= 4) return;
+                    || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY)))
+                    || ColourEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -922,7 +924,7 @@ public class ShadowCCEApp {
             Stroke s = stroke;
             stroke = null;
             PlacedImages.touchEnded();
-            if (s == null) return;
+            if (ColourEngine.touchEnded() || s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
             finishStroke(s);
@@ -932,6 +934,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchCancelled() {
         synchronized (lock) {
+            ColourEngine.touchCancelled();
             if (stroke != null && stroke.type == 2 && stroke.before != null) {
                 new Canvas(stroke.target).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 new Canvas(stroke.target).drawBitmap(stroke.before, 0, 0, null);
@@ -1768,6 +1771,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGradientColorPicker() {
         keep("nGradientColorPicker");
+        ColourEngine.startGradientColorPicker();
     }
 
     @Implementation
@@ -1828,6 +1832,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nThresholdChanged() {
         keep("nThresholdChanged");
+        synchronized (lock) {
+            ColourEngine.thresholdChanged();
+        }
     }
 
     @Implementation
@@ -1843,6 +1850,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nPrepareGradientTexture(byte[] brushTextureArray, int bitmapWidth, int bitmapHeight) {
         keep("nPrepareGradientTexture", new Object[]{brushTextureArray, bitmapWidth, bitmapHeight});
+        ColourEngine.setGradientTexture(brushTextureArray, bitmapWidth, bitmapHeight);
     }
 
     @Implementation
@@ -2513,7 +2521,7 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTapSquareColorPickerEnabled() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.EYEDROPPER, 1); // 1: a tap on the square
     }
 
     @Implementation
@@ -2573,6 +2581,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddPaletteFromImage(byte[] array, int width, int height) {
         keep("nAddPaletteFromImage", new Object[]{array, width, height});
+        synchronized (lock) {
+            ColourEngine.addPaletteFromImage(array, width, height);
+        }
     }
 
     @Implementation
