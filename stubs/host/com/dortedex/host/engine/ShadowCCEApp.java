@@ -54,10 +54,11 @@ import java.util.Map;
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
  * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
  * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
- * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
+ * fill-bucket types (4..6) fill instead (ColourEngine, with the gradient eyedropper and palettes). A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
- * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
- * merge, swap), with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
+ * <li>Undo/redo of strokes, clears, flips, fills, the layer structure (add, duplicate, delete,
+ * merge, swap) and the layer and background settings (opacity, hidden, lock, alpha lock, colour),
+ * with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
@@ -89,6 +90,8 @@ public class ShadowCCEApp {
         /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
         public Bitmap image;
         public Matrix placement;
+        /** A text layer's model JSON (empty for other layers), handed back with the layer's reports. */
+        public String textData = "";
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -101,13 +104,17 @@ public class ShadowCCEApp {
             l.alphaLocked = alphaLocked;
             l.image = image;
             l.placement = placement != null ? new Matrix(placement) : null;
+            l.textData = textData;
             return l;
         }
     }
 
-    /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
+    /** One undoable edit: pixels of one layer, the whole stack for structure changes, or settings. */
     static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
+        int event = -1;     // reported event of a settings edit (OPACITY..LOCK_ALPHA); else undo/redo
+        int[] settingsBefore;
+        int[] settingsAfter;
         int layerIndex;
         Bitmap before;
         Bitmap after;
@@ -136,6 +143,12 @@ public class ShadowCCEApp {
     private static final int LAYER_DELETE = 2;
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
+    // Event types of settings edits in onUndoRedo (the app's UndoRedoTypes).
+    private static final int OPACITY = 2;
+    private static final int BACKGROUND_COLOR = 3;
+    private static final int LOCK_LAYER = 6;
+    private static final int LAYER_VISIBILITY = 7;
+    private static final int LOCK_ALPHA = 8;
 
     static final Object lock = new Object();
 
@@ -157,13 +170,15 @@ public class ShadowCCEApp {
     private static int brushOpacity = 100;
     static int brushColor = Color.BLACK;
     static Stroke stroke;
-    private static final Deque<Edit> undoStack = new ArrayDeque<>();
+    static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
     static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
     static Bitmap preview;
+    private static int[] opacitySlideStart;
+    private static int opacitySlideLayer = -1;
     private static int framesDrawn;
     private static final Map<String, Object[]> kept = new HashMap<>();
 
@@ -194,8 +209,11 @@ public class ShadowCCEApp {
             rotateAngle = 0f;
             dragStack = null;
             preview = null;
+            opacitySlideStart = null;
+            opacitySlideLayer = -1;
             framesDrawn = 0;
             kept.clear();
+            ColourEngine.reset();
             ShapeToolsEngine.reset();
         }
     }
@@ -334,7 +352,7 @@ public class ShadowCCEApp {
     }
 
     /** A texture handed over by Java (copyPixelsToBuffer order, rows top-down). */
-    private static Bitmap fromTextureBytes(byte[] array, int width, int height) {
+    static Bitmap fromTextureBytes(byte[] array, int width, int height) {
         if (array == null || width <= 0 || height <= 0 || array.length < width * height * 4) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(array, 0, width * height * 4));
@@ -364,7 +382,7 @@ public class ShadowCCEApp {
         return b;
     }
 
-    private static Bitmap composite() {
+    static Bitmap composite() {
         Bitmap out = background();
         Canvas c = new Canvas(out);
         for (int i = 0; i < layers.size(); i++) {
@@ -411,7 +429,7 @@ public class ShadowCCEApp {
     static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
-        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
+        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), l.textData);
     }
 
     static void reportActiveLayer() {
@@ -556,15 +574,18 @@ public class ShadowCCEApp {
     }
 
     private static void applyUndoRedo(Edit e, boolean undo) {
-        int eventType = undo ? 0 : 1;
-        if (e.stackBefore == null) {
+        int eventType = e.event >= 0 ? e.event : undo ? 0 : 1;
+        if (e.settingsBefore != null) {
+            applySettings(e.layerIndex, undo ? e.settingsBefore : e.settingsAfter);
+        } else if (e.stackBefore == null) {
             if (!validLayer(e.layerIndex)) return;
             layers.get(e.layerIndex).bitmap = (undo ? e.before : e.after).copy(Bitmap.Config.ARGB_8888, true);
         } else {
             restoreStack(undo ? e.stackBefore : e.stackAfter, undo ? e.activeBefore : e.activeAfter);
         }
         if (!hasActivity()) return;
-        int idx = Math.min(Math.max(0, e.layerIndex), Math.max(0, layers.size() - 1));
+        // The layer's index as the edit knows it: a removed layer's index may now be past the top.
+        int idx = e.layerIndex;
         EngineLayer l = validLayer(idx) ? layers.get(idx) : null;
         CCEApp.onUndoRedo(eventType, e.kind, idx,
                 l != null ? l.opacity : 100,
@@ -583,6 +604,38 @@ public class ShadowCCEApp {
             reportActiveLayer();
             for (int i = 0; i < layers.size(); i++) reportLayer(i);
         }
+    }
+
+    /** A layer's settings (opacity, hidden, locked, alpha-locked), or the background's (i = -1). */
+    private static int[] settings(int i) {
+        if (i < 0) return new int[]{backgroundColor, backgroundTransparent ? 1 : 0};
+        EngineLayer l = layers.get(i);
+        return new int[]{l.opacity, l.hidden ? 1 : 0, l.locked ? 1 : 0, l.alphaLocked ? 1 : 0};
+    }
+
+    private static void applySettings(int i, int[] s) {
+        if (i < 0) {
+            backgroundColor = s[0];
+            backgroundTransparent = s[1] == 1;
+        } else if (validLayer(i)) {
+            EngineLayer l = layers.get(i);
+            l.opacity = s[0];
+            l.hidden = s[1] == 1;
+            l.locked = s[2] == 1;
+            l.alphaLocked = s[3] == 1;
+        }
+    }
+
+    /** Records a change of layer i's settings (the background's for -1) as one undo step. */
+    private static void settingsEdit(int event, int i, int[] before) {
+        int[] after = settings(i);
+        if (Arrays.equals(before, after)) return;
+        Edit e = new Edit();
+        e.event = event;
+        e.layerIndex = i;
+        e.settingsBefore = before;
+        e.settingsAfter = after;
+        pushEdit(e);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -692,6 +745,7 @@ public class ShadowCCEApp {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            TextLayers.save(detailsFolder);
         }
         if (hasActivity()) CCEApp.onCanvasSave();
     }
@@ -751,6 +805,7 @@ public class ShadowCCEApp {
                 loaded.add(l);
             }
             if (!loaded.isEmpty()) {
+                TextLayers.reload(new File(folder, "Layer-details"), loaded);
                 layers.clear();
                 layers.addAll(loaded);
                 activeLayer = layers.size() - 1;
@@ -825,7 +880,8 @@ public class ShadowCCEApp {
         synchronized (lock) {
             stroke = null;
             if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
-                    || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
+                    || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY)))
+                    || ColourEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -868,7 +924,7 @@ public class ShadowCCEApp {
             Stroke s = stroke;
             stroke = null;
             PlacedImages.touchEnded();
-            if (s == null) return;
+            if (ColourEngine.touchEnded() || s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
             finishStroke(s);
@@ -878,6 +934,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchCancelled() {
         synchronized (lock) {
+            ColourEngine.touchCancelled();
             if (stroke != null && stroke.type == 2 && stroke.before != null) {
                 new Canvas(stroke.target).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 new Canvas(stroke.target).drawBitmap(stroke.before, 0, 0, null);
@@ -1001,8 +1058,11 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetBackgroundLayerColor(float r, float g, float b, boolean isFromGesture, boolean isFirstTime) {
         synchronized (lock) {
+            int[] before = settings(-1);
             backgroundColor = Color.rgb(channel(r), channel(g), channel(b));
             backgroundTransparent = false;
+            // The colour an artwork opens with is not an undo step.
+            if (!isFirstTime) settingsEdit(BACKGROUND_COLOR, -1, before);
         }
     }
 
@@ -1063,8 +1123,18 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetLayerOpacity(int picker, int setState, int previousOpacities) {
         synchronized (lock) {
-            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1.
-            if (validLayer(setState) && picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1; one slide is
+            // one undo step.
+            if (!validLayer(setState)) return;
+            if (previousOpacities == 2 || opacitySlideLayer != setState || opacitySlideStart == null) {
+                opacitySlideStart = settings(setState);
+                opacitySlideLayer = setState;
+            }
+            if (picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            if (previousOpacities == 4) {
+                settingsEdit(OPACITY, setState, opacitySlideStart);
+                opacitySlideStart = null;
+            }
         }
     }
 
@@ -1075,7 +1145,9 @@ public class ShadowCCEApp {
             List<EngineLayer> before = copyStack();
             int activeBefore = activeLayer;
             layers.remove(i);
-            if (activeLayer >= layers.size() || activeLayer > i) activeLayer = Math.max(0, activeLayer - 1);
+            // The layer below the deleted one (or the new bottom one) becomes active, as the
+            // layers panel selects it.
+            if (activeLayer >= i) activeLayer = Math.max(0, activeLayer - 1);
             Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
             e.layerIndex = i;
             pushEdit(e);
@@ -1122,21 +1194,30 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nHideShowLayer(int i) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).hidden = !layers.get(i).hidden;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).hidden = !layers.get(i).hidden;
+            settingsEdit(LAYER_VISIBILITY, i, before);
         }
     }
 
     @Implementation
     protected static void nLockUnlockLayer(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).locked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).locked = flag;
+            settingsEdit(LOCK_LAYER, i, before);
         }
     }
 
     @Implementation
     protected static void nLockAlpha(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).alphaLocked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).alphaLocked = flag;
+            settingsEdit(LOCK_ALPHA, i, before);
         }
     }
 
@@ -1178,8 +1259,9 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(j)) return;
             Bitmap before = layers.get(j).bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            // CCELayerType: 0 vertical, 1 horizontal
-            flipBitmap(layers.get(j).bitmap, Math.round(i) == 1);
+            // The layer settings' Flip Vertical sends 1 (upside down, CCELayerType.FLIP_HORIZONTAL:
+            // across the horizontal axis), Flip Horizontal 0 (mirrored).
+            flipBitmap(layers.get(j).bitmap, Math.round(i) != 1);
             pixelEdit(j, before);
             reportLayer(j);
         }
@@ -1221,7 +1303,10 @@ public class ShadowCCEApp {
             new Canvas(lower.bitmap).drawBitmap(upper.bitmap, 0, 0, layerPaint(upper));
             layers.remove(layerId);
             activeLayer = layerId - 1;
-            pushEdit(structureEdit(LAYER_DELETE, before, activeBefore));
+            // Reported as the delete of the upper layer.
+            Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
+            e.layerIndex = layerId;
+            pushEdit(e);
             reportActiveLayer();
             reportLayer(activeLayer);
         }
@@ -1232,6 +1317,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (validLayer(id)) layers.get(id).type = 0;
             if (id == activeLayer) reportActiveLayer();
+            reportLayer(id);
         }
     }
 
@@ -1289,6 +1375,9 @@ public class ShadowCCEApp {
             if (!initialized) return;
             keep("nAddTextLayer", imageWidth, imageHeight, textureWidth, textureHeight, array, stringData);
             addLayerWithImage(2, fromTextureBytes(array, textureWidth, textureHeight));
+            layers.get(activeLayer).textData = stringData;
+            undoStack.peek().stackAfter.get(activeLayer).textData = stringData;
+            reportLayer(activeLayer);
         }
     }
 
@@ -1297,12 +1386,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(i) || textureWidth <= 0 || array == null) return;
             keep("nUpdateTextLayer", i, imageWidth, textureWidth, array, stringData);
-            Bitmap image = fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4));
-            EngineLayer l = layers.get(i);
-            l.bitmap.eraseColor(Color.TRANSPARENT);
-            if (image != null) {
-                new Canvas(l.bitmap).drawBitmap(image, (canvasWidth - image.getWidth()) / 2f, (canvasHeight - image.getHeight()) / 2f, null);
-            }
+            TextLayers.update(i, fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4)), stringData);
             reportLayer(i);
         }
     }
@@ -1644,6 +1728,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGestureBegan(float gestureX, float gestureY) {
         keep("nGestureBegan", new Object[]{gestureX, gestureY});
+        // A second finger makes the touch a gesture (pan, zoom, an undo or redo tap): the stroke
+        // its first finger began is dropped.
+        nTouchCancelled();
     }
 
     @Implementation
@@ -1684,6 +1771,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGradientColorPicker() {
         keep("nGradientColorPicker");
+        ColourEngine.startGradientColorPicker();
     }
 
     @Implementation
@@ -1744,6 +1832,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nThresholdChanged() {
         keep("nThresholdChanged");
+        synchronized (lock) {
+            ColourEngine.thresholdChanged();
+        }
     }
 
     @Implementation
@@ -1759,6 +1850,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nPrepareGradientTexture(byte[] brushTextureArray, int bitmapWidth, int bitmapHeight) {
         keep("nPrepareGradientTexture", new Object[]{brushTextureArray, bitmapWidth, bitmapHeight});
+        ColourEngine.setGradientTexture(brushTextureArray, bitmapWidth, bitmapHeight);
     }
 
     @Implementation
@@ -2429,7 +2521,7 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTapSquareColorPickerEnabled() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.EYEDROPPER, 1); // 1: a tap on the square
     }
 
     @Implementation
@@ -2489,6 +2581,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddPaletteFromImage(byte[] array, int width, int height) {
         keep("nAddPaletteFromImage", new Object[]{array, width, height});
+        synchronized (lock) {
+            ColourEngine.addPaletteFromImage(array, width, height);
+        }
     }
 
     @Implementation

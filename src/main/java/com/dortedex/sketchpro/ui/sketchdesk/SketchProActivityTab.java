@@ -1,74 +1,111 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.net.Uri;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
-import android.widget.TextView;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager;
+import com.dortedex.cce.colorpalette.ColorPaletteManager;
+import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
+import com.dortedex.cce.gesturecontrol.GestureControlData;
 import com.dortedex.cce.svg.CCESVG;
 import com.dortedex.cce.svg.SVGDataModel;
-import com.dortedex.cce.GestureControlManager;
-import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.utils.BrushTypes;
+import com.dortedex.colorpickerlibs.models.ColorModelLibs;
+import com.dortedex.colorpickerlibs.utils.interfaces.LoggingUserColorPalettesSyncAndDeleteListener;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.constants.DeviceType;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolTab;
 import com.dortedex.sketchpro.databinding.ActivityTestEngineTabBinding;
+import com.dortedex.sketchpro.databinding.LayoutColorPaletteViewBinding;
 import com.dortedex.sketchpro.databinding.LayoutTabCutterToolOptionsBinding;
 import com.dortedex.sketchpro.databinding.TopContainerFiltersBinding;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.PatternBrushModel;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManagerListener;
+import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPSyncListener;
+import com.dortedex.sketchpro.ui.colorpicker.utils.ColorModel;
+import com.dortedex.sketchpro.ui.colorpicker.utils.OnColorDeleteListener;
+import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
+import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
+import com.dortedex.sketchpro.ui.dialogs.addnewpalettedialog.DialogAddNewPalette;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.fillbucketdialog.DialogFillBucket;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
+import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
+import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorClickListener;
+import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorPickerModel;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.SuperPowerToolsDialog;
+import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
+import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
 import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialog;
 import com.dortedex.sketchpro.ui.dialogs.shapesdialog.listeners.ShapesDialogListener;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogTab;
-import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
-import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
-import com.dortedex.sketchpro.model.PatternBrushModel;
-import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
-import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
-import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
-import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
-import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
-import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
-import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
 import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolID;
 import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolModel;
 import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolsPopup;
-import com.dortedex.sketchpro.ui.dialogs.addnewlayerdialog.DialogAddNewImageLayer;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
 import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
 import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
+import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
+import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
+import com.dortedex.sketchpro.utils.dragndrop.DragAndDropView;
+import com.dortedex.sketchpro.utils.layeroptions.LayerBGOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
+import com.dortedex.sketchpro.utils.layeroptions.LayerSettingsListener;
+import com.dortedex.sketchpro.utils.layeroptions.utils.ItemMoveCallback;
+import com.dortedex.texttool.textTool.TextToolActivity;
+import com.dortedex.texttool.textTool.constants.ExtraConstants;
+import com.dortedex.texttool.textTool.model.ExportTextToolModel;
+import com.dortedex.texttool.textTool.utils.TextUtilsManager;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseError;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +113,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.IntConsumer;
 
 /**
@@ -94,6 +133,10 @@ public class SketchProActivityTab extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
+    private DeskAiTools deskAiTools;
+    private SuperPowerToolsDialog superPowerToolsDialog;
+    private LayerSettingsDialogTab layerSettingsDialogTab;
+    private ConfirmDialog confirmDialog;
     private BrushContentDialog2 brushContentDialog;
     private FillBrushPatternDialog fillBrushPatternDialog;
 
@@ -118,6 +161,7 @@ public class SketchProActivityTab extends CCEActivity {
     private boolean isEngineInitialized = false;
     private boolean isAdjustingFromEngine = false;
     private boolean isSaving = false;
+    private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
 
     @Override
@@ -138,12 +182,14 @@ public class SketchProActivityTab extends CCEActivity {
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
+        initColourTools();
         initLayers();
         initReference();
         initDrawingGuide();
         initFilters();
         initToolsPopup();
         setOnClickListeners();
+        initAiTools();
         initShapeTools();
         selectTool(SelectedToolTab.customBrush);
 
@@ -182,6 +228,7 @@ public class SketchProActivityTab extends CCEActivity {
         canvasWidth = getSizeExtra(intent, "customWidth", saveArt.getWindowWidth());
         canvasHeight = getSizeExtra(intent, "customHeight", saveArt.getWindowHeight());
         canvasBackgroundType = intent.getIntExtra("custom_canvas_background", saveArt.getCanvasBackgroundType());
+        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         brushColor = saveArt.getCanvasBrushColor();
 
         newLayerManager = new NewLayerManager(this, DeskID.SKETCH_DESK);
@@ -242,9 +289,13 @@ public class SketchProActivityTab extends CCEActivity {
     private void initColorPicker() {
         binding.imColorPicker.setColorFilter(brushColor);
         binding.colorPickerTab.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
+            if (isPickingBackgroundColor) {
+                onBackgroundColorPicked(selectedColor);
+                return;
+            }
             brushColor = selectedColor;
             setBrushColor(brushColor);
-            binding.imColorPicker.setColorFilter(brushColor);
+            showBrushColour();
             binding.cvColorPicker.setVisibility(View.GONE);
         });
     }
@@ -257,15 +308,14 @@ public class SketchProActivityTab extends CCEActivity {
         binding.btnFillBrushTool.setOnClickListener(this::showFillBrushPatterns);
         binding.btnEraserTool.setOnClickListener(v -> selectTool(SelectedToolTab.eraser));
         binding.btnSmudgeTool.setOnClickListener(v -> selectTool(SelectedToolTab.smudge));
-        binding.btnColorPicker.setOnClickListener(v -> {
-            binding.cvColorPicker.setVisibility(View.VISIBLE);
-            binding.colorPickerTab.showPalette(false, brushColor, false);
-        });
+        binding.btnColorPicker.setOnClickListener(v -> showColorPicker());
+        binding.btnFillBucketTool.setOnClickListener(this::openFillBucket);
         binding.btnLayer.setOnClickListener(v -> binding.layerParentContainer.setVisibility(
                 binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
         binding.btnImportImageTool.setOnClickListener(v -> showImageImportDialog());
+        binding.btnTextTool.setOnClickListener(v -> openTextTool(-1));
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
         binding.btnRedoTool.setOnClickListener(v -> redo());
@@ -279,6 +329,8 @@ public class SketchProActivityTab extends CCEActivity {
         binding.imCustomBrushTool.setColorFilter(toolId == SelectedToolTab.customBrush ? selected : unselected);
         binding.imEraserTool.setColorFilter(toolId == SelectedToolTab.eraser ? selected : unselected);
         binding.imSmudgeTool.setColorFilter(toolId == SelectedToolTab.smudge ? selected : unselected);
+        binding.imFillBucketTool.setColorFilter(toolId == SelectedToolTab.fillBucket ? selected : unselected);
+        onColourToolSelected(toolId);
         binding.imFillBrushTool.setColorFilter(toolId == SelectedToolTab.fillBrush ? selected : unselected);
         setBrushType(getBrushType());
     }
@@ -286,18 +338,25 @@ public class SketchProActivityTab extends CCEActivity {
     private int getBrushType() {
         if (selectedTool == SelectedToolTab.eraser) return BrushTypes.eraser;
         if (selectedTool == SelectedToolTab.smudge) return BrushTypes.smudgeBrush;
+        if (selectedTool == SelectedToolTab.fillBucket) return fillBrushType;
         if (selectedTool == SelectedToolTab.fillBrush) return BrushTypes.fillBrush;
         return BrushTypes.customBrush;
     }
 
     /**
      * The layers panel lists the desk's layer list (row 0 the background, row i native layer
-     * i - 1, the last row adds a layer); rows are as wide as the panel.
+     * i - 1, the last row adds a layer); rows are as wide as the panel, layer rows are dragged to
+     * reorder, and each row's settings open LayerSettingsDialogTab, whose actions the desk carries
+     * out.
      */
     private void initLayers() {
         int rvWidth = binding.layerParentContainer.getLayoutParams().width;
+        int deskColor = DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this);
+        layerSettingsDialogTab = new LayerSettingsDialogTab(this, true, windowWidth, windowHeight, DeskID.SKETCH_DESK,
+                deskColor, newLayerSettingsListener());
+        confirmDialog = new ConfirmDialog(this, true, windowWidth, windowHeight, isLandscape());
         layerOptionsRecyclerAdapter = new LayerOptionsRecyclerAdapter(this, newLayerManager.getLayerList(), windowWidth, windowHeight,
-                rvWidth, rvWidth / 4, true, DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK, null);
+                rvWidth, rvWidth / 4, true, deskColor, DeskID.SKETCH_DESK, layerSettingsDialogTab);
         layerOptionsRecyclerAdapter.setSelectedLayer(newLayerManager.getSelectedLayerIndex());
         layerOptionsRecyclerAdapter.setLayerOptionsListener(new LayerOptionsListener() {
             @Override
@@ -315,25 +374,49 @@ public class SketchProActivityTab extends CCEActivity {
 
             @Override
             public void onLayerAdded(View view, boolean isMaximum) {
-                if (!isMaximum) addNewLayer();
+                if (isMaximum) {
+                    showMaxLayersWarning();
+                } else {
+                    addNewLayer();
+                }
             }
 
             @Override
             public void onSwapLayer(int from, int to) {
-                // Rows are not draggable until the reorder tool is joined.
+                // Each step of a drag moves the engine's layers with the rows; the drag's end
+                // commits it as one undo step.
+                CCEApp.swapLayer(from - 1, to - 1, false);
             }
 
             @Override
             public void onSwapLayerEnd(int from, int to, ArrayList<LayerOptionsModel> optionsList) {
+                // -1, -1: the move came from the engine's undo or redo (onLayerSwap).
+                if (from < 0) return;
+                onLayerDragEnd(from, to);
             }
 
             @Override
             public void onLayerSettingsClicked(LayerOptionsModel layerOptionsModel, int position) {
-                // The layer settings dialog is joined with the layer settings tools.
+                layerSettingsDialogTab.showDialog(layerOptionsModel, position, isLandscape(),
+                        newLayerManager.getLayerList().size(), newLayerManager);
+            }
+        });
+        layerOptionsRecyclerAdapter.setLayerBGOptionsListener(new LayerBGOptionsListener() {
+            @Override
+            public void onLayerBGColor() {
+                isPickingBackgroundColor = true;
+                binding.cvColorPicker.setVisibility(View.VISIBLE);
+                binding.colorPickerTab.showPalette(false, newLayerManager.getLayerList().get(0).getBackgroundColor(), false);
+            }
+
+            @Override
+            public void onLayerBGTransparent(boolean isTransparent) {
+                setBackgroundTransparent(isTransparent);
             }
         });
         binding.rvLayers.setLayoutManager(new LinearLayoutManager(this));
         binding.rvLayers.setAdapter(layerOptionsRecyclerAdapter);
+        new ItemTouchHelper(new ItemMoveCallback(layerOptionsRecyclerAdapter)).attachToRecyclerView(binding.rvLayers);
     }
 
     /** The engine adds the layer on top and makes it active; the list adds it above the last layer row. */
@@ -379,6 +462,7 @@ public class SketchProActivityTab extends CCEActivity {
         }
         if (!isNewArtwork) {
             CCEApp.reloadPaintings(false, false, saveArt.getDeviceType());
+            CCEApp.setActiveLayer(newLayerManager.getSelectedLayerIndex() - 1);
         }
         setBrushType(getBrushType());
         setBrushColor(brushColor);
@@ -426,7 +510,7 @@ public class SketchProActivityTab extends CCEActivity {
         // The eyedropper already gave the engine this colour as the brush colour. A transparent
         // pick arrives as 255 (white), other picks as 0..1 fractions.
         brushColor = Color.rgb(Math.min(1f, averageRed), Math.min(1f, averageGreen), Math.min(1f, averageBlue));
-        runOnUiThread(() -> binding.imColorPicker.setColorFilter(brushColor));
+        runOnUiThread(this::showBrushColour);
     }
 
     /**
@@ -447,9 +531,12 @@ public class SketchProActivityTab extends CCEActivity {
 
     @Override
     public void onArtworkReady(Bitmap bitmap, int exportType) {
+        if (deskAiTools.onArtworkReady(bitmap, exportType)) return;
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.THUMB_FOR_TEXT_TOOL) {
+            startTextTool(bitmap);
         }
     }
 
@@ -464,13 +551,13 @@ public class SketchProActivityTab extends CCEActivity {
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
-        saveArt.setCanvasBackgroundType(canvasBackgroundType);
         saveArt.setCanvasBrushColor(brushColor);
         saveArt.setDeviceType(DeviceType.TAB.ordinal());
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
         if (isEngineInitialized) CCEApp.destroyEngine();
+        releaseColourTools();
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
@@ -583,7 +670,702 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Layers ----
 
+    private void showMaxLayersWarning() {
+        confirmDialog.showDialog(getString(R.string.WARNING), getString(R.string.MAX_LAYERS_REACHED), null,
+                getString(R.string.OK), isLandscape(), which -> confirmDialog.dismissDialog());
+    }
+
+    /**
+     * LayerSettingsDialogTab only reports which action was chosen on which row (row 0 the
+     * background, row i native layer i - 1); the desk carries each one out as the phone's layers
+     * panel does.
+     */
+    private LayerSettingsListener newLayerSettingsListener() {
+        return new LayerSettingsListener() {
+            @Override
+            public void onLayerDelete(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                confirmDialog.showDialog(null, getString(R.string.LAYER_DELETION_ALERT), getString(R.string.CANCEL),
+                        getString(R.string.DELETE_TEXT), isLandscape(), which -> {
+                            if (which == 2) deleteLayerRow(index);
+                        });
+            }
+
+            @Override
+            public void onLayerDuplicate(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                duplicateLayerRow(layerOptionsModel, index);
+            }
+
+            @Override
+            public void onLayerMerge(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                mergeLayerRowDown(index);
+            }
+
+            @Override
+            public void onLayerOpacityChange(LayerOptionsModel layerOptionsModel, int changedValue, int index) {
+                // The first change of a slide sends state 2, the next ones 3; the end sends 4.
+                CCEApp.setLayerOpacity(changedValue, index - 1, layerSettingsDialogTab.layerOpacityChangeState);
+                layerSettingsDialogTab.layerOpacityChangeState = 3;
+                newLayerManager.setLayerOpacity(index, changedValue);
+            }
+
+            @Override
+            public void onLayerOpacityStopTrackingNotify(int index) {
+                CCEApp.setLayerOpacity(-1, index - 1, 4);
+                layerSettingsDialogTab.layerOpacityChangeState = 2;
+                layerOptionsRecyclerAdapter.notifyItemChanged(index);
+            }
+
+            @Override
+            public void onLayerRename(int index) {
+                // The tablet's layer settings have no rename.
+            }
+
+            @Override
+            public void onLayerLockLayer(LayerOptionsModel layerOptionsModel, int layerNumber, boolean isLock) {
+                CCEApp.lockAndUnlockLayer(layerNumber - 1, isLock);
+                newLayerManager.setLayerLock(layerNumber, isLock);
+                layerOptionsRecyclerAdapter.notifyItemChanged(layerNumber);
+            }
+
+            @Override
+            public void onLayerLockAlpha(LayerOptionsModel layerOptionsModel, int index, boolean isLock) {
+                CCEApp.lockAlpha(index - 1, isLock);
+                newLayerManager.setLayerLockAlpha(index, isLock);
+                layerOptionsRecyclerAdapter.notifyItemChanged(index);
+            }
+
+            @Override
+            public void onLayerClear(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                // A drawing layer is cleared, any other layer type is deleted.
+                if (layerOptionsModel.getLayerType() == LayerID.drawingLayer) {
+                    CCEApp.clearLayer(index - 1);
+                } else {
+                    deleteLayerRow(index);
+                }
+            }
+
+            @Override
+            public void onFillColorLayer(int index, boolean isInvert) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.colorFillAndInvertLayer(index - 1, isInvert);
+                CCEApp.exportPixels(SketchProActivityTab.this, index - 1);
+            }
+
+            @Override
+            public void onLayerRasterize(LayerOptionsModel layerOptionsModel, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.rasterizeLayer(index - 1);
+                newLayerManager.setLayerTypeAsDrawing(index);
+            }
+
+            @Override
+            public void onLayerFlip(int flipType, int index) {
+                layerSettingsDialogTab.dismissDialog();
+                CCEApp.flipLayer(flipType, index - 1);
+                CCEApp.exportPixels(SketchProActivityTab.this, index - 1);
+            }
+
+            @Override
+            public void onSubscriptionClicked() {
+                // Nothing, as on the phone.
+            }
+        };
+    }
+
+    /** At least the background, one layer and the add row stay; the layer below is selected. */
+    private void deleteLayerRow(int index) {
+        if (newLayerManager.getLayerList().size() <= 3) return;
+        CCEApp.deleteLayer(index - 1);
+        newLayerManager.removeLayer(index);
+        selectLayerRow(index == 1 ? 1 : index - 1);
+    }
+
+    /** The copy goes one row above its source, with its settings, and becomes the selected layer. */
+    private void duplicateLayerRow(LayerOptionsModel source, int index) {
+        if (newLayerManager.getLayerList().size() >= 52) {
+            showMaxLayersWarning();
+            return;
+        }
+        newLayerManager.addNewLayerGivenIndex(source, index + 1);
+        if (source.getLayerID() == LayerID.imageLayer) {
+            CCEApp.addDuplicateImageLayer(index - 1);
+        } else if (source.getLayerID() == LayerID.textLayer) {
+            CCEApp.addDuplicateTextLayer(index - 1);
+        } else if (source.getLayerID() == LayerID.stickerLayer) {
+            CCEApp.addDuplicateStickerLayer(index - 1);
+        } else {
+            CCEApp.addDuplicateDrawingLayer(this, index - 1);
+        }
+        selectLayerRow(index + 1);
+    }
+
+    /** The layer folds into the one below it, which becomes a visible drawing layer and the selection. */
+    private void mergeLayerRowDown(int index) {
+        int below = index - 1;
+        if (!newLayerManager.getLayerVisibility(index)) CCEApp.hideShowLayer(index - 1);
+        if (!newLayerManager.getLayerVisibility(below)) CCEApp.hideShowLayer(below - 1);
+        newLayerManager.setLayerVisibility(below, true);
+        CCEApp.mergeDownLayers(index - 1);
+        newLayerManager.removeLayer(index);
+        newLayerManager.setLayerTypeAsDrawing(below);
+        selectLayerRow(below);
+    }
+
+    /** The selection follows the drag: the dragged row keeps it, a row passed over shifts by one. */
+    private void onLayerDragEnd(int from, int to) {
+        int selected = newLayerManager.getSelectedLayerIndex();
+        if (selected == from) {
+            selected = to;
+        } else if (from < selected && to >= selected) {
+            selected--;
+        } else if (from > selected && to <= selected) {
+            selected++;
+        }
+        CCEApp.swapLayer(from - 1, to - 1, true);
+        selectLayerRow(selected);
+    }
+
+    /** The picked colour becomes the canvas background. */
+    private void onBackgroundColorPicked(int color) {
+        isPickingBackgroundColor = false;
+        binding.cvColorPicker.setVisibility(View.GONE);
+        CCEApp.setBackgroundLayerColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, false, false);
+        setBackgroundRowColor(color);
+    }
+
+    /** The background row and the artwork take the colour (background type 0: a colour). */
+    private void setBackgroundRowColor(int color) {
+        LayerOptionsModel background = newLayerManager.getLayerList().get(0);
+        background.setBackgroundColor(color);
+        background.setBackgroundTransparent(false);
+        saveArt.setBackgroundColor(color);
+        saveArt.setCanvasBackgroundType(0);
+        layerOptionsRecyclerAdapter.notifyItemChanged(0);
+    }
+
+    /** The background row's switch (the row already holds the new flag); saved as type 2. */
+    private void setBackgroundTransparent(boolean isTransparent) {
+        CCEApp.setTransparentStatus(isTransparent);
+        int type = saveArt.getCanvasBackgroundType();
+        saveArt.setCanvasBackgroundType(isTransparent ? 2 : type == 2 ? 0 : type);
+        layerOptionsRecyclerAdapter.notifyItemChanged(0);
+    }
+
+    /** Engine readback of a layer after a change (GL thread): the row's thumbnail and type. */
+    @Override
+    public void onLayerViewUpdate(int layerIndex, int layerType, Bitmap bitmap, ExportTextToolModel textToolModel) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerIndex + 1);
+            if (model == null) return;
+            newLayerManager.setLayerTypeByIndex(layerType, layerIndex + 1);
+            if (textToolModel != null) model.setExportTextToolModel(textToolModel);
+            model.setLayerImage(bitmap);
+            layerOptionsRecyclerAdapter.notifyItemChanged(layerIndex + 1);
+        });
+    }
+
+    /** Readback asked for after a flip, fill or duplicate (GL thread). */
+    @Override
+    public void onLayerImageReady(Bitmap bitmap, int layerId) {
+        runOnUiThread(() -> {
+            LayerOptionsModel model = getLayerRow(layerId + 1);
+            if (model == null) return;
+            model.setLayerImage(bitmap);
+            layerOptionsRecyclerAdapter.notifyItemChanged(layerId + 1);
+        });
+    }
+
+    /** The layer row of a list position, or null for the background, the add row or a row the list lacks. */
+    private LayerOptionsModel getLayerRow(int row) {
+        if (row < 1 || row >= newLayerManager.getLayerList().size() - 1) return null;
+        return newLayerManager.getLayerModel(row);
+    }
+
+    /**
+     * Engine upcall after an undo or redo (GL thread). A layer added, duplicated, deleted or merged
+     * comes back as LAYER_ADD or LAYER_DELETE with its native index and settings; a layer's setting
+     * as its own event (OPACITY, LAYER_VISIBILITY, LOCK_LAYER, LOCK_ALPHA) and the background
+     * colour as BACKGROUND_COLOR. The layer list and the panel follow.
+     */
+    @Override
+    public void onUndoRedo(int eventType, int undoType, int layerIndex, float layerOpacity, int isVisible, int isLock,
+                           int isLockAlpha, String layerName, float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            int row = layerIndex + 1;
+            if (eventType == UndoRedoTypes.BACKGROUND_COLOR) {
+                setBackgroundRowColor(Color.rgb(colorRed, colorGreen, colorBlue));
+                return;
+            }
+            boolean isUndoOrRedo = eventType == UndoRedoTypes.UNDO || eventType == UndoRedoTypes.REDO;
+            if (isUndoOrRedo && undoType != UndoRedoTypes.LAYER_ADD && undoType != UndoRedoTypes.LAYER_DELETE) return;
+            if (isUndoOrRedo && (undoType == UndoRedoTypes.LAYER_ADD) == (eventType == UndoRedoTypes.UNDO)) {
+                newLayerManager.removeLayer(row);
+                selectLayerAfterUndoRedo(Math.max(1, row - 1));
+                return;
+            }
+            if (isUndoOrRedo) {
+                LayerOptionsModel restored = new LayerOptionsModel(LayerID.drawingLayer);
+                restored.setLayerName(layerName);
+                newLayerManager.addNewLayerGivenIndex(row, restored);
+            }
+            LayerOptionsModel model = getLayerRow(row);
+            if (model == null) return;
+            model.setLayerOpacity(Math.round(layerOpacity));
+            model.setLayerVisible(isVisible == UndoRedoTypes.VISIBLE);
+            model.setLockLayer(isLock == 1);
+            model.setLockAlpha(isLockAlpha == 1);
+            if (isUndoOrRedo) {
+                selectLayerAfterUndoRedo(row);
+            } else {
+                layerOptionsRecyclerAdapter.notifyItemChanged(row);
+            }
+        });
+    }
+
+    /** Engine upcall when an undo or redo moves a layer (native indexes, GL thread). */
+    @Override
+    public void onLayerSwap(int currentLayerIndex, int targetLayerIndex) {
+        runOnUiThread(() -> {
+            layerOptionsRecyclerAdapter.onRowMovedFromUndoRedo(currentLayerIndex + 1, targetLayerIndex + 1);
+            selectLayerAfterUndoRedo(targetLayerIndex + 1);
+        });
+    }
+
+    /** The row an undo or redo touched becomes the selected and the engine's active layer. */
+    private void selectLayerAfterUndoRedo(int row) {
+        CCEApp.setActiveLayer(row - 1);
+        selectLayerRow(row);
+    }
+
+    private final Runnable hideUndoRedoToast = () -> binding.toastBackground.setVisibility(View.GONE);
+
+    /**
+     * Two- and three-finger taps (undoType 0 undo, 1 redo): a short toast with the undo or redo
+     * icon, dimmed when there was nothing to undo or redo.
+     */
+    @Override
+    public void onUndoRedoGestureListener(int undoType, boolean status) {
+        binding.toastImageBG.setImageResource(undoType == UndoRedoTypes.UNDO ? R.drawable.skp_undo : R.drawable.skp_redo);
+        binding.toastImageBG.setAlpha(status ? 1f : 0.5f);
+        binding.toastBackground.setVisibility(View.VISIBLE);
+        binding.toastBackground.removeCallbacks(hideUndoRedoToast);
+        binding.toastBackground.postDelayed(hideUndoRedoToast, 1000);
+    }
+
     // ---- Colour ----
+
+    private static final String PALETTE_IMAGE_EXTRA = "extraGalleryImageName";
+    private static final int GALLERY_IMAGE_RESULT = 1122;
+
+    private DialogFillBucket dialogFillBucket;
+    private DialogAddNewPalette dialogAddNewPalette;
+    private LayoutColorPaletteViewBinding paletteBinding;
+    private ProcessCameraProvider cameraProvider;
+    private ExecutorService cameraExecutor;
+    private int fillBrushType = BrushTypes.fillBucket;
+    private boolean isPickingGradientColour;
+
+    /** The app's gallery answers 1122 with the saved image's path; its colours become a palette. */
+    private final ActivityResultLauncher<Intent> paletteImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == GALLERY_IMAGE_RESULT && result.getData() != null) {
+                    addPaletteImage(BitmapFactory.decodeFile(result.getData().getStringExtra(PALETTE_IMAGE_EXTRA)), false);
+                }
+            });
+
+    private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) startPaletteCamera();
+            });
+
+    /**
+     * The picker's palettes (add, sync and delete for a signed-in user), the palette preview, the
+     * colour drag handle, the gradient picker, the threshold bar and the engine's palette thread.
+     */
+    private void initColourTools() {
+        binding.colorPickerTab.setAddPaletteClickListener(this::showAddPaletteDialog);
+        binding.colorPickerTab.setLoggingUserColorPalettesSyncAndDeleteListener(new LoggingUserColorPalettesSyncAndDeleteListener() {
+            @Override
+            public void onColorPaletteSync(ColorModelLibs colorModel, int position) {
+                syncPalette(colorModel, position);
+            }
+
+            @Override
+            public void onColorPaletteDelete(ColorModelLibs colorModel, int position) {
+                deleteCloudPalette(colorModel);
+            }
+        });
+        paletteBinding = DataBindingUtil.getBinding(binding.colorPaletteView.getChildAt(0));
+        paletteBinding.btnCapture.setOnClickListener(v -> savePalettePreview());
+        paletteBinding.btnCancelColor.setOnClickListener(v -> closePalettePreview());
+        paletteBinding.btnOption.setVisibility(View.GONE);
+
+        binding.dragAndDrop.setDragColor(brushColor);
+        binding.dragAndDrop.setVisibility(View.VISIBLE);
+        binding.dragAndDrop.setColorDragListener(new DragAndDropView.ColorDragListener() {
+            @Override
+            public void onPickerSingleClick() {
+                binding.btnColorPicker.performClick();
+            }
+
+            @Override
+            public void onDropPointColor(float x, float y, int color) {
+                fillWithDroppedColour(x, y, color);
+            }
+        });
+
+        binding.gradientColorPickerTabView.setGradientColorClickListener(new GradientColorClickListener() {
+            @Override
+            public void onGradientColorClicked(GradientColorPickerModel gradientColorPickerModel) {
+                applyGradient(gradientColorPickerModel);
+            }
+
+            @Override
+            public void openEyeDropper(boolean isForText) {
+                binding.gradientColorPickerTabView.setVisibility(View.GONE);
+                isPickingGradientColour = true;
+                CCEApp.gradienColorPicker();
+            }
+
+            @Override
+            public void onUpgradePremium() {
+                binding.gradientColorPickerTabView.setVisibility(View.GONE);
+            }
+        });
+        binding.btnColorFillThreshold.setOnClickListener(v -> toggleThresholdBar());
+        binding.seekBarColorFillThreshold.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvColorFillThresholdValue.setText(String.valueOf(progress));
+                if (fromUser) {
+                    CCEApp.setThresHold(progress);
+                    CCEApp.thresholdChanged();
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        ColorPaletteManager.getInstance().startColorPaletteConsumerThread();
+        cameraExecutor = Executors.newSingleThreadExecutor();
+        applyEyeDropperDelay();
+    }
+
+    /** The touch-and-hold eyedropper waits as long as the gesture settings say. */
+    private void applyEyeDropperDelay() {
+        GestureControlData eyeDropper = CCEApp.getControlData(GestureControlManager.GestureControlTypes.EYEDROPPER);
+        if (eyeDropper.isTouchDelay()) {
+            setEyeDropperDelay(eyeDropper.getDelayTime(), GestureControlManager.GestureControlTypes.EYEDROPPER);
+        }
+    }
+
+    /** The brush colour on the colour button and on the drag handle's colour. */
+    private void showBrushColour() {
+        binding.imColorPicker.setColorFilter(brushColor);
+        binding.dragAndDrop.setDragColor(brushColor);
+        binding.dragAndDrop.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the picker; for a signed-in user its palettes sync with the cloud's. */
+    private void showColorPicker() {
+        binding.cvColorPicker.setVisibility(View.VISIBLE);
+        binding.colorPickerTab.showPalette(false, brushColor, isSignedIn());
+        if (isSignedIn()) loadCloudPalettes();
+    }
+
+    private boolean isSignedIn() {
+        return FirebaseAuth.getInstance().getUid() != null;
+    }
+
+    /** The signed-in user's cloud palettes join the picker's list (those it lacks). */
+    private void loadCloudPalettes() {
+        CPDBManager.getInstance().getCustomCPList(FirebaseAuth.getInstance().getUid(), new CPDBManagerListener<ColorModel>() {
+            @Override
+            public void onDataLoaded(ArrayList<ColorModel> modelList) {
+                ArrayList<ColorModelLibs> palettes = new ArrayList<>();
+                for (ColorModel model : modelList) {
+                    palettes.add(new ColorModelLibs(model.getTitle(), model.getPaletteID(), model.getOrderIndex(),
+                            false, true, true, model.getColorCodes()));
+                }
+                binding.colorPickerTab.setSyncPalettesForLoggingUser(palettes);
+                binding.colorPickerTab.notifyDatasetChanged();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+    }
+
+    private void syncPalette(ColorModelLibs colorModel, int position) {
+        CPDBManager.getInstance().colorSync(colorModel, this, new CPSyncListener() {
+            @Override
+            public void showNoNetworkWarning() {
+                Toast.makeText(SketchProActivityTab.this, R.string.NO_INTERNET_MESSEGE, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void showVerifyDialog() {
+            }
+
+            @Override
+            public void onFailed() {
+                Toast.makeText(SketchProActivityTab.this, R.string.TRY_AGAIN_LATER, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(String key) {
+                binding.colorPickerTab.refreshAfterSyncPalettes(position, key);
+            }
+        });
+    }
+
+    /** A deleted palette that was synced leaves the cloud too. */
+    private void deleteCloudPalette(ColorModelLibs colorModel) {
+        if (!colorModel.isSynced() || colorModel.getPaletteID() == null || !isSignedIn()) return;
+        CPDBManager.getInstance().deleteColorPalette(FirebaseAuth.getInstance().getUid(), colorModel.getPaletteID(), new OnColorDeleteListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void deleteFailure() {
+                Toast.makeText(SketchProActivityTab.this, R.string.TRY_AGAIN_LATER, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** A new palette: empty, from a gallery image or from the camera. */
+    private void showAddPaletteDialog(View anchor) {
+        if (dialogAddNewPalette == null) {
+            dialogAddNewPalette = new DialogAddNewPalette(this, true, windowWidth, windowHeight,
+                    DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this), DeskID.SKETCH_DESK, new DialogAddNewPalette.AddNewLayerListener() {
+                @Override
+                public void addNewPalette() {
+                    dialogAddNewPalette.dismissDialog();
+                    binding.colorPickerTab.addNewPalette();
+                }
+
+                @Override
+                public void openGallery() {
+                    dialogAddNewPalette.dismissDialog();
+                    paletteImageLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
+                }
+
+                @Override
+                public void openCamera() {
+                    dialogAddNewPalette.dismissDialog();
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
+                }
+            });
+        }
+        dialogAddNewPalette.showDialog(true, anchor);
+    }
+
+    /** The engine's palette thread turns the image into a palette (onColorPaletteViewUpdate). */
+    private void addPaletteImage(Bitmap image, boolean fromCamera) {
+        if (image == null) return;
+        CCEApp.setCameraOn(fromCamera);
+        CCEApp.addBitmap(image);
+    }
+
+    /** The back camera's frames feed the palette until it is saved or closed. */
+    private void startPaletteCamera() {
+        binding.cameraView.setVisibility(View.VISIBLE);
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
+        future.addListener(() -> {
+            try {
+                cameraProvider = future.get();
+                Preview preview = new Preview.Builder().build();
+                preview.setSurfaceProvider(binding.cameraPreview.getSurfaceProvider());
+                ImageAnalysis analysis = new ImageAnalysis.Builder()
+                        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                        .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888).build();
+                analysis.setAnalyzer(cameraExecutor, image -> {
+                    addPaletteImage(image.toBitmap(), true);
+                    image.close();
+                });
+                cameraProvider.unbindAll();
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
+            } catch (Exception e) {
+                stopPaletteCamera();
+            }
+        }, ContextCompat.getMainExecutor(this));
+    }
+
+    private void stopPaletteCamera() {
+        if (cameraProvider != null) cameraProvider.unbindAll();
+        binding.cameraView.setVisibility(View.GONE);
+        CCEApp.setCameraOn(false);
+    }
+
+    /** The engine's palette of the image or camera frame (GL thread). */
+    @Override
+    public void onColorPaletteViewUpdate(Bitmap bitmap, boolean isCameraOn) {
+        runOnUiThread(() -> {
+            paletteBinding.imagecolor.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 300, 90, false));
+            binding.colorPaletteView.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The previewed palette joins the picker's palettes. */
+    private void savePalettePreview() {
+        binding.colorPickerTab.addNewPalette(CCEApp.getCaptureBitmap(), null);
+        closePalettePreview();
+    }
+
+    private void closePalettePreview() {
+        binding.colorPaletteView.setVisibility(View.GONE);
+        if (CCEApp.getCameraOn()) stopPaletteCamera();
+    }
+
+    /** Fills the area under a dropped colour (screen point) with it, as the fill bucket does. */
+    private void fillWithDroppedColour(float x, float y, int color) {
+        int[] at = new int[2];
+        binding.glview.getLocationOnScreen(at);
+        float viewX = x - at[0];
+        float viewY = y - at[1];
+        if (viewX < 0 || viewY < 0 || viewX >= binding.glview.getWidth() || viewY >= binding.glview.getHeight()) return;
+        brushColor = color;
+        setBrushColor(color);
+        showBrushColour();
+        CCEApp.setFillBucketEnabled(true);
+        setFillGradient(BrushTypes.fillBucket);
+        setBrushType(BrushTypes.fillBucket);
+        CCEApp.touchBegan(viewX, viewY, -1f, false);
+        CCEApp.touchEnded(viewX, viewY, -1f, -1f);
+        setBrushType(getBrushType());
+        setFillGradient(fillBrushType);
+        CCEApp.setFillBucketEnabled(selectedTool == SelectedToolTab.fillBucket);
+    }
+
+    /** The engine fills with a linear or radial gradient for those fill types, else solid. */
+    private void setFillGradient(int fillType) {
+        CCEApp.setIsLinearGradientFillBucketEnabled(fillType == BrushTypes.lineargradiantfillBucket);
+        CCEApp.setIsRadialGradientFillBucketEnabled(fillType == BrushTypes.radialgradiantfillBucket);
+    }
+
+    /** The fill bucket's options (solid or gradient) beside the control that opened it. */
+    private void openFillBucket(View anchor) {
+        if (dialogFillBucket == null) {
+            dialogFillBucket = new DialogFillBucket(this, true, windowWidth, windowHeight, new DialogFillBucket.DialogFillBucketListener() {
+                @Override
+                public void openSolidColorPicker() {
+                    fillBrushType = BrushTypes.fillBucket;
+                    setFillGradient(fillBrushType);
+                    selectTool(SelectedToolTab.fillBucket);
+                }
+
+                @Override
+                public void openGradientColorPicker() {
+                    dialogFillBucket.dismissDialog();
+                    binding.gradientColorPickerTabView.setVisibility(View.VISIBLE);
+                    binding.gradientColorPickerTabView.showColorPicker();
+                }
+            });
+        }
+        dialogFillBucket.showDialog(true, anchor);
+    }
+
+    /**
+     * A gradient chosen in the gradient picker (closed, or changed in its small card, which stays
+     * open): the next fill drags from its start to its end.
+     */
+    private void applyGradient(GradientColorPickerModel model) {
+        int[] colors = model.getGradientColorArray();
+        float[] ratios = model.getGradientRatiosArray();
+        int last = colors.length - 1;
+        fillBrushType = model.isLinearGradient() ? BrushTypes.lineargradiantfillBucket : BrushTypes.radialgradiantfillBucket;
+        setFillGradient(fillBrushType);
+        CCEApp.setStartGradiantColor(Color.red(colors[0]), Color.green(colors[0]), Color.blue(colors[0]));
+        CCEApp.setEndGradiantColor(Color.red(colors[last]), Color.green(colors[last]), Color.blue(colors[last]));
+        CCEApp.setInsideColor1Enabled(last > 1);
+        CCEApp.setInsideColor2Enabled(last > 2);
+        if (last > 1) {
+            CCEApp.setInsideGradiantColor1(Color.red(colors[1]), Color.green(colors[1]), Color.blue(colors[1]));
+            CCEApp.setInsideColor1Ratio(ratios[1]);
+        }
+        if (last > 2) {
+            CCEApp.setInsideGradiantColor2(Color.red(colors[2]), Color.green(colors[2]), Color.blue(colors[2]));
+            CCEApp.setInsideColor2Ratio(ratios[2]);
+        }
+        float[][] gradientColors = new float[colors.length][];
+        for (int i = 0; i < colors.length; i++) {
+            gradientColors[i] = new float[]{Color.red(colors[i]) / 255f, Color.green(colors[i]) / 255f, Color.blue(colors[i]) / 255f, ratios[i]};
+        }
+        CCEApp.setGradientColors(gradientColors);
+        selectTool(SelectedToolTab.fillBucket);
+    }
+
+    /** The gradient picker's eyedropper: the canvas colour under the finger (GL thread, 0..255). */
+    @Override
+    public void onGradientColorChange(float colorRed, float colorGreen, float colorBlue) {
+        runOnUiThread(() -> {
+            binding.gradientColorPickerTabView.setVisibility(View.VISIBLE);
+            binding.gradientColorPickerTabView.updateColorWithPickColor(Color.rgb((int) colorRed, (int) colorGreen, (int) colorBlue));
+        });
+    }
+
+    /** The fill bucket on or off with the tool. */
+    private void onColourToolSelected(int toolId) {
+        CCEApp.setFillBucketEnabled(toolId == SelectedToolTab.fillBucket);
+        if (toolId != SelectedToolTab.fillBucket) hideThresholdLayout();
+    }
+
+    /**
+     * A finger lifted from the canvas (before the engine ends the touch): it closes an open
+     * threshold bar, or a gradient fill's texture is made from the drag's start and end.
+     */
+    @Override
+    public void onActionUpForDrawing() {
+        if (isPickingGradientColour) {
+            // The touch picked a colour for the gradient picker; it makes no gradient.
+            isPickingGradientColour = false;
+        } else if (CCEApp.isShowThreshold()) {
+            hideThresholdLayout();
+        } else if (selectedTool == SelectedToolTab.fillBucket && fillBrushType != BrushTypes.fillBucket) {
+            CCEApp.createGradientTexture();
+        }
+    }
+
+    /** After a fill (GL thread): its threshold, which can be changed to redo the fill. */
+    @Override
+    public void showThresholdLayout(int threshold) {
+        runOnUiThread(() -> {
+            binding.tvColorFillThresholdValue.setText(String.valueOf(threshold));
+            binding.seekBarColorFillThreshold.setProgress(threshold);
+            binding.viewThreshold.setVisibility(View.VISIBLE);
+            binding.btnColorFillThreshold.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The threshold bar holds the canvas's touches while it is open. */
+    private void toggleThresholdBar() {
+        boolean open = binding.seekBarColorFillThreshold.getVisibility() != View.VISIBLE;
+        binding.seekBarColorFillThreshold.setVisibility(open ? View.VISIBLE : View.GONE);
+        CCEApp.setShowThreshold(open);
+    }
+
+    private void hideThresholdLayout() {
+        CCEApp.setShowThreshold(false);
+        binding.seekBarColorFillThreshold.setVisibility(View.GONE);
+        binding.viewThreshold.setVisibility(View.GONE);
+    }
+
+    private void releaseColourTools() {
+        stopPaletteCamera();
+        cameraExecutor.shutdown();
+        ColorPaletteManager.getInstance().stopColorPaletteConsumerThread();
+    }
 
     // ---- Shapes, quick shape, selection, transform, symmetry, ruler ----
 
@@ -1482,14 +2264,18 @@ public class SketchProActivityTab extends CCEActivity {
         binding.btnFullScreenTool.setOnClickListener(v -> setFullScreen(!isFullScreen));
     }
 
-    /** A popup tool opens as its desk button does; ruler, fill bucket and text join with their parts. */
+    /** A popup tool opens as its desk button does; ruler and fill bucket join with their parts. */
     private void openPopupTool(int toolId) {
         if (toolId == ToolID.smudge) {
             selectTool(SelectedToolTab.smudge);
         } else if (toolId == ToolID.importTool) {
             showImageImportDialog();
+        } else if (toolId == ToolID.fillBucket) {
+            openFillBucket(binding.btnQuickMenuTool);
         } else if (toolId == ToolID.ruler) {
             toggleRuler();
+        } else if (toolId == ToolID.text) {
+            openTextTool(-1);
         }
     }
 
@@ -1507,7 +2293,97 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Text tool ----
 
+    /** The text tool answers with the text's model (JSON) and whether the text is new. */
+    private final ActivityResultLauncher<Intent> textToolLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) placeText(result.getData());
+            });
+    /** The layer row whose text the tool edits; -1 while a new text is written. */
+    private int editedTextRow = -1;
+
+    /**
+     * The tool's eyedropper picks from the picture of the canvas: the artwork is exported
+     * first (THUMB_FOR_TEXT_TOOL) and the tool opens once it is ready.
+     */
+    private void openTextTool(int row) {
+        editedTextRow = row;
+        CCEApp.exportArtwork(this, ExportCallbackMode.THUMB_FOR_TEXT_TOOL);
+    }
+
+    /** Keeps the canvas picture for the eyedropper and opens the tool, on the edited text's model if any. */
+    private void startTextTool(Bitmap canvasPicture) {
+        TextUtilsManager.getInstance(this).savePickerImage(canvasPicture);
+        ExportTextToolModel model = editedTextRow > 0 ? newLayerManager.getExportTextToolModel(editedTextRow) : null;
+        Intent intent = new Intent(this, TextToolActivity.class);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_WIDTH, windowWidth);
+        intent.putExtra(ExtraConstants.EXTRA_WINDOW_HEIGHT, windowHeight);
+        intent.putExtra(ExtraConstants.EXTRA_AVAILABLE_EXPORT_MODEL, model != null);
+        if (model != null) intent.putExtra(ExtraConstants.EXTRA_EXPORT_MODEL, new Gson().toJson(model));
+        runOnUiThread(() -> textToolLauncher.launch(intent));
+    }
+
+    /**
+     * The tool saved the text's picture (edited_text_image.png): a new text becomes a text layer
+     * on top, an edited one replaces its layer's picture; the row keeps the model.
+     */
+    private void placeText(Intent data) {
+        String json = data.getStringExtra(ExtraConstants.EXTRA_EXPORT_MODEL);
+        Bitmap picture = TextUtilsManager.getInstance(this).getEditedTextImage();
+        if (json == null || picture == null) return;
+        Bitmap text = picture.copy(Bitmap.Config.ARGB_8888, false);
+        ByteBuffer pixels = ByteBuffer.allocate(text.getByteCount());
+        text.copyPixelsToBuffer(pixels);
+        int row = editedTextRow;
+        if (data.getBooleanExtra(ExtraConstants.EXTRA_IS_NEW_TEXT, true) || row <= 0) {
+            CCEApp.addTextLayer(text.getWidth(), text.getHeight(), text.getWidth(), text.getHeight(), pixels.array(), json);
+            row = newLayerManager.addNewLayer(LayerID.textLayer);
+        } else {
+            CCEApp.updateTextLayer(row - 1, text.getWidth(), text.getWidth(), pixels.array(), json);
+        }
+        newLayerManager.setExportTextToolModel(row, new Gson().fromJson(json, ExportTextToolModel.class));
+        selectLayerRow(row);
+        binding.rvLayers.scrollToPosition(row);
+    }
+
+    /** A double tap on the active text layer (engine upcall) opens the tool on its text. */
+    @Override
+    public void onTextClick() {
+        int row = newLayerManager.getSelectedLayerIndex();
+        if (row > 0 && row < newLayerManager.getLayerList().size() && newLayerManager.getExportTextToolModel(row) != null) {
+            openTextTool(row);
+        }
+    }
+
+    /** The engine deleted a text layer (native index): its row goes, the one below is selected. */
+    @Override
+    public void onTextLayerDelete(int layerIndex) {
+        runOnUiThread(() -> {
+            newLayerManager.removeLayer(layerIndex + 1);
+            selectLayerRow(Math.max(1, layerIndex));
+        });
+    }
+
     // ---- AI tools ----
+
+    /** The super-power tools button opens the tools list below it. */
+    private void initAiTools() {
+        deskAiTools = new DeskAiTools(this, true, this::addAiToolResultLayer);
+        binding.btnSuperPowerTool.setOnClickListener(v -> showSuperPowerTools());
+    }
+
+    /** A picked tool (the dialog closes first) starts on the artwork read back from the engine. */
+    private void showSuperPowerTools() {
+        if (superPowerToolsDialog == null) {
+            superPowerToolsDialog = new SuperPowerToolsDialog(this,
+                    toolId -> deskAiTools.start(DeskAiTools.exportModeOfSuperPowerTool(toolId)));
+        }
+        superPowerToolsDialog.showDialog(binding.btnSuperPowerTool);
+    }
+
+    /** A tool's image lands on a new image layer on top, which becomes the active layer. */
+    private void addAiToolResultLayer(Bitmap image) {
+        addPlacedImageLayer(image, null);
+    }
 
     // ---- Account and purchases ----
 }
