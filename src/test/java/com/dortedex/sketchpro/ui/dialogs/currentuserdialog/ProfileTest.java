@@ -21,6 +21,7 @@ import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.dialogs.deleteAccountDialog.DeleteAccountDialog;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.FirebaseStorage;
 
@@ -40,7 +41,8 @@ import java.io.FileOutputStream;
 /**
  * The phone gallery's profile dialog: the account's record shown, the name and the picture
  * changed (picture picked from the gallery app, stored in the Storage stand-in), then the
- * account's deletion requested, which signs the user out.
+ * account's deletion requested, which signs the user out; the tablet's own profile dialog edits
+ * the name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,5 +100,24 @@ public class ProfileTest {
         settle();
         assertEquals("ana@mail.example", Accounts.document("DELETED_USERS", uid).get("EMAIL"));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    public void tabletProfileDialogEditsTheName() {
+        Accounts.returningUser();
+        String uid = Accounts.signedIn("bo@mail.example", "Bo");
+        MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
+        settle();
+        gallery.findViewById(R.id.btnProfile).performClick();
+        settle();
+        Dialog profile = ShadowDialog.getLatestDialog();
+        assertTrue(profile instanceof UserProfileDialog && profile.isShowing());
+        assertEquals("Bo", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
+        profile.findViewById(R.id.imgEditUser).performClick();
+        ((EditText) profile.findViewById(R.id.evUserName)).setText("Bo Park");
+        profile.findViewById(R.id.btnSave).performClick();
+        settle();
+        assertEquals("Bo Park", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
     }
 }
