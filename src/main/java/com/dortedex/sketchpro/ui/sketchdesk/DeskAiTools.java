@@ -11,12 +11,15 @@ import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.sketchpro.constants.ExportCallbackMode;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
+import com.dortedex.sketchpro.iap.SubscriptionManager;
+import com.dortedex.sketchpro.iap.listener.IAPListener;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.aicolorization.AIColorizeActivityPhone;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.LineExtractActivity;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.introdialog.CompareImageDialog;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.introdialog.IntroPopoverDialogNew;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivity;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivityPhone;
@@ -138,19 +141,63 @@ final class DeskAiTools {
     }
 
     private void openToolScreen(int exportType) {
-        Class<?> screen;
-        switch (exportType) {
-            case ExportCallbackMode.SKETCH_TO_IMAGE: screen = SketchToImageActivity.class; break;
-            case ExportCallbackMode.INSERT_OBJECT: screen = InsertObjectActivity.class; break;
-            case ExportCallbackMode.EXPAND_ARTWORK: screen = ExpandArtworkActivity.class; break;
-            case ExportCallbackMode.OBJECT_REMOVE: screen = isTab ? RepairActivity.class : RepairActivityPhone.class; break;
-            case ExportCallbackMode.CONVERT_TO_LINE_ART: screen = isTab ? LineExtractActivity.class : LineExtractActivityPhone.class; break;
-            default: screen = AIColorizeActivityPhone.class; break;
-        }
-        Intent intent = new Intent(desk, screen);
+        Intent intent = new Intent(desk, screenOf(exportType));
         intent.putExtra("customWidth", CCEApp.canvasWidth);
         intent.putExtra("customHeight", CCEApp.canvasHeight);
         toolLauncher.launch(intent);
+    }
+
+    private Class<?> screenOf(int exportType) {
+        switch (exportType) {
+            case ExportCallbackMode.SKETCH_TO_IMAGE: return SketchToImageActivity.class;
+            case ExportCallbackMode.INSERT_OBJECT: return InsertObjectActivity.class;
+            case ExportCallbackMode.EXPAND_ARTWORK: return ExpandArtworkActivity.class;
+            case ExportCallbackMode.OBJECT_REMOVE: return isTab ? RepairActivity.class : RepairActivityPhone.class;
+            case ExportCallbackMode.CONVERT_TO_LINE_ART: return isTab ? LineExtractActivity.class : LineExtractActivityPhone.class;
+            default: return AIColorizeActivityPhone.class;
+        }
+    }
+
+    /**
+     * A new canvas made from an AI preset of the new-canvas dialog (super_power_tool_id 101, 105,
+     * 106 or 107, the tools with a demo picture) opens that tool on its demo picture, the canvas
+     * being empty; the result lands on the desk as any tool's does. Other ids open nothing.
+     */
+    void startDemo(int superPowerToolId) {
+        if (openTool >= 0) return;
+        Intent intent;
+        if (superPowerToolId == SuperPowerToolID.AI_COLORIZE) {
+            toolInput = AIColorizeResManager.getInstance(desk).getDemoAIThumbnail(desk);
+            intent = new Intent(desk, AIColorizeActivityPhone.class).putExtra("ai_colorize_is_demo", true);
+        } else if (superPowerToolId == SuperPowerToolID.INSERT_OBJECT || superPowerToolId == SuperPowerToolID.EXPAND_ARTWORK
+                || superPowerToolId == SuperPowerToolID.SKETCH_TO_IMAGE) {
+            // The demo picture starts the tool's list, as saveArtwork starts it with the drawing.
+            SuperPowerToolHandler.getInstance(desk).setupOutputBitmapArrayListForDemos(superPowerToolId);
+            intent = new Intent(desk, screenOf(exportModeOfSuperPowerTool(superPowerToolId))).putExtra("is_sp_tool_demo", true);
+        } else {
+            return;
+        }
+        openTool = exportModeOfSuperPowerTool(superPowerToolId);
+        toolLauncher.launch(intent);
+    }
+
+    /**
+     * The colourise intro (a looping video): a subscriber tries colourising on the demo picture,
+     * anyone else is offered the yearly subscription first, and the demo follows a purchase.
+     */
+    void showColorizeIntro(IAPListener iapListener) {
+        IntroPopoverDialogNew intro = new IntroPopoverDialogNew(desk, iapListener, new SubscriptionManager(desk));
+        intro.setIntroPopoverListener(new IntroPopoverDialogNew.IntroPopoverListener() {
+            @Override
+            public void onDialogDismissed() {
+            }
+
+            @Override
+            public void openDemoAIColorization() {
+                startDemo(SuperPowerToolID.AI_COLORIZE);
+            }
+        });
+        intro.showDialog(false);
     }
 
     /** Each screen hands its image back in its own way (see the screens' Done/Forward). */

@@ -58,6 +58,7 @@ import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
+import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
@@ -2346,6 +2347,18 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.btnObjRemove.setOnClickListener(v -> startAiTool(SelectedToolPhone.OBJ_REMOVE));
         binding.btnAiColorize.setOnClickListener(v -> startAiTool(SelectedToolPhone.AI_COLORIZE));
         binding.btnLineArt.setOnClickListener(v -> startAiTool(SelectedToolPhone.LINE_ART));
+        startAiToolFromIntent();
+    }
+
+    /**
+     * A new canvas from an AI preset opens that tool's demo; a notification about colourising
+     * opens the colourise intro once the desk is shown.
+     */
+    private void startAiToolFromIntent() {
+        deskAiTools.startDemo(getIntent().getIntExtra("super_power_tool_id", -1));
+        if (notificationRedirectTo == SKPNotificationRedirectID.AI_COLORIZE) {
+            binding.getRoot().post(() -> deskAiTools.showColorizeIntro(subscribed -> isSubscribed = subscribed));
+        }
     }
 
     private void startAiTool(int toolId) {

@@ -57,6 +57,7 @@ import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
+import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
@@ -2369,6 +2370,18 @@ public class SketchProActivityTab extends CCEActivity {
     private void initAiTools() {
         deskAiTools = new DeskAiTools(this, true, this::addAiToolResultLayer);
         binding.btnSuperPowerTool.setOnClickListener(v -> showSuperPowerTools());
+        startAiToolFromIntent();
+    }
+
+    /**
+     * A new canvas from an AI preset opens that tool's demo; a notification about colourising
+     * opens the colourise intro once the desk is shown.
+     */
+    private void startAiToolFromIntent() {
+        deskAiTools.startDemo(getIntent().getIntExtra("super_power_tool_id", -1));
+        if (notificationRedirectTo == SKPNotificationRedirectID.AI_COLORIZE) {
+            binding.getRoot().post(() -> deskAiTools.showColorizeIntro(subscribed -> isSubscribed = subscribed));
+        }
     }
 
     /** A picked tool (the dialog closes first) starts on the artwork read back from the engine. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -84,6 +85,14 @@ final class AiToolRun implements AutoCloseable {
         T desk = DeskRun.openNew(deskClass);
         DeskRun.drag(desk, 50, 200, 250, 200);
         return desk;
+    }
+
+    /** A screen started with the intent another screen made (the gallery's desk, say), closed at the end. */
+    <T extends Activity> T start(Class<T> screenClass, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(screenClass, intent).setup();
+        tools.add(screen);
+        idle();
+        return screen.get();
     }
 
     /** Tokens for a signed-out user, as the gallery loads them. */
