@@ -26,6 +26,7 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
@@ -94,6 +95,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             return;
         }
 
+        markArtworkOpen();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
@@ -442,6 +444,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
+        clearArtworkOpenMark();
         if (isEngineInitialized) CCEApp.destroyEngine();
 
         Intent data = new Intent();
@@ -461,6 +464,18 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 
     // ---- Files, exports, time-lapse, settings ----
+
+    /**
+     * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
+     * the app stopped here offers to reopen it; a normal exit clears the mark.
+     */
+    private void markArtworkOpen() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(true, saveArt.getArtworkPath(), DeskID.SKETCH_DESK));
+    }
+
+    private void clearArtworkOpenMark() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
 
     // ---- Text tool ----
 

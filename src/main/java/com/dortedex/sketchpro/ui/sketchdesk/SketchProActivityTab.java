@@ -25,6 +25,7 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -89,6 +90,7 @@ public class SketchProActivityTab extends CCEActivity {
             return;
         }
 
+        markArtworkOpen();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
@@ -404,6 +406,7 @@ public class SketchProActivityTab extends CCEActivity {
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
+        clearArtworkOpenMark();
         if (isEngineInitialized) CCEApp.destroyEngine();
 
         Intent data = new Intent();
@@ -423,6 +426,18 @@ public class SketchProActivityTab extends CCEActivity {
     // ---- Image layers, reference, drawing guide, filters, gestures, tools ----
 
     // ---- Files, exports, time-lapse, settings ----
+
+    /**
+     * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
+     * the app stopped here offers to reopen it; a normal exit clears the mark.
+     */
+    private void markArtworkOpen() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(true, saveArt.getArtworkPath(), DeskID.SKETCH_DESK));
+    }
+
+    private void clearArtworkOpenMark() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
 
     // ---- Text tool ----
 
