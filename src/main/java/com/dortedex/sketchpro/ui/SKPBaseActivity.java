@@ -428,44 +428,51 @@ public abstract class SKPBaseActivity extends Hilt_SKPBaseActivity implements Ob
      * the image is not visible until complete.
      */
     public void saveImageToGallery(Bitmap finalBitmap) {
+        saveImageToGallery(this, finalBitmap);
+    }
+
+    /**
+     * The same save for screens that are not SKPBaseActivity (the sketch desks).
+     */
+    public static void saveImageToGallery(Context context, Bitmap finalBitmap) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
+            File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + context.getString(R.string.app_name));
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-            // 301 saves as PNG and 302 as JPEG. The same codes choose the MIME type and the
-            // compress format below.
+            // PNG or JPEG as the export format setting says. The same test chooses the MIME type
+            // and the compress format below.
             String fileName = "";
-            if (SharedPref.getInstance(this).getExportFormat() == 301)
+            if (isPngExportFormat(context))
                 fileName = System.currentTimeMillis() + ".png";
-            else if (SharedPref.getInstance(this).getExportFormat() == 302)
+            else if (isJpegExportFormat(context))
                 fileName = System.currentTimeMillis() + ".jpeg";
 
             File file = new File(myDir, fileName);
             try {
                 OutputStream out = new FileOutputStream(file);
-                saveImageToStream(finalBitmap, out);
+                saveImageToStream(context, finalBitmap, out);
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
-            ContentValues values = contentValues();
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + getString(R.string.app_name));
+            ContentValues values = contentValues(context);
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + context.getString(R.string.app_name));
             values.put(MediaStore.Images.Media.IS_PENDING, true);
             //RELATIVE_PATH and IS_PENDING are introduced in API 29.
-            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try {
-                    OutputStream out = getContentResolver().openOutputStream(uri);
-                    saveImageToStream(finalBitmap, out);
+                    OutputStream out = context.getContentResolver().openOutputStream(uri);
+                    saveImageToStream(context, finalBitmap, out);
                     // IS_PENDING is cleared only after the bitmap is written and the stream
                     // closed.
                     values.put(MediaStore.Images.Media.IS_PENDING, false);
-                    getContentResolver().update(uri, values, null, null);
+                    context.getContentResolver().update(uri, values, null, null);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -474,16 +481,30 @@ public abstract class SKPBaseActivity extends Hilt_SKPBaseActivity implements Ob
     }
 
     /**
+     * The settings store 10 (PNG) or 11 (JPEG); 301 (PNG) and 302 (JPEG) are the codes of the
+     * unset preference.
+     */
+    private static boolean isPngExportFormat(Context context) {
+        int format = SharedPref.getInstance(context).getExportFormat();
+        return format == 301 || format == 10;
+    }
+
+    private static boolean isJpegExportFormat(Context context) {
+        int format = SharedPref.getInstance(context).getExportFormat();
+        return format == 302 || format == 11;
+    }
+
+    /**
      * content values
      *
      * @return ContentValues
      */
-    private ContentValues contentValues() {
+    private static ContentValues contentValues(Context context) {
         ContentValues values = new ContentValues();
 
-        if (SharedPref.getInstance(this).getExportFormat() == 301)
+        if (isPngExportFormat(context))
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        else if (SharedPref.getInstance(this).getExportFormat() == 302)
+        else if (isJpegExportFormat(context))
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
         // DATE_ADDED is stored in seconds and DATE_TAKEN in milliseconds.
@@ -499,12 +520,12 @@ public abstract class SKPBaseActivity extends Hilt_SKPBaseActivity implements Ob
      * A null stream is ignored. The stream is closed here and errors are only printed. Quality 100
      * has no effect on PNG.
      */
-    private void saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
+    private static void saveImageToStream(Context context, Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
-                if (SharedPref.getInstance(this).getExportFormat() == 301)
+                if (isPngExportFormat(context))
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                else if (SharedPref.getInstance(this).getExportFormat() == 302)
+                else if (isJpegExportFormat(context))
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
                 outputStream.close();

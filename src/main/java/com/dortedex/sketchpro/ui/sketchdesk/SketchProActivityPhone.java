@@ -27,7 +27,10 @@ import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.SKPBaseActivity;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
@@ -100,6 +103,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initSeekBars();
         initColorPicker();
         initCompassTools();
+        initHammerTools();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -229,6 +233,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         binding.topActionBar.btnCompassTool.setOnClickListener(v ->
                 binding.compassAdditionalToolsContainer.setVisibility(
                         binding.compassAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.topActionBar.btnHammer.setOnClickListener(v -> toggleHammerTools());
         binding.topActionBar.btnColorPicker.setOnClickListener(v -> {
             binding.colorPickerContainer.setVisibility(View.VISIBLE);
             binding.newCustomColorPicker.showPalette(false, brushColor, false);
@@ -424,6 +429,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.EXPORT) {
+            onExportImageReady(bitmap);
         }
     }
 
@@ -449,6 +456,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
+        data.putExtra("sucessfull_export_done", isExportDone);
         setResult(RESULT_OK, data);
         finish();
     }
@@ -465,6 +473,9 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     // ---- Files, exports, time-lapse, settings ----
 
+    private ExportDialogPortrait exportDialogPortrait;
+    private boolean isExportDone = false;
+
     /**
      * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
      * the app stopped here offers to reopen it; a normal exit clears the mark.
@@ -475,6 +486,54 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     private void clearArtworkOpenMark() {
         SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /** The hammer button opens the grid of the settings (101) and export (102) tools. */
+    private void initHammerTools() {
+        AdditionalToolsAdapter hammerToolsAdapter = new AdditionalToolsAdapter(this, this,
+                AdditionalToolsLibrary.getInstance(this).getHammerIconTools(), windowWidth, windowHeight, toolId -> {
+            binding.hammerAdditionalToolsContainer.setVisibility(View.GONE);
+            if (toolId == SelectedToolPhone.EXPORT) {
+                exportArtwork();
+            }
+        });
+        binding.hammerAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.hammerAdditionalToolsRecyclerView.setAdapter(hammerToolsAdapter);
+    }
+
+    private void toggleHammerTools() {
+        binding.hammerAdditionalToolsContainer.setVisibility(
+                binding.hammerAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Export (hammer tool 102). The engine first saves its layers, which the .skp and PSD
+     * writers read from the artwork folder, then reads the artwork image back into
+     * onArtworkReady (EXPORT), which opens the export dialog on it.
+     */
+    private void exportArtwork() {
+        saveArt.setWindowWidth(canvasWidth);
+        saveArt.setWindowHeight(canvasHeight);
+        saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
+        saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
+        CCEApp.setPSDDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.saveDrawing();
+        CCEApp.exportArtwork(this, ExportCallbackMode.EXPORT);
+    }
+
+    /** The export image also becomes the artwork's thumbnail, which the .skp file carries. */
+    private void onExportImageReady(Bitmap bitmap) {
+        saveThumb(bitmap);
+        runOnUiThread(() -> {
+            if (exportDialogPortrait == null) {
+                exportDialogPortrait = new ExportDialogPortrait(this, isOptionClicked -> isExportDone |= isOptionClicked,
+                        new SubscriptionDialogPhone(this, false, isSubscribedNow -> {
+                        }), isSubscribed, DeskID.SKETCH_DESK, DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this));
+                exportDialogPortrait.setArtworkSaveListener((artworkBitmap, cropRatio) -> SKPBaseActivity.saveImageToGallery(this, artworkBitmap));
+            }
+            exportDialogPortrait.showDialogForLocalArtwork(false, saveArt, bitmap, false, DeskID.SKETCH_DESK, () -> {
+            }, true);
+        });
     }
 
     // ---- Text tool ----

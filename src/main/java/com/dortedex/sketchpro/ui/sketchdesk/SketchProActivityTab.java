@@ -1,8 +1,10 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
@@ -26,6 +28,8 @@ import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.SKPBaseActivity;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -206,6 +210,7 @@ public class SketchProActivityTab extends CCEActivity {
                 binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
+        binding.btnExport.setOnClickListener(v -> exportArtwork());
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
         binding.btnRedoTool.setOnClickListener(v -> redo());
@@ -386,6 +391,8 @@ public class SketchProActivityTab extends CCEActivity {
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.EXPORT) {
+            onExportImageReady(bitmap);
         }
     }
 
@@ -411,6 +418,7 @@ public class SketchProActivityTab extends CCEActivity {
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
+        data.putExtra("sucessfull_export_done", isExportDone);
         setResult(RESULT_OK, data);
         finish();
     }
@@ -427,6 +435,9 @@ public class SketchProActivityTab extends CCEActivity {
 
     // ---- Files, exports, time-lapse, settings ----
 
+    private ExportDialogTab exportDialogTab;
+    private boolean isExportDone = false;
+
     /**
      * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
      * the app stopped here offers to reopen it; a normal exit clears the mark.
@@ -437,6 +448,36 @@ public class SketchProActivityTab extends CCEActivity {
 
     private void clearArtworkOpenMark() {
         SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Export button. The engine first saves its layers, which the .skp and PSD writers read from
+     * the artwork folder, then reads the artwork image back into onArtworkReady (EXPORT), which
+     * opens the export dialog on it.
+     */
+    private void exportArtwork() {
+        saveArt.setWindowWidth(canvasWidth);
+        saveArt.setWindowHeight(canvasHeight);
+        saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
+        saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
+        CCEApp.setPSDDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.saveDrawing();
+        CCEApp.exportArtwork(this, ExportCallbackMode.EXPORT);
+    }
+
+    /** The export image also becomes the artwork's thumbnail, which the .skp file carries. */
+    private void onExportImageReady(Bitmap bitmap) {
+        saveThumb(bitmap);
+        runOnUiThread(() -> {
+            if (exportDialogTab == null) {
+                exportDialogTab = new ExportDialogTab(this, true, new Point(windowWidth, windowHeight), windowWidth, windowHeight,
+                        isOptionClicked -> isExportDone |= isOptionClicked, isSubscribed,
+                        DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this));
+                exportDialogTab.setArtworkSaveListener((artworkBitmap, cropRatio) -> SKPBaseActivity.saveImageToGallery(this, artworkBitmap));
+            }
+            exportDialogTab.showDialog(saveArt, bitmap,
+                    getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        });
     }
 
     // ---- Text tool ----

@@ -1,0 +1,157 @@
+package com.dortedex.sketchpro.ui.sketchdesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
+import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * The tablet desk's export button and its export dialog: a PNG share, the watermark gate, and the
+ * .skp project that the tablet gallery's new-canvas Import opens again on the tablet desk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+public class TabletDeskExportTest {
+
+    @Test
+    public void exportDialogSharesPngAndASkpProjectTheGalleryOpens() throws Exception {
+        ShadowCCEApp.reset();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        SharedPref.getInstance(app).putFirstLaunch(false);
+        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        SharedPref.getInstance(app).putWidth(2560);
+        SharedPref.getInstance(app).putHeight(1600);
+        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
+        SaveArt art = manager.createArtwork(6, "Dunes");
+        art.setWindowWidth(300);
+        art.setWindowHeight(400);
+        manager.saveArtwork(art);
+        Intent intent = new Intent(app, SketchProActivityTab.class);
+        intent.putExtra("art", art.getArtworkPath());
+        intent.putExtra("newArtwork", true);
+        SketchProActivityTab desk = Robolectric.buildActivity(SketchProActivityTab.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        int brushColor = ShadowCCEApp.getBrushColor();
+        stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
+
+        desk.findViewById(R.id.btnExport).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExportDialogTab && dialog.isShowing());
+
+        dialog.findViewById(R.id.btnExportAsPng).performClick();
+        Uri png = share(desk).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = app.getContentResolver().openInputStream(png)) {
+            assertEquals(300, BitmapFactory.decodeStream(in).getWidth());
+        }
+
+        View watermark = dialog.findViewById(R.id.watermarkContainer);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+        watermark.performClick();
+        idle();
+        assertNotEquals(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+
+        dialog.findViewById(R.id.btnExportAsProject).performClick();
+        Uri skp = share(desk).getParcelableExtra(Intent.EXTRA_STREAM);
+        desk.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        ShadowCCEApp.reset();
+        MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        gallery.findViewById(R.id.btnPlus).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.importButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(130, picker.requestCode);
+        shadowOf(gallery).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(skp));
+        idle();
+        Intent opened = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(SketchProActivityTab.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(SketchProActivityTab.class, opened).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowCCEApp.getLayerCount());
+        assertEquals(brushColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));
+    }
+
+    private static Intent share(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                assertEquals(Intent.ACTION_CHOOSER, next.intent.getAction());
+                return next.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing shared");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void stroke(View view, float x0, float y0, float x1, float y1) throws InterruptedException {
+        float[] s = ShadowCCEApp.canvasToView(x0, y0);
+        float[] e = ShadowCCEApp.canvasToView(x1, y1);
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, s[0], s[1], down);
+        Thread.sleep(60);
+        for (int i = 1; i <= 5; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, down);
+        }
+        touch(view, MotionEvent.ACTION_UP, e[0], e[1], down);
+    }
+
+    private static void touch(View view, int action, float x, float y, long downTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+}
