@@ -2,6 +2,7 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.SKPBaseActivity;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogPhone;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
@@ -474,6 +476,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     // ---- Files, exports, time-lapse, settings ----
 
     private ExportDialogPortrait exportDialogPortrait;
+    private ExportDialogPhone exportDialogPhone;
     private boolean isExportDone = false;
 
     /**
@@ -521,10 +524,17 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         CCEApp.exportArtwork(this, ExportCallbackMode.EXPORT);
     }
 
-    /** The export image also becomes the artwork's thumbnail, which the .skp file carries. */
+    /**
+     * The export image also becomes the artwork's thumbnail, which the .skp file carries. A
+     * portrait desk shows the portrait export sheet, a landscape one the export list.
+     */
     private void onExportImageReady(Bitmap bitmap) {
         saveThumb(bitmap);
         runOnUiThread(() -> {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                showExportList(bitmap);
+                return;
+            }
             if (exportDialogPortrait == null) {
                 exportDialogPortrait = new ExportDialogPortrait(this, isOptionClicked -> isExportDone |= isOptionClicked,
                         new SubscriptionDialogPhone(this, false, isSubscribedNow -> {
@@ -534,6 +544,33 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             exportDialogPortrait.showDialogForLocalArtwork(false, saveArt, bitmap, false, DeskID.SKETCH_DESK, () -> {
             }, true);
         });
+    }
+
+    private void showExportList(Bitmap bitmap) {
+        if (exportDialogPhone == null) {
+            exportDialogPhone = new ExportDialogPhone(this, windowWidth, windowHeight, isSubscribed, new ExportDialogPhone.ExportListener() {
+                @Override
+                public void artworkSaveClicked(Bitmap finalDrawnImage, int saveToastOffset) {
+                    SKPBaseActivity.saveImageToGallery(SketchProActivityPhone.this, finalDrawnImage);
+                }
+
+                @Override
+                public void continueColoring() {
+                    exportDialogPhone.dismissDialog();
+                }
+
+                @Override
+                public void exportAsPSD(Bitmap finalDrawnImage) {
+                    // The export list has no PSD entry.
+                }
+
+                @Override
+                public void onDialogDismissed(boolean isOptionClicked) {
+                    isExportDone |= isOptionClicked;
+                }
+            });
+        }
+        exportDialogPhone.showDialog(bitmap, isSubscribed, true);
     }
 
     // ---- Text tool ----

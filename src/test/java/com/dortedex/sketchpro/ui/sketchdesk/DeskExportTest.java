@@ -196,6 +196,18 @@ public class DeskExportTest {
     }
 
     @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void landscapeExportListSharesTheImageWithTheWatermark() throws Exception {
+        Dialog list = openExportDialog();
+        RecyclerView options = list.findViewById(R.id.rvExportList);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick(); // Quick export
+        Bitmap shared = readImage(nextShare(desk, true));
+        assertEquals(300, shared.getWidth());
+        assertTrue(distance(brushColor, shared.getPixel(100, 100)) < 12);       // JPEG
+        assertTrue(distance(Color.WHITE, shared.getPixel(298, 398)) > 60);     // unpaid: the watermark in the corner
+    }
+
+    @Test
     public void psdHasTheArtworkLayersAndIsShared() throws Exception {
         openExportDialog().findViewById(R.id.btnExportPsdPortrait).performClick();
         Intent send = nextShare(desk, true);
@@ -250,6 +262,10 @@ public class DeskExportTest {
         try (InputStream in = app.getContentResolver().openInputStream(stream)) {
             return BitmapFactory.decodeStream(in);
         }
+    }
+
+    private static int distance(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
     }
 
     private static android.os.Looper Looper() {
