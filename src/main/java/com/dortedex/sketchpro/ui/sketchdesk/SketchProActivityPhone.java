@@ -1,7 +1,10 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,7 +13,11 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
@@ -34,6 +41,7 @@ import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogPhone;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
+import com.dortedex.sketchpro.ui.settings.SettingsActivityPhone;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsLibrary;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
@@ -106,6 +114,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initColorPicker();
         initCompassTools();
         initHammerTools();
+        listenToSettingsToggles();
         setOnClickListeners();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -496,7 +505,9 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         AdditionalToolsAdapter hammerToolsAdapter = new AdditionalToolsAdapter(this, this,
                 AdditionalToolsLibrary.getInstance(this).getHammerIconTools(), windowWidth, windowHeight, toolId -> {
             binding.hammerAdditionalToolsContainer.setVisibility(View.GONE);
-            if (toolId == SelectedToolPhone.EXPORT) {
+            if (toolId == SelectedToolPhone.SETTINGS) {
+                openSettings();
+            } else if (toolId == SelectedToolPhone.EXPORT) {
                 exportArtwork();
             }
         });
@@ -507,6 +518,42 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void toggleHammerTools() {
         binding.hammerAdditionalToolsContainer.setVisibility(
                 binding.hammerAdditionalToolsContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Settings (hammer tool 101). The screen starts with the artwork's canvas toggles; it sends
+     * their changes back while it is open (listenToSettingsToggles).
+     */
+    private void openSettings() {
+        Intent intent = new Intent(this, SettingsActivityPhone.class);
+        intent.putExtra("isLandscape", getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        intent.putExtra("isFromDrawingView", true);
+        intent.putExtra("isDrawingGuideEnable", saveArt.isCanvasDrawingGuideEnabled());
+        intent.putExtra("isEnableAssistedDrawing", saveArt.isAssistedDrawingEnabled());
+        intent.putExtra("isEnableReference", saveArt.isReferenceEnabled());
+        startActivityForResult(intent, SelectedToolPhone.SETTINGS);
+    }
+
+    /**
+     * The settings screen broadcasts the drawing guide, assisted drawing and reference toggles
+     * ("custom-event"); the artwork keeps them. The receiver lives as long as the desk.
+     */
+    private void listenToSettingsToggles() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                saveArt.setCanvasDrawingGuideEnabled(intent.getBooleanExtra("drawing_guide", saveArt.isCanvasDrawingGuideEnabled()));
+                saveArt.setAssistedDrawingEnabled(intent.getBooleanExtra("assisted_drawing", saveArt.isAssistedDrawingEnabled()));
+                saveArt.setReferenceEnabled(intent.getBooleanExtra("reference", saveArt.isReferenceEnabled()));
+            }
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("custom-event"));
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                LocalBroadcastManager.getInstance(SketchProActivityPhone.this).unregisterReceiver(receiver);
+            }
+        });
     }
 
     /**

@@ -1,0 +1,157 @@
+package com.dortedex.sketchpro.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortedex.cce.CCEApp;
+import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
+import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/**
+ * The phone settings screen opened from the desk's hammer tools: preferences (export format,
+ * watermark gate, auto-hide, tool colour, reset), the canvas toggles that the desk keeps
+ * for its artwork, a gesture control, and the help links answered as other apps would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SettingsTest {
+
+    @Test
+    public void settingsFromTheDeskChangePreferencesCanvasTogglesAndGestures() throws Exception {
+        ShadowCCEApp.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        SharedPref pref = SharedPref.getInstance(app);
+        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
+        SaveArt art = manager.createArtwork(6, "Harbour");
+        art.setWindowWidth(300);
+        art.setWindowHeight(400);
+        manager.saveArtwork(art);
+        Intent open = new Intent(app, SketchProActivityPhone.class);
+        open.putExtra("art", art.getArtworkPath());
+        open.putExtra("newArtwork", true);
+        ActivityController<SketchProActivityPhone> deskController = Robolectric.buildActivity(SketchProActivityPhone.class, open).setup();
+        SketchProActivityPhone desk = deskController.get();
+        ShadowLooper.idleMainLooper();
+
+        // Hammer button, settings tool (the first of the hammer grid).
+        desk.findViewById(R.id.btnHammer).performClick();
+        RecyclerView tools = desk.findViewById(R.id.hammerAdditionalToolsRecyclerView);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        tools.layout(0, 0, 1000, tools.getMeasuredHeight());
+        tools.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();
+        assertEquals(SettingsActivityPhone.class.getName(), started.intent.getComponent().getClassName());
+        assertTrue(started.intent.getBooleanExtra("isFromDrawingView", false));
+        SettingsActivityPhone settings = Robolectric.buildActivity(SettingsActivityPhone.class, started.intent).setup().get();
+        idle();
+
+        // Preferences (main row 1; row 0 is the premium offer for an unpaid user).
+        mainRow(settings, 1);
+        settings.findViewById(R.id.containerExportFormat).performClick();
+        settings.findViewById(R.id.changeToJpeg).performClick();
+        assertEquals(11, pref.getExportFormat());
+        settings.findViewById(R.id.containerWatermark).performClick();
+        assertTrue(pref.getHasEnableSettingsWatermark());
+        Dialog paywall = ShadowDialog.getLatestDialog();
+        assertTrue(paywall.isShowing());
+        paywall.dismiss();
+        settings.findViewById(R.id.containerAutoHideUI).performClick();
+        assertTrue(pref.getHasEnableSettingsAutoHideUI());
+        settings.findViewById(R.id.containerRememberToolColor).performClick();
+        assertTrue(pref.getHasEnableSettingsRememberToolColor());
+
+        // Canvas: the toggles reach the open desk, which keeps them with its artwork.
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        mainRow(settings, 5);
+        settings.findViewById(R.id.tbDrawingGuide).performClick();
+        settings.findViewById(R.id.tbCanvasReference).performClick();
+        idle();
+        desk.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SaveArt kept = manager.getArtwork(art.getArtworkPath());
+        assertTrue(kept.isCanvasDrawingGuideEnabled());
+        assertTrue(kept.isReferenceEnabled());
+        assertFalse(kept.isAssistedDrawingEnabled());
+
+        // Gesture control: smudge on touch.
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        mainRow(settings, 6);
+        row(settings.findViewById(R.id.rvGestureControlSettings), 0).performClick(); // smudge
+        idle();
+        boolean before = CCEApp.getControlData(0).isOnTouch();
+        row(settings.findViewById(R.id.rvgestureControlOption), 0).findViewById(R.id.buttonRadio).performClick();
+        assertNotEquals(before, CCEApp.getControlData(0).isOnTouch());
+        assertEquals(!before, pref.getIsSmudgeOn());
+
+        // Help: feedback goes to a mail app, the terms to the browser.
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        mainRow(settings, 4);
+        RecyclerView help = settings.findViewById(R.id.rvHelpSettings);
+        row(help, 2).performClick();
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        Intent send = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
+        assertEquals("mailto", send.getData().getScheme());
+        row(help, 0).performClick();
+        Intent terms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals("https", terms.getData().getScheme());
+
+        // Back in preferences: reset all (the light/dark row is hidden on this screen).
+        assertEquals(View.GONE, settings.findViewById(R.id.containerLightMode).getVisibility());
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        mainRow(settings, 1);
+        settings.findViewById(R.id.containerResetAll).performClick();
+        assertEquals(10, pref.getExportFormat());
+        assertFalse(pref.getHasEnableSettingsAutoHideUI());
+        assertFalse(pref.getHasEnableSettingsRememberToolColor());
+    }
+
+    private static void mainRow(SettingsActivityPhone settings, int position) {
+        row(settings.findViewById(R.id.rvMainSettings), position).performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
