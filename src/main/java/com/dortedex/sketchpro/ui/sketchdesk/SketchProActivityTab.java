@@ -30,6 +30,8 @@ import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.SKPBaseActivity;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
+import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.NewSettingDialog;
+import com.dortedex.sketchpro.ui.dialogs.portraitsettings.PortraitSettingsDialog;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsListener;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsRecyclerAdapter;
@@ -211,6 +213,7 @@ public class SketchProActivityTab extends CCEActivity {
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
         binding.btnExport.setOnClickListener(v -> exportArtwork());
+        binding.btnSettings.setOnClickListener(this::openSettings);
 
         binding.btnUndoTool.setOnClickListener(v -> undo());
         binding.btnRedoTool.setOnClickListener(v -> redo());
@@ -436,6 +439,8 @@ public class SketchProActivityTab extends CCEActivity {
     // ---- Files, exports, time-lapse, settings ----
 
     private ExportDialogTab exportDialogTab;
+    private PortraitSettingsDialog portraitSettingsDialog;
+    private NewSettingDialog newSettingDialog;
     private boolean isExportDone = false;
 
     /**
@@ -448,6 +453,57 @@ public class SketchProActivityTab extends CCEActivity {
 
     private void clearArtworkOpenMark() {
         SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Settings button: the settings dialog beside the button; in portrait first the small menu
+     * of settings, preferences and export.
+     */
+    private void openSettings(View anchor) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            showSettingsDialog(anchor);
+            return;
+        }
+        if (portraitSettingsDialog == null) {
+            portraitSettingsDialog = new PortraitSettingsDialog(this, true, windowWidth, windowHeight,
+                    new PortraitSettingsDialog.PortraitSettingsListener() {
+                        @Override
+                        public void onSettingsClicked() {
+                            showSettingsDialog(anchor);
+                        }
+
+                        @Override
+                        public void onPreferenceClicked() {
+                            showSettingsDialog(anchor);
+                        }
+
+                        @Override
+                        public void onExportClicked() {
+                            exportArtwork();
+                        }
+                    });
+        }
+        portraitSettingsDialog.showDialog(anchor);
+    }
+
+    /**
+     * The dialog opens with the artwork's canvas toggles; the drawing guide (110) and reference
+     * (112) toggles come back to the desk, which keeps them with the artwork.
+     */
+    private void showSettingsDialog(View anchor) {
+        if (newSettingDialog == null) {
+            newSettingDialog = new NewSettingDialog(this, windowWidth, windowHeight);
+            newSettingDialog.setSettingsToggleListener((toolId, isChecked) -> {
+                if (toolId == 110) saveArt.setCanvasDrawingGuideEnabled(isChecked);
+                else if (toolId == 112) saveArt.setReferenceEnabled(isChecked);
+            });
+            newSettingDialog.setSettingsItemClickListener(itemId -> {
+                // The tool guide (104) is joined with the tool tips.
+            });
+        }
+        newSettingDialog.enableDrawingGuideOnReopen(saveArt.isCanvasDrawingGuideEnabled());
+        newSettingDialog.enableReferenceReopen(saveArt.isReferenceEnabled());
+        newSettingDialog.showDialog(anchor);
     }
 
     /**
