@@ -52,7 +52,8 @@ import java.util.Map;
  * <li>Draws each stroke (nTouchBegan/Moved/Ended, view coordinates mapped through the view camera
  * that nPan/nZoom/nRotate move) in the brush colour (nSetBrushColor, 0..1), size
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
- * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint; the
+ * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
+ * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
  * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
  * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
@@ -60,7 +61,7 @@ import java.util.Map;
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
- * nGetFrontPreview (custom-brush preview size).</li>
+ * nGetFrontPreview (the custom-brush preview, scaled to 480 x 480 as onSetBrushPreview).</li>
  * <li>nSaveDrawing writes into the document path what the gallery and the .skp writer read:
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
@@ -83,6 +84,9 @@ public class ShadowCCEApp {
         public boolean hidden;
         public boolean locked;
         public boolean alphaLocked;
+        /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
+        public Bitmap image;
+        public Matrix placement;
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -93,6 +97,8 @@ public class ShadowCCEApp {
             l.hidden = hidden;
             l.locked = locked;
             l.alphaLocked = alphaLocked;
+            l.image = image;
+            l.placement = placement != null ? new Matrix(placement) : null;
             return l;
         }
     }
@@ -129,7 +135,7 @@ public class ShadowCCEApp {
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
 
-    private static final Object lock = new Object();
+    static final Object lock = new Object();
 
     private static boolean initialized;
     private static int viewWidth;
@@ -139,19 +145,19 @@ public class ShadowCCEApp {
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
-    private static final List<EngineLayer> layers = new ArrayList<>();
-    private static int activeLayer;
+    static final List<EngineLayer> layers = new ArrayList<>();
+    static int activeLayer;
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
     private static int brushType;
     private static int brushSize = 10;
     private static int brushOpacity = 100;
-    private static int brushColor = Color.BLACK;
+    static int brushColor = Color.BLACK;
     private static Stroke stroke;
     private static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
-    private static final Matrix canvasToView = new Matrix();
+    static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
@@ -164,6 +170,7 @@ public class ShadowCCEApp {
     /** Clears all engine state (Robolectric keeps static state between tests). */
     public static void reset() {
         synchronized (lock) {
+            PlacedImages.reset();
             initialized = false;
             viewWidth = viewHeight = canvasWidth = canvasHeight = 0;
             deskId = 0;
@@ -284,7 +291,7 @@ public class ShadowCCEApp {
     }
 
     /** Upcalls need the activity CCEApp forwards to. */
-    private static boolean hasActivity() {
+    static boolean hasActivity() {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
@@ -398,7 +405,7 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static void reportLayer(int i) {
+    static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
         CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
@@ -439,7 +446,7 @@ public class ShadowCCEApp {
     }
 
     /** Records a pixel edit of layer i whose previous pixels are before. */
-    private static void pixelEdit(int i, Bitmap before) {
+    static void pixelEdit(int i, Bitmap before) {
         Edit e = new Edit();
         e.kind = DRAW;
         e.layerIndex = i;
@@ -472,7 +479,8 @@ public class ShadowCCEApp {
         } else if (s.alphaLocked) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
-        new Canvas(target).drawBitmap(s.mask, 0, 0, p);
+        Bitmap mask = s.type == 3 ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
+        new Canvas(target).drawBitmap(mask, 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
@@ -511,7 +519,7 @@ public class ShadowCCEApp {
             }
         } else {
             if (s.type != 2) applyStroke(s.target, s);
-            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(preview), false);
+            if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(BrushStandIn.previewImage(preview)), false);
         }
     }
 
@@ -532,6 +540,8 @@ public class ShadowCCEApp {
             m.postScale(s, s);
             m.postTranslate((canvasWidth - image.getWidth() * s) / 2f, (canvasHeight - image.getHeight() * s) / 2f);
             new Canvas(l.bitmap).drawBitmap(image, m, new Paint(Paint.FILTER_BITMAP_FLAG));
+            l.image = image;
+            l.placement = m;
         }
         List<EngineLayer> before = copyStack();
         int activeBefore = activeLayer;
@@ -801,7 +811,7 @@ public class ShadowCCEApp {
     protected static byte[] nGetFrontPreview() {
         synchronized (lock) {
             Bitmap b = preview != null ? preview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
-            return toEngineBytes(b);
+            return toEngineBytes(BrushStandIn.previewImage(b));
         }
     }
 
@@ -811,7 +821,7 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || brushType >= 4) return;
+            if (!initialized || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -852,6 +862,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             Stroke s = stroke;
             stroke = null;
+            PlacedImages.touchEnded();
             if (s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
@@ -876,7 +887,7 @@ public class ShadowCCEApp {
     protected static void nPan(float deltaX, float deltaY, int panState) {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
-            canvasToView.postTranslate(deltaX, -deltaY);
+            if (!PlacedImages.pan(deltaX, deltaY)) canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
 
@@ -892,6 +903,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
+            if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
             } else if (rotationState == 3) {
@@ -937,6 +949,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nUndo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(true);
             if (undoStack.isEmpty()) return false;
             Edit e = undoStack.pop();
             redoStack.push(e);
@@ -948,6 +961,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nRedo(boolean fromGesture) {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.filterUndoRedo(false);
             if (redoStack.isEmpty()) return false;
             Edit e = redoStack.pop();
             undoStack.push(e);
@@ -959,6 +973,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanUndo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(true);
             return !undoStack.isEmpty();
         }
     }
@@ -966,6 +981,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static boolean nCanRedo() {
         synchronized (lock) {
+            if (PlacedImages.isFiltering()) return PlacedImages.canFilterUndoRedo(false);
             return !redoStack.isEmpty();
         }
     }
@@ -1416,12 +1432,18 @@ public class ShadowCCEApp {
     protected static void nSetFilterType(int filterType) {
         keep("nSetFilterType", filterType);
         keep("filterInProgress", true);
+        synchronized (lock) {
+            PlacedImages.beginFilter(filterType);
+        }
     }
 
     @Implementation
     protected static void nCloseFilter(boolean val) {
         keep("nCloseFilter", val);
         keep("filterInProgress", false);
+        synchronized (lock) {
+            PlacedImages.closeFilter(val);
+        }
     }
 
     @Implementation
@@ -1483,6 +1505,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawingGuideSettingsClicked() {
         keep("guideSettings", !keptBool("guideSettings", 0, false));
+        PlacedImages.guideSettings(keptBool("guideSettings", 0, false));
     }
 
     @Implementation
@@ -1504,6 +1527,7 @@ public class ShadowCCEApp {
     protected static void nAddReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddReferenceView", imageWidth, imageHeight, array);
         keep("referenceSize", imageWidth, imageHeight);
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -1575,7 +1599,10 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nZoomTransform(float pivotX, float pivotY, float scale, float scaleX, float scaleY, int state) {
-        keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+        synchronized (lock) {
+            keep("nZoomTransform", new Object[]{pivotX, pivotY, scale, scaleX, scaleY, state});
+            PlacedImages.scale(pivotX, pivotY, scale);
+        }
     }
 
     @Implementation
@@ -1737,11 +1764,14 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetDrawingGuideAttributesWhenReopening(boolean isGuideType2D, float guideOpacity, float guideThickness, int guideGridSize, float[] colorArray, float[] panTranslationArray, float[] rotControllerArray, float[] panMatrix) {
         keep("nSetDrawingGuideAttributesWhenReopening", new Object[]{isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray, panTranslationArray, rotControllerArray, panMatrix});
+        PlacedImages.setGuide(isGuideType2D, guideOpacity, guideThickness, guideGridSize, colorArray);
     }
 
     @Implementation
     protected static void nDrawingGuideSettingsNavClicked(boolean next) {
         keep("nDrawingGuideSettingsNavClicked", new Object[]{next});
+        keep("guideSettings", false);
+        PlacedImages.closeGuideSettings(next);
     }
 
     @Implementation
@@ -1752,26 +1782,31 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGuideThickness(float guideThickness) {
         keep("nSetGuideThickness", new Object[]{guideThickness});
+        PlacedImages.guideThickness = guideThickness;
     }
 
     @Implementation
     protected static void nSetGuideOpacity(float guideOpacity) {
         keep("nSetGuideOpacity", new Object[]{guideOpacity});
+        PlacedImages.guideOpacity = guideOpacity;
     }
 
     @Implementation
     protected static void nsetGuideGridType(boolean isGuideType2D) {
         keep("nsetGuideGridType", new Object[]{isGuideType2D});
+        PlacedImages.guide2D = isGuideType2D;
     }
 
     @Implementation
     protected static void nSetGuideGridSize(int guideGridSize) {
         keep("nSetGuideGridSize", new Object[]{guideGridSize});
+        PlacedImages.guideGridSize = guideGridSize;
     }
 
     @Implementation
     protected static void nSetGuideColor(float r, float g, float b) {
         keep("nSetGuideColor", new Object[]{r, g, b});
+        PlacedImages.guideColor = new float[]{r, g, b};
     }
 
     @Implementation
@@ -1887,67 +1922,67 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsEyeDropperGesture() {
-        return false;
+        return PlacedImages.onTouch(PlacedImages.EYEDROPPER);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTouchGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 5);
     }
 
     @Implementation
     protected static boolean nIsQuickshapeThreeFingerSwipeDown() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeBoxTouchGesture() {
-        return false;
+        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 0);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTapGesture() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 1);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 7);
     }
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.EYEDROPPER, 6);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 3);
     }
 
     @Implementation
     protected static boolean nIsClearThreeFingerSwipeDownGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 2);
     }
 
     @Implementation
     protected static boolean nIsClearFourFingerTapGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 3);
     }
 
     @Implementation
     protected static boolean nIsClearScrubGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 4);
     }
 
     @Implementation
     protected static boolean nIsClearTouchDelayGesture() {
-        return false;
+        return PlacedImages.gesture(PlacedImages.CLEAR, 6);
     }
 
     @Implementation
@@ -2018,21 +2053,25 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGestureControl(boolean d, int action, int pos) {
         keep("nSetGestureControl", new Object[]{d, action, pos});
+        PlacedImages.setGesture(d, action, pos);
     }
 
     @Implementation
     protected static void nRemoveGestureControl(int action, int pos) {
         keep("nRemoveGestureControl", new Object[]{action, pos});
+        PlacedImages.setGesture(false, action, pos);
     }
 
     @Implementation
     protected static void nSetBoxTouchEnable(boolean isTouch) {
         keep("nSetBoxTouchEnable", new Object[]{isTouch});
+        PlacedImages.boxHeld = isTouch;
     }
 
     @Implementation
     protected static void nSetBoxTabEnable(boolean isTap) {
         keep("nSetBoxTabEnable", new Object[]{isTap});
+        PlacedImages.boxTapped = isTap;
     }
 
     @Implementation
@@ -2263,6 +2302,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nResetToDefault() {
         keep("nResetToDefault");
+        PlacedImages.resetGestures();
     }
 
     @Implementation
@@ -2288,16 +2328,19 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nReferenceEyeDroppertouchBegan(float x, float y) {
         keep("nReferenceEyeDroppertouchBegan", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchMoved(float x, float y) {
         keep("nReferenceEyeDroppertouchMoved", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
     protected static void nReferenceEyeDroppertouchEnded(float x, float y) {
         keep("nReferenceEyeDroppertouchEnded", new Object[]{x, y});
+        PlacedImages.pickFromReference(x, y);
     }
 
     @Implementation
@@ -2333,6 +2376,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddGestureChangeReferenceView(int imageWidth, int imageHeight, byte[] array) {
         keep("nAddGestureChangeReferenceView", new Object[]{imageWidth, imageHeight, array});
+        PlacedImages.addReference(imageWidth, imageHeight, array);
     }
 
     @Implementation
@@ -2348,61 +2392,97 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetGaussianBlurRadius(float radius) {
         keep("nSetGaussianBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetNoiseFilterRadius(float radius) {
         keep("nSetNoiseFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetSharpenFilterRadius(float radius) {
         keep("nSetSharpenFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurAngle(float angle) {
         keep("nSetMotionBlurAngle", new Object[]{angle});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(1, angle);
+        }
     }
 
     @Implementation
     protected static void nSetMotionBlurRadius(float radius) {
         keep("nSetMotionBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterIntensity(float intensity) {
         keep("nSetBloomFilterIntensity", new Object[]{intensity});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(6, intensity);
+        }
     }
 
     @Implementation
     protected static void nSetBloomFilterRadius(float radius) {
         keep("nSetBloomFilterRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterHue(float hue) {
         keep("nSetHsbFilterHue", new Object[]{hue});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(3, hue);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterSaturation(float saturation) {
         keep("nSetHsbFilterSaturation", new Object[]{saturation});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(4, saturation);
+        }
     }
 
     @Implementation
     protected static void nSetHsbFilterBrightness(float brightness) {
         keep("nSetHsbFilterBrightness", new Object[]{brightness});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(5, brightness);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurRadius(float radius) {
         keep("nSetPerspectiveBlurRadius", new Object[]{radius});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(0, radius);
+        }
     }
 
     @Implementation
     protected static void nSetPerspectiveBlurZoom(float zoom) {
         keep("nSetPerspectiveBlurZoom", new Object[]{zoom});
+        synchronized (lock) {
+            PlacedImages.setFilterValue(2, zoom);
+        }
     }
 
     @Implementation
@@ -2418,6 +2498,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nOnStopTrackingTouch() {
         keep("nOnStopTrackingTouch");
+        synchronized (lock) {
+            PlacedImages.filterStep();
+        }
     }
 
     @Implementation

@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,9 +29,10 @@ import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 
 import org.junit.Before;
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,11 +58,13 @@ public class GalleryFilesTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        app = FilesRun.freshDevice();
         manager = SavedArtworksManager.getInstance(app);
+    }
+
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
     }
 
     private SaveArt saveArtwork(String name, int thumbColor) throws Exception {
@@ -87,7 +89,7 @@ public class GalleryFilesTest {
     @Test
     public void renameInPlaceIsSavedAndListed() throws Exception {
         SaveArt art = saveArtwork("Harbour", Color.RED);
-        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
         EditText name = item(gallery, 0).findViewById(R.id.drawnImageName);
 
         // One tap opens the name for editing; Done on the keyboard ends it.
@@ -100,7 +102,7 @@ public class GalleryFilesTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("Lighthouse", manager.getArtwork(art.getArtworkPath()).getArtworkName());
-        MyArtworksActivityPhone reopened = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone reopened = FilesRun.start(MyArtworksActivityPhone.class, null);
         assertEquals("Lighthouse", ((EditText) item(reopened, 0).findViewById(R.id.drawnImageName)).getText().toString());
     }
 
@@ -108,7 +110,7 @@ public class GalleryFilesTest {
     public void deleteFromOptionsRemovesFolderAndEntry() throws Exception {
         SaveArt kept = saveArtwork("Kept", Color.BLUE);
         SaveArt gone = saveArtwork("Gone", Color.RED);
-        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
 
         item(gallery, 0).findViewById(R.id.btnMore).performClick(); // newest first: "Gone"
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
@@ -126,7 +128,7 @@ public class GalleryFilesTest {
     @Test
     public void shareFromOptionsSendsTheThumbnail() throws Exception {
         saveArtwork("Harbour", Color.GREEN);
-        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
 
         item(gallery, 0).findViewById(R.id.btnMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnExportTo).performClick();
@@ -153,13 +155,13 @@ public class GalleryFilesTest {
         Intent open = new Intent(app, SketchProActivityPhone.class);
         open.putExtra("art", art.getArtworkPath());
         open.putExtra("newArtwork", false);
-        Robolectric.buildActivity(SketchProActivityPhone.class, open).setup();
+        FilesRun.start(SketchProActivityPhone.class, open);
         CrashedArtwork mark = SharedPref.getInstance(app).readCrashedArtwork();
         assertTrue(mark.isCrashedArtwork());
         assertEquals(art.getArtworkPath(), mark.getArtworkPath());
 
         // "Yes" reopens it on the desk.
-        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.btn2).performClick();
@@ -169,11 +171,11 @@ public class GalleryFilesTest {
         assertTrue(reopened.getBooleanExtra("crashedArtwork", false));
 
         // "No" clears it: the next start offers nothing.
-        MyArtworksActivityPhone again = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone again = FilesRun.start(MyArtworksActivityPhone.class, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
         assertFalse(SharedPref.getInstance(app).readCrashedArtwork().isCrashedArtwork());
         ShadowDialog.reset();
-        Robolectric.buildActivity(MyArtworksActivityPhone.class).setup();
+        FilesRun.start(MyArtworksActivityPhone.class, null);
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,11 +19,11 @@ import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,12 +40,14 @@ import java.io.File;
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 public class TabletGalleryFilesTest {
 
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
+    }
+
     @Test
     public void renameShareAndDeleteOnTheTablet() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        Application app = FilesRun.freshDevice();
         SharedPref.getInstance(app).putWidth(2560);
         SharedPref.getInstance(app).putHeight(1600);
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
@@ -54,7 +55,7 @@ public class TabletGalleryFilesTest {
         manager.saveArtwork(art);
         new File(art.getArtworkPath(), "save").mkdirs();
 
-        MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
+        MyArtworksActivityTab gallery = FilesRun.start(MyArtworksActivityTab.class, null);
         RecyclerView list = gallery.findViewById(R.id.rvArtworksList);
         ShadowLooper.idleMainLooper();
         View item = list.findViewHolderForAdapterPosition(0).itemView;

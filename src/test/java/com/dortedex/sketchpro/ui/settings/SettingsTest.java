@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +22,11 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,11 +45,14 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsTest {
 
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
+    }
+
     @Test
     public void settingsFromTheDeskChangePreferencesCanvasTogglesAndGestures() throws Exception {
-        ShadowCCEApp.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        Application app = FilesRun.freshDevice();
         SharedPref pref = SharedPref.getInstance(app);
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
         SaveArt art = manager.createArtwork(6, "Harbour");
@@ -61,8 +62,7 @@ public class SettingsTest {
         Intent open = new Intent(app, SketchProActivityPhone.class);
         open.putExtra("art", art.getArtworkPath());
         open.putExtra("newArtwork", true);
-        ActivityController<SketchProActivityPhone> deskController = Robolectric.buildActivity(SketchProActivityPhone.class, open).setup();
-        SketchProActivityPhone desk = deskController.get();
+        SketchProActivityPhone desk = FilesRun.start(SketchProActivityPhone.class, open);
         ShadowLooper.idleMainLooper();
 
         // Hammer button, settings tool (the first of the hammer grid).
@@ -75,7 +75,7 @@ public class SettingsTest {
         ShadowActivity.IntentForResult started = shadowOf(desk).getNextStartedActivityForResult();
         assertEquals(SettingsActivityPhone.class.getName(), started.intent.getComponent().getClassName());
         assertTrue(started.intent.getBooleanExtra("isFromDrawingView", false));
-        SettingsActivityPhone settings = Robolectric.buildActivity(SettingsActivityPhone.class, started.intent).setup().get();
+        SettingsActivityPhone settings = FilesRun.start(SettingsActivityPhone.class, started.intent);
         idle();
 
         // Preferences (main row 1; row 0 is the premium offer for an unpaid user).

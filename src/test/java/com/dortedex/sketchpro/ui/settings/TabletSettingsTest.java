@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -27,11 +26,11 @@ import com.dortedex.sketchpro.ui.dialogs.portraitsettings.PortraitSettingsDialog
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityTab;
 
 import org.junit.Before;
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,9 +51,8 @@ public class TabletSettingsTest {
 
     @Before
     public void setUp() {
-        ShadowCCEApp.reset();
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        app = FilesRun.freshDevice();
+        SharedPref.getInstance(app).setCurrentUser(null); // signed out
         SharedPref.getInstance(app).putWidth(2560);
         SharedPref.getInstance(app).putHeight(1600);
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
@@ -64,11 +62,16 @@ public class TabletSettingsTest {
         manager.saveArtwork(art);
     }
 
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
+    }
+
     private SketchProActivityTab openDesk() {
         Intent intent = new Intent(app, SketchProActivityTab.class);
         intent.putExtra("art", art.getArtworkPath());
         intent.putExtra("newArtwork", true);
-        SketchProActivityTab desk = Robolectric.buildActivity(SketchProActivityTab.class, intent).setup().get();
+        SketchProActivityTab desk = FilesRun.start(SketchProActivityTab.class, intent);
         ShadowLooper.idleMainLooper();
         return desk;
     }

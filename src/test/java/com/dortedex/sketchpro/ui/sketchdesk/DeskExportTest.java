@@ -14,14 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
@@ -32,19 +29,17 @@ import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 
 import org.junit.Before;
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -54,7 +49,6 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -74,14 +68,7 @@ public class DeskExportTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowCCEApp.reset();
-        // FileProvider keeps each authority's roots in a static cache; each test has new folders.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        app = FilesRun.freshDevice();
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
         art = manager.createArtwork(6, "Harbour View");
         art.setWindowWidth(300);
@@ -90,7 +77,7 @@ public class DeskExportTest {
         Intent intent = new Intent(app, SketchProActivityPhone.class);
         intent.putExtra("art", art.getArtworkPath());
         intent.putExtra("newArtwork", true);
-        desk = Robolectric.buildActivity(SketchProActivityPhone.class, intent).setup().get();
+        desk = FilesRun.start(SketchProActivityPhone.class, intent);
         ShadowLooper.idleMainLooper();
         brushColor = ShadowCCEApp.getBrushColor();
         stroke(50, 100, 250, 100);          // on Layer 1
@@ -100,6 +87,11 @@ public class DeskExportTest {
         idle();
         ShadowDialog.getLatestDialog().dismiss();
         stroke(150, 50, 150, 350);          // on Layer 2
+    }
+
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
     }
 
     /** Hammer button, export tool (the second of the hammer grid): the export dialog opens. */
@@ -134,7 +126,7 @@ public class DeskExportTest {
 
         // The gallery's new canvas, Import: the file picker answers with the shared project.
         ShadowCCEApp.reset();
-        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
         gallery.findViewById(R.id.btnNewCanvas).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.customCanvasCategoryRecyclerView);
@@ -148,7 +140,7 @@ public class DeskExportTest {
         assertTrue(opened.getBooleanExtra("openFromSKPFile", false));
         assertNotEquals(art.getArtworkPath(), opened.getStringExtra("art"));
 
-        Robolectric.buildActivity(SketchProActivityPhone.class, opened).setup();
+        FilesRun.start(SketchProActivityPhone.class, opened);
         ShadowLooper.idleMainLooper();
         assertEquals(2, ShadowCCEApp.getLayerCount());
         assertEquals(300, ShadowCCEApp.getCanvasWidth());

@@ -11,14 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
@@ -28,22 +25,19 @@ import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * The tablet desk's export button and its export dialog: a PNG share, the watermark gate, and the
@@ -54,15 +48,14 @@ import java.util.Map;
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 public class TabletDeskExportTest {
 
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
+    }
+
     @Test
     public void exportDialogSharesPngAndASkpProjectTheGalleryOpens() throws Exception {
-        ShadowCCEApp.reset();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
-        SharedPref.getInstance(app).putFirstLaunch(false);
-        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        Application app = FilesRun.freshDevice();
         SharedPref.getInstance(app).putWidth(2560);
         SharedPref.getInstance(app).putHeight(1600);
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
@@ -73,7 +66,7 @@ public class TabletDeskExportTest {
         Intent intent = new Intent(app, SketchProActivityTab.class);
         intent.putExtra("art", art.getArtworkPath());
         intent.putExtra("newArtwork", true);
-        SketchProActivityTab desk = Robolectric.buildActivity(SketchProActivityTab.class, intent).setup().get();
+        SketchProActivityTab desk = FilesRun.start(SketchProActivityTab.class, intent);
         ShadowLooper.idleMainLooper();
         int brushColor = ShadowCCEApp.getBrushColor();
         stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
@@ -102,7 +95,7 @@ public class TabletDeskExportTest {
         idle();
 
         ShadowCCEApp.reset();
-        MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
+        MyArtworksActivityTab gallery = FilesRun.start(MyArtworksActivityTab.class, null);
         ShadowLooper.idleMainLooper();
         gallery.findViewById(R.id.btnPlus).performClick();
         ShadowLooper.idleMainLooper();
@@ -113,7 +106,7 @@ public class TabletDeskExportTest {
         idle();
         Intent opened = shadowOf(gallery).getNextStartedActivity();
         assertEquals(SketchProActivityTab.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(SketchProActivityTab.class, opened).setup();
+        FilesRun.start(SketchProActivityTab.class, opened);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowCCEApp.getLayerCount());
         assertEquals(brushColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));

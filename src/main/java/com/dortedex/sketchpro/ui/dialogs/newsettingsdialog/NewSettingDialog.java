@@ -24,6 +24,7 @@ import com.dortedex.cce.CCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.DialogNewSettingBinding;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.Users;
 import com.dortedex.sketchpro.ui.dialogs.dropDownDialog.DropDownDialog;
 import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.adapters.NewSettingDialogRecyclerAdapter;
 import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.listeners.ActionToggleListener;
@@ -339,8 +340,8 @@ public class NewSettingDialog extends Dialog {
     }
 
     /**
-     * If the package lookup fails, the version stays empty. A null user name falls back to a fixed
-     * label, but getCurrentUser() itself must not return null.
+     * If the package lookup fails, the version stays empty. No cached user or a null user name
+     * falls back to a fixed label.
      */
     private String getEmailText() {
         PackageManager packageManager = context.getPackageManager();
@@ -353,8 +354,10 @@ public class NewSettingDialog extends Dialog {
             e.printStackTrace();
         }
 
-        String userName = sharedPref.getCurrentUser().getNAME() != null ?
-                sharedPref.getCurrentUser().getNAME() : "SketchPro User";
+        // Signed out, the cached user is null (SKPBaseActivity.setCurrentUser).
+        Users currentUser = sharedPref.getCurrentUser();
+        String userName = currentUser != null && currentUser.getNAME() != null ?
+                currentUser.getNAME() : "SketchPro User";
 
         return activity.getString(R.string.SETTINGS_FEEDBACK_EMAIL_TEXT)
                 + activity.getString(R.string.ANDROID_DEVICE) + " : " + deviceType + "\n"

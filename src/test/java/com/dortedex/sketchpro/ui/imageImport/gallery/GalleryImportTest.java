@@ -15,13 +15,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
 
+import org.junit.After;
+import com.dortedex.sketchpro.FilesRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,17 +93,21 @@ public class GalleryImportTest {
         return file.getAbsolutePath();
     }
 
+    @After
+    public void closeScreens() {
+        FilesRun.closeAll();
+    }
+
     @Test
     public void pickedPictureIsSavedAndReturnedByBothGalleries() throws Exception {
-        // a device has an ANDROID_ID (the screens' user manager reads it)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        FilesRun.freshDevice();
         DevicePictures.rows.addRow(new Object[]{picture("beach.png", Color.BLUE), "Holidays"});
         DevicePictures.rows.addRow(new Object[]{picture("cat.png", Color.RED), "Camera"});
         DevicePictures.rows.addRow(new Object[]{picture("sea.png", Color.GREEN), "Holidays"});
         Robolectric.setupContentProvider(DevicePictures.class, MediaStore.AUTHORITY);
 
-        pickSecondHolidayPicture(Robolectric.buildActivity(PortraitGalleryActivity.class).setup().get());
-        pickSecondHolidayPicture(Robolectric.buildActivity(LandscapeGalleryActivity.class).setup().get());
+        pickSecondHolidayPicture(FilesRun.start(PortraitGalleryActivity.class, null));
+        pickSecondHolidayPicture(FilesRun.start(LandscapeGalleryActivity.class, null));
     }
 
     private static void pickSecondHolidayPicture(Activity gallery) throws Exception {
