@@ -54,11 +54,15 @@ public final class FilesRun {
         return controller.get();
     }
 
-    /** Screens left open would be recreated in a later run that sets the app's theme mode. */
+    /**
+     * Screens left open would be recreated in a later run that sets the app's theme mode, and
+     * FileProvider's folders would be this run's.
+     */
     public static void closeAll() {
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         opened.clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 }

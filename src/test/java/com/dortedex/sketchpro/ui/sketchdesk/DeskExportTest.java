@@ -130,7 +130,10 @@ public class DeskExportTest {
         gallery.findViewById(R.id.btnNewCanvas).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.customCanvasCategoryRecyclerView);
-        categories.findViewHolderForAdapterPosition(categories.getAdapter().getItemCount() - 1).itemView.performClick();
+        int importCategory = categories.getAdapter().getItemCount() - 1;
+        categories.scrollToPosition(importCategory);
+        ShadowLooper.idleMainLooper();
+        categories.findViewHolderForAdapterPosition(importCategory).itemView.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         assertEquals(130, picker.requestCode);
