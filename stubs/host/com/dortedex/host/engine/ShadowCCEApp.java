@@ -171,6 +171,7 @@ public class ShadowCCEApp {
     public static void reset() {
         synchronized (lock) {
             PlacedImages.reset();
+            TimeLapseFrames.reset();
             initialized = false;
             viewWidth = viewHeight = canvasWidth = canvasHeight = 0;
             deskId = 0;
@@ -867,6 +868,7 @@ public class ShadowCCEApp {
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
             finishStroke(s);
+            if (s.layerIndex >= 0) TimeLapseFrames.record(composite());
         }
     }
 
@@ -1383,7 +1385,12 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static byte[][] nGetTimelapseFrames() {
-        return new byte[0][];
+        synchronized (lock) {
+            List<Bitmap> frames = TimeLapseFrames.takeAll(viewW(), viewH());
+            byte[][] out = new byte[frames.size()][];
+            for (int i = 0; i < out.length; i++) out[i] = toEngineBytes(frames.get(i));
+            return out;
+        }
     }
 
     // ---------------------------------------------------------------- kept state with getters

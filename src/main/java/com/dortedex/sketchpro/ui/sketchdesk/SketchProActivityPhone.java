@@ -137,6 +137,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         }
 
         markArtworkOpen();
+        initTimeLapse();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
@@ -1162,6 +1163,17 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     private void clearArtworkOpenMark() {
         SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Time-lapse, on devices that run OpenCV: the frames the engine records while drawing become
+     * a video in the artwork's Time-lapse folder when the export dialog's time-lapse is pressed.
+     */
+    private void initTimeLapse() {
+        if (!SharedPref.getInstance(this).isOpenCVSupportedDevice()) return;
+        CCEApp.getTimeLapse().setContext(this);
+        CCEApp.setTimeLapseDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.initializeTimeLapse();
     }
 
     /** The hammer grid's settings (101) and export (102) tools. */

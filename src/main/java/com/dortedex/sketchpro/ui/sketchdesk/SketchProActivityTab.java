@@ -133,6 +133,7 @@ public class SketchProActivityTab extends CCEActivity {
         }
 
         markArtworkOpen();
+        initTimeLapse();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
@@ -1148,6 +1149,17 @@ public class SketchProActivityTab extends CCEActivity {
 
     private void clearArtworkOpenMark() {
         SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Time-lapse, on devices that run OpenCV: the frames the engine records while drawing become
+     * a video in the artwork's Time-lapse folder when the export dialog's time-lapse is pressed.
+     */
+    private void initTimeLapse() {
+        if (!SharedPref.getInstance(this).isOpenCVSupportedDevice()) return;
+        CCEApp.getTimeLapse().setContext(this);
+        CCEApp.setTimeLapseDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.initializeTimeLapse();
     }
 
     /**
