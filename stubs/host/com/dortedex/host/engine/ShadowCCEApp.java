@@ -54,10 +54,11 @@ import java.util.Map;
  * (nSetBrushSize, canvas pixels) and opacity (nSetBrushOpacity, 0..100). Brush type 1 erases,
  * 2 smudges (carries the colour under the previous point along the stroke), 0 and 3 paint (3,
  * the pattern fill brush, only where its tiled brush texture is opaque: BrushStandIn); the
- * fill-bucket types (4..6) do not draw strokes. A hidden or locked layer, or a non-drawing layer,
+ * fill-bucket types (4..6) fill instead (ColourEngine, with the gradient eyedropper and palettes). A hidden or locked layer, or a non-drawing layer,
  * is not painted on; an alpha-locked layer keeps its alpha.</li>
- * <li>Undo/redo of strokes, clears, flips, fills and the layer structure (add, duplicate, delete,
- * merge, swap), with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
+ * <li>Undo/redo of strokes, clears, flips, fills, the layer structure (add, duplicate, delete,
+ * merge, swap) and the layer and background settings (opacity, hidden, lock, alpha lock, colour),
+ * with the onUndoRedo / onLayerSwap / onLayerViewUpdate upcalls.</li>
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
@@ -66,6 +67,8 @@ import java.util.Map;
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
  * then calls onCanvasSave. nReloadPaintings reads them back and reports the layers.</li>
+ * <li>Shapes, quick shape, selection, transform, symmetry and ruler are worked by
+ * {@link ShapeToolsEngine}; touches, camera gestures, strokes and undo ask it first.</li>
  * <li>Every other native keeps its arguments; the getters return what their setter kept
  * (e.g. nGetColorFillThresHold after nSetColorFillThresHold), otherwise false / 0.</li>
  * </ul>
@@ -87,6 +90,8 @@ public class ShadowCCEApp {
         /** A placed image (image, sticker and text layers) and where it lies on the canvas. */
         public Bitmap image;
         public Matrix placement;
+        /** A text layer's model JSON (empty for other layers), handed back with the layer's reports. */
+        public String textData = "";
 
         EngineLayer copy() {
             EngineLayer l = new EngineLayer();
@@ -99,13 +104,17 @@ public class ShadowCCEApp {
             l.alphaLocked = alphaLocked;
             l.image = image;
             l.placement = placement != null ? new Matrix(placement) : null;
+            l.textData = textData;
             return l;
         }
     }
 
-    /** One undoable edit: pixels of one layer, or the whole stack for structure changes. */
-    private static final class Edit {
+    /** One undoable edit: pixels of one layer, the whole stack for structure changes, or settings. */
+    static final class Edit {
         int kind;           // reported undo type: 0 draw, 1 layer add, 2 layer delete, 3 layer swap
+        int event = -1;     // reported event of a settings edit (OPACITY..LOCK_ALPHA); else undo/redo
+        int[] settingsBefore;
+        int[] settingsAfter;
         int layerIndex;
         Bitmap before;
         Bitmap after;
@@ -118,7 +127,7 @@ public class ShadowCCEApp {
     }
 
     /** The stroke being drawn between nTouchBegan and nTouchEnded. */
-    private static final class Stroke {
+    static final class Stroke {
         Bitmap target;      // the layer's bitmap, or the brush preview
         int layerIndex;     // -1 for the brush preview
         int type;
@@ -130,18 +139,24 @@ public class ShadowCCEApp {
     }
 
     private static final int DRAW = 0;
-    private static final int LAYER_ADD = 1;
+    static final int LAYER_ADD = 1;
     private static final int LAYER_DELETE = 2;
     private static final int LAYER_SWAP = 3;
     private static final int MAX_UNDO = 50;
+    // Event types of settings edits in onUndoRedo (the app's UndoRedoTypes).
+    private static final int OPACITY = 2;
+    private static final int BACKGROUND_COLOR = 3;
+    private static final int LOCK_LAYER = 6;
+    private static final int LAYER_VISIBILITY = 7;
+    private static final int LOCK_ALPHA = 8;
 
     static final Object lock = new Object();
 
     private static boolean initialized;
     private static int viewWidth;
     private static int viewHeight;
-    private static int canvasWidth;
-    private static int canvasHeight;
+    static int canvasWidth;
+    static int canvasHeight;
     private static int deskId;
     private static boolean isTab;
     private static String documentPath;
@@ -150,18 +165,20 @@ public class ShadowCCEApp {
     private static int previousDrawingLayer;
     private static int backgroundColor = Color.WHITE;
     private static boolean backgroundTransparent;
-    private static int brushType;
+    static int brushType;
     private static int brushSize = 10;
     private static int brushOpacity = 100;
     static int brushColor = Color.BLACK;
-    private static Stroke stroke;
-    private static final Deque<Edit> undoStack = new ArrayDeque<>();
+    static Stroke stroke;
+    static final Deque<Edit> undoStack = new ArrayDeque<>();
     private static final Deque<Edit> redoStack = new ArrayDeque<>();
     static final Matrix canvasToView = new Matrix();
     private static float rotateAngle;
     private static List<EngineLayer> dragStack;
     private static int dragActive;
-    private static Bitmap preview;
+    static Bitmap preview;
+    private static int[] opacitySlideStart;
+    private static int opacitySlideLayer = -1;
     private static int framesDrawn;
     private static final Map<String, Object[]> kept = new HashMap<>();
 
@@ -193,8 +210,12 @@ public class ShadowCCEApp {
             rotateAngle = 0f;
             dragStack = null;
             preview = null;
+            opacitySlideStart = null;
+            opacitySlideLayer = -1;
             framesDrawn = 0;
             kept.clear();
+            ColourEngine.reset();
+            ShapeToolsEngine.reset();
         }
     }
 
@@ -296,11 +317,11 @@ public class ShadowCCEApp {
         return ReflectionHelpers.getStaticField(CCEApp.class, "currentActivity") != null;
     }
 
-    private static Bitmap newCanvasBitmap() {
+    static Bitmap newCanvasBitmap() {
         return Bitmap.createBitmap(Math.max(1, canvasWidth), Math.max(1, canvasHeight), Bitmap.Config.ARGB_8888);
     }
 
-    private static EngineLayer newLayer(int type) {
+    static EngineLayer newLayer(int type) {
         EngineLayer l = new EngineLayer();
         l.bitmap = newCanvasBitmap();
         l.type = type;
@@ -308,11 +329,11 @@ public class ShadowCCEApp {
         return l;
     }
 
-    private static boolean validLayer(int i) {
+    static boolean validLayer(int i) {
         return i >= 0 && i < layers.size();
     }
 
-    private static int channel(float v) {
+    static int channel(float v) {
         // Colours arrive as 0..1 fractions; values above 1 are taken as 0..255.
         int c = v > 1f ? Math.round(v) : Math.round(v * 255f);
         return Math.max(0, Math.min(255, c));
@@ -332,7 +353,7 @@ public class ShadowCCEApp {
     }
 
     /** A texture handed over by Java (copyPixelsToBuffer order, rows top-down). */
-    private static Bitmap fromTextureBytes(byte[] array, int width, int height) {
+    static Bitmap fromTextureBytes(byte[] array, int width, int height) {
         if (array == null || width <= 0 || height <= 0 || array.length < width * height * 4) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(array, 0, width * height * 4));
@@ -362,7 +383,7 @@ public class ShadowCCEApp {
         return b;
     }
 
-    private static Bitmap composite() {
+    static Bitmap composite() {
         Bitmap out = background();
         Canvas c = new Canvas(out);
         for (int i = 0; i < layers.size(); i++) {
@@ -398,7 +419,7 @@ public class ShadowCCEApp {
         return CCEApp.viewHeight > 0 ? CCEApp.viewHeight : viewHeight;
     }
 
-    private static float[] viewToCanvas(float x, float y) {
+    static float[] viewToCanvas(float x, float y) {
         Matrix inverse = new Matrix();
         canvasToView.invert(inverse);
         float[] p = {x, y};
@@ -409,15 +430,15 @@ public class ShadowCCEApp {
     static void reportLayer(int i) {
         if (!hasActivity() || !validLayer(i)) return;
         EngineLayer l = layers.get(i);
-        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), "");
+        CCEApp.onLayerViewUpdate(i, l.type, toEngineBytes(toView(layerContent(i), fitMatrix(viewW(), viewH()), viewW(), viewH())), l.textData);
     }
 
-    private static void reportActiveLayer() {
+    static void reportActiveLayer() {
         if (!hasActivity() || !validLayer(activeLayer)) return;
         CCEApp.onGetActiveLayerType(layers.get(activeLayer).type, activeLayer);
     }
 
-    private static List<EngineLayer> copyStack() {
+    static List<EngineLayer> copyStack() {
         List<EngineLayer> copy = new ArrayList<>();
         for (EngineLayer l : layers) copy.add(l.copy());
         return copy;
@@ -429,13 +450,13 @@ public class ShadowCCEApp {
         activeLayer = validLayer(active) ? active : Math.max(0, layers.size() - 1);
     }
 
-    private static void pushEdit(Edit e) {
+    static void pushEdit(Edit e) {
         undoStack.push(e);
         while (undoStack.size() > MAX_UNDO) undoStack.removeLast();
         redoStack.clear();
     }
 
-    private static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
+    static Edit structureEdit(int kind, List<EngineLayer> before, int activeBefore) {
         Edit e = new Edit();
         e.kind = kind;
         e.stackBefore = before;
@@ -456,7 +477,7 @@ public class ShadowCCEApp {
         pushEdit(e);
     }
 
-    private static Paint strokePaint(int color, float width) {
+    static Paint strokePaint(int color, float width) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(color);
         p.setStyle(Paint.Style.STROKE);
@@ -466,12 +487,12 @@ public class ShadowCCEApp {
         return p;
     }
 
-    private static float strokeWidth() {
+    static float strokeWidth() {
         return Math.max(1f, brushSize);
     }
 
     /** Puts the stroke mask onto target with the brush opacity (erasing for the eraser). */
-    private static void applyStroke(Bitmap target, Stroke s) {
+    static void applyStroke(Bitmap target, Stroke s) {
         if (s.mask == null) return;
         Paint p = new Paint();
         p.setAlpha(Math.round(brushOpacity * 255f / 100f));
@@ -481,7 +502,7 @@ public class ShadowCCEApp {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
         Bitmap mask = s.type == 3 ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
-        new Canvas(target).drawBitmap(mask, 0, 0, p);
+        new Canvas(target).drawBitmap(ShapeToolsEngine.symmetric(mask), 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
@@ -508,10 +529,10 @@ public class ShadowCCEApp {
     /** Maps a view point into the stroke's target (the canvas, or the preview 1:1). */
     private static float[] strokePoint(float viewX, float viewY) {
         if (preview != null) return new float[]{viewX, viewY};
-        return viewToCanvas(viewX, viewY);
+        return ShapeToolsEngine.followRuler(viewToCanvas(viewX, viewY));
     }
 
-    private static void finishStroke(Stroke s) {
+    static void finishStroke(Stroke s) {
         if (s.layerIndex >= 0) {
             if (s.type != 2) applyStroke(s.target, s);
             pixelEdit(s.layerIndex, s.before);
@@ -554,15 +575,18 @@ public class ShadowCCEApp {
     }
 
     private static void applyUndoRedo(Edit e, boolean undo) {
-        int eventType = undo ? 0 : 1;
-        if (e.stackBefore == null) {
+        int eventType = e.event >= 0 ? e.event : undo ? 0 : 1;
+        if (e.settingsBefore != null) {
+            applySettings(e.layerIndex, undo ? e.settingsBefore : e.settingsAfter);
+        } else if (e.stackBefore == null) {
             if (!validLayer(e.layerIndex)) return;
             layers.get(e.layerIndex).bitmap = (undo ? e.before : e.after).copy(Bitmap.Config.ARGB_8888, true);
         } else {
             restoreStack(undo ? e.stackBefore : e.stackAfter, undo ? e.activeBefore : e.activeAfter);
         }
         if (!hasActivity()) return;
-        int idx = Math.min(Math.max(0, e.layerIndex), Math.max(0, layers.size() - 1));
+        // The layer's index as the edit knows it: a removed layer's index may now be past the top.
+        int idx = e.layerIndex;
         EngineLayer l = validLayer(idx) ? layers.get(idx) : null;
         CCEApp.onUndoRedo(eventType, e.kind, idx,
                 l != null ? l.opacity : 100,
@@ -581,6 +605,38 @@ public class ShadowCCEApp {
             reportActiveLayer();
             for (int i = 0; i < layers.size(); i++) reportLayer(i);
         }
+    }
+
+    /** A layer's settings (opacity, hidden, locked, alpha-locked), or the background's (i = -1). */
+    private static int[] settings(int i) {
+        if (i < 0) return new int[]{backgroundColor, backgroundTransparent ? 1 : 0};
+        EngineLayer l = layers.get(i);
+        return new int[]{l.opacity, l.hidden ? 1 : 0, l.locked ? 1 : 0, l.alphaLocked ? 1 : 0};
+    }
+
+    private static void applySettings(int i, int[] s) {
+        if (i < 0) {
+            backgroundColor = s[0];
+            backgroundTransparent = s[1] == 1;
+        } else if (validLayer(i)) {
+            EngineLayer l = layers.get(i);
+            l.opacity = s[0];
+            l.hidden = s[1] == 1;
+            l.locked = s[2] == 1;
+            l.alphaLocked = s[3] == 1;
+        }
+    }
+
+    /** Records a change of layer i's settings (the background's for -1) as one undo step. */
+    private static void settingsEdit(int event, int i, int[] before) {
+        int[] after = settings(i);
+        if (Arrays.equals(before, after)) return;
+        Edit e = new Edit();
+        e.event = event;
+        e.layerIndex = i;
+        e.settingsBefore = before;
+        e.settingsAfter = after;
+        pushEdit(e);
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -690,6 +746,7 @@ public class ShadowCCEApp {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            TextLayers.save(detailsFolder);
         }
         if (hasActivity()) CCEApp.onCanvasSave();
     }
@@ -749,6 +806,7 @@ public class ShadowCCEApp {
                 loaded.add(l);
             }
             if (!loaded.isEmpty()) {
+                TextLayers.reload(new File(folder, "Layer-details"), loaded);
                 layers.clear();
                 layers.addAll(loaded);
                 activeLayer = layers.size() - 1;
@@ -822,7 +880,9 @@ public class ShadowCCEApp {
     protected static void nTouchBegan(float viewX, float viewY, float pressure, boolean isPressureOn) {
         synchronized (lock) {
             stroke = null;
-            if (!initialized || (preview == null && PlacedImages.touchBegan(viewX, viewY)) || brushType >= 4) return;
+            if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
+                    || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY)))
+                    || ColourEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -851,7 +911,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchMoved(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
-            if (stroke == null) return;
+            if (ShapeToolsEngine.touchMoved(viewX, viewY) || stroke == null) return;
             float[] p = strokePoint(viewX, viewY);
             strokeSegment(stroke, p[0], p[1]);
         }
@@ -861,10 +921,11 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchEnded(float viewX, float viewY, float pressure, float tilt) {
         synchronized (lock) {
+            if (ShapeToolsEngine.touchEnded(viewX, viewY)) return;
             Stroke s = stroke;
             stroke = null;
             PlacedImages.touchEnded();
-            if (s == null) return;
+            if (ColourEngine.touchEnded() || s == null) return;
             float[] p = strokePoint(viewX, viewY);
             if (p[0] != s.lastX || p[1] != s.lastY) strokeSegment(s, p[0], p[1]);
             finishStroke(s);
@@ -875,6 +936,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nTouchCancelled() {
         synchronized (lock) {
+            ColourEngine.touchCancelled();
             if (stroke != null && stroke.type == 2 && stroke.before != null) {
                 new Canvas(stroke.target).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 new Canvas(stroke.target).drawBitmap(stroke.before, 0, 0, null);
@@ -889,6 +951,7 @@ public class ShadowCCEApp {
     protected static void nPan(float deltaX, float deltaY, int panState) {
         synchronized (lock) {
             // GL coordinates: y grows upwards.
+            if (ShapeToolsEngine.pan(deltaX, -deltaY)) return;
             if (!PlacedImages.pan(deltaX, deltaY)) canvasToView.postTranslate(deltaX, -deltaY);
         }
     }
@@ -896,6 +959,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nZoom(float viewX, float viewY, float scaleFactor, int scaleState) {
         synchronized (lock) {
+            if (ShapeToolsEngine.zoom(viewX, viewY, scaleFactor)) return;
             if (scaleFactor > 0f) canvasToView.postScale(scaleFactor, scaleFactor, viewX, viewY);
         }
     }
@@ -905,6 +969,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             // The gesture reports the angle (radians) turned since the gesture began; only the
             // turn since the last report is applied, so pans and zooms in between are kept.
+            if (ShapeToolsEngine.rotate(angle, viewX, viewY, rotationState)) return;
             if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
             if (rotationState == 2) {
                 rotateAngle = angle;
@@ -956,6 +1021,7 @@ public class ShadowCCEApp {
             Edit e = undoStack.pop();
             redoStack.push(e);
             applyUndoRedo(e, true);
+            ShapeToolsEngine.afterUndoRedo(true);
             return true;
         }
     }
@@ -968,6 +1034,7 @@ public class ShadowCCEApp {
             Edit e = redoStack.pop();
             undoStack.push(e);
             applyUndoRedo(e, false);
+            ShapeToolsEngine.afterUndoRedo(false);
             return true;
         }
     }
@@ -993,8 +1060,11 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetBackgroundLayerColor(float r, float g, float b, boolean isFromGesture, boolean isFirstTime) {
         synchronized (lock) {
+            int[] before = settings(-1);
             backgroundColor = Color.rgb(channel(r), channel(g), channel(b));
             backgroundTransparent = false;
+            // The colour an artwork opens with is not an undo step.
+            if (!isFirstTime) settingsEdit(BACKGROUND_COLOR, -1, before);
         }
     }
 
@@ -1055,8 +1125,18 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetLayerOpacity(int picker, int setState, int previousOpacities) {
         synchronized (lock) {
-            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1.
-            if (validLayer(setState) && picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1; one slide is
+            // one undo step.
+            if (!validLayer(setState)) return;
+            if (previousOpacities == 2 || opacitySlideLayer != setState || opacitySlideStart == null) {
+                opacitySlideStart = settings(setState);
+                opacitySlideLayer = setState;
+            }
+            if (picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
+            if (previousOpacities == 4) {
+                settingsEdit(OPACITY, setState, opacitySlideStart);
+                opacitySlideStart = null;
+            }
         }
     }
 
@@ -1067,7 +1147,9 @@ public class ShadowCCEApp {
             List<EngineLayer> before = copyStack();
             int activeBefore = activeLayer;
             layers.remove(i);
-            if (activeLayer >= layers.size() || activeLayer > i) activeLayer = Math.max(0, activeLayer - 1);
+            // The layer below the deleted one (or the new bottom one) becomes active, as the
+            // layers panel selects it.
+            if (activeLayer >= i) activeLayer = Math.max(0, activeLayer - 1);
             Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
             e.layerIndex = i;
             pushEdit(e);
@@ -1114,21 +1196,30 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nHideShowLayer(int i) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).hidden = !layers.get(i).hidden;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).hidden = !layers.get(i).hidden;
+            settingsEdit(LAYER_VISIBILITY, i, before);
         }
     }
 
     @Implementation
     protected static void nLockUnlockLayer(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).locked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).locked = flag;
+            settingsEdit(LOCK_LAYER, i, before);
         }
     }
 
     @Implementation
     protected static void nLockAlpha(int i, boolean flag) {
         synchronized (lock) {
-            if (validLayer(i)) layers.get(i).alphaLocked = flag;
+            if (!validLayer(i)) return;
+            int[] before = settings(i);
+            layers.get(i).alphaLocked = flag;
+            settingsEdit(LOCK_ALPHA, i, before);
         }
     }
 
@@ -1170,8 +1261,9 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(j)) return;
             Bitmap before = layers.get(j).bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            // CCELayerType: 0 vertical, 1 horizontal
-            flipBitmap(layers.get(j).bitmap, Math.round(i) == 1);
+            // The layer settings' Flip Vertical sends 1 (upside down, CCELayerType.FLIP_HORIZONTAL:
+            // across the horizontal axis), Flip Horizontal 0 (mirrored).
+            flipBitmap(layers.get(j).bitmap, Math.round(i) != 1);
             pixelEdit(j, before);
             reportLayer(j);
         }
@@ -1213,7 +1305,10 @@ public class ShadowCCEApp {
             new Canvas(lower.bitmap).drawBitmap(upper.bitmap, 0, 0, layerPaint(upper));
             layers.remove(layerId);
             activeLayer = layerId - 1;
-            pushEdit(structureEdit(LAYER_DELETE, before, activeBefore));
+            // Reported as the delete of the upper layer.
+            Edit e = structureEdit(LAYER_DELETE, before, activeBefore);
+            e.layerIndex = layerId;
+            pushEdit(e);
             reportActiveLayer();
             reportLayer(activeLayer);
         }
@@ -1224,6 +1319,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (validLayer(id)) layers.get(id).type = 0;
             if (id == activeLayer) reportActiveLayer();
+            reportLayer(id);
         }
     }
 
@@ -1281,6 +1377,9 @@ public class ShadowCCEApp {
             if (!initialized) return;
             keep("nAddTextLayer", imageWidth, imageHeight, textureWidth, textureHeight, array, stringData);
             addLayerWithImage(2, fromTextureBytes(array, textureWidth, textureHeight));
+            layers.get(activeLayer).textData = stringData;
+            undoStack.peek().stackAfter.get(activeLayer).textData = stringData;
+            reportLayer(activeLayer);
         }
     }
 
@@ -1289,12 +1388,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!validLayer(i) || textureWidth <= 0 || array == null) return;
             keep("nUpdateTextLayer", i, imageWidth, textureWidth, array, stringData);
-            Bitmap image = fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4));
-            EngineLayer l = layers.get(i);
-            l.bitmap.eraseColor(Color.TRANSPARENT);
-            if (image != null) {
-                new Canvas(l.bitmap).drawBitmap(image, (canvasWidth - image.getWidth()) / 2f, (canvasHeight - image.getHeight()) / 2f, null);
-            }
+            TextLayers.update(i, fromTextureBytes(array, textureWidth, array.length / (textureWidth * 4)), stringData);
             reportLayer(i);
         }
     }
@@ -1417,12 +1511,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsRulerEnabled() {
-        return keptBool("nAddRuler", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerVisible();
+        }
     }
 
     @Implementation
     protected static boolean nGetIsSymmetricToolEnabled() {
-        return keptBool("nSetSymmetricMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isSymmetryOn();
+        }
     }
 
     @Implementation
@@ -1455,53 +1553,73 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetCutterMode() {
-        return keptBool("cutterMode", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isCutterOn();
+        }
     }
 
     @Implementation
     protected static void nSetCutterMode() {
-        keep("cutterMode", true);
+        synchronized (lock) {
+            ShapeToolsEngine.setCutterMode();
+        }
     }
 
     @Implementation
     protected static void nCloseCutter() {
-        keep("cutterMode", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeCutter();
+        }
     }
 
     @Implementation
     protected static boolean nGetShapeEnabled() {
-        return keptBool("shapeEnabled", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isShapePlaced();
+        }
     }
 
     @Implementation
     protected static void nAddShape(int i, int j, byte[] array, float[][] x, float[][] y) {
         keep("nAddShape", i, j, array, x, y);
-        keep("shapeEnabled", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addShape(i, j, x, y);
+        }
     }
 
     @Implementation
     protected static void nCloseShape() {
-        keep("shapeEnabled", false);
+        synchronized (lock) {
+            ShapeToolsEngine.closeShape();
+        }
     }
 
     @Implementation
     protected static boolean nIsTransformToolEnabled() {
-        return keptBool("transformTool", 0, false);
+        synchronized (lock) {
+            return ShapeToolsEngine.isTransformOn();
+        }
     }
 
     @Implementation
     protected static void nAddTransformTool() {
-        keep("transformTool", true);
+        synchronized (lock) {
+            ShapeToolsEngine.addTransformTool();
+        }
     }
 
     @Implementation
     protected static void nSaveChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(true);
+        }
     }
 
     @Implementation
     protected static void nDiscardChange() {
-        keep("transformTool", false);
+        synchronized (lock) {
+            ShapeToolsEngine.endTransform(false);
+        }
     }
 
     @Implementation
@@ -1539,7 +1657,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static float nGetRulerRotationAngle() {
-        return keptFloat("rulerAngle", 0, 0f);
+        synchronized (lock) {
+            return ShapeToolsEngine.getRulerAngle();
+        }
     }
 
     // ---------------------------------------------------------------- natives that only keep their arguments
@@ -1615,6 +1735,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGestureBegan(float gestureX, float gestureY) {
         keep("nGestureBegan", new Object[]{gestureX, gestureY});
+        // A second finger makes the touch a gesture (pan, zoom, an undo or redo tap): the stroke
+        // its first finger began is dropped.
+        nTouchCancelled();
     }
 
     @Implementation
@@ -1655,6 +1778,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nGradientColorPicker() {
         keep("nGradientColorPicker");
+        ColourEngine.startGradientColorPicker();
     }
 
     @Implementation
@@ -1665,32 +1789,46 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDrawQuickShape(boolean val, float thres) {
         keep("nDrawQuickShape", new Object[]{val, thres});
+        synchronized (lock) {
+            if (val) ShapeToolsEngine.drawQuickShape(ShapeToolsEngine.suggestion());
+        }
     }
 
     @Implementation
     protected static void nEditQuickShape(int id) {
         keep("nEditQuickShape", new Object[]{id});
+        synchronized (lock) {
+            ShapeToolsEngine.editQuickShape(id);
+        }
     }
 
     @Implementation
     protected static int nExportQuickShapeSuggestions() {
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.suggestion();
+        }
     }
 
     @Implementation
     protected static boolean nCanQuickShapeEnabled() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.canQuickShape();
+        }
     }
 
     @Implementation
     protected static int nGetIsTouchedOnSymmetricPoint(float viewX, float viewY) {
-        keep("nGetIsTouchedOnSymmetricPoint", new Object[]{viewX, viewY});
-        return 0;
+        synchronized (lock) {
+            return ShapeToolsEngine.touchedController(viewX, viewY);
+        }
     }
 
     @Implementation
     protected static void nSetQuickShapeMode(boolean val, boolean fill) {
         keep("nSetQuickShapeMode", new Object[]{val, fill});
+        synchronized (lock) {
+            ShapeToolsEngine.setQuickShapeFill(fill);
+        }
     }
 
     @Implementation
@@ -1701,6 +1839,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nThresholdChanged() {
         keep("nThresholdChanged");
+        synchronized (lock) {
+            ColourEngine.thresholdChanged();
+        }
     }
 
     @Implementation
@@ -1716,11 +1857,14 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nPrepareGradientTexture(byte[] brushTextureArray, int bitmapWidth, int bitmapHeight) {
         keep("nPrepareGradientTexture", new Object[]{brushTextureArray, bitmapWidth, bitmapHeight});
+        ColourEngine.setGradientTexture(brushTextureArray, bitmapWidth, bitmapHeight);
     }
 
     @Implementation
     protected static void nAddRuler(boolean visibility) {
-        keep("nAddRuler", new Object[]{visibility});
+        synchronized (lock) {
+            ShapeToolsEngine.addRuler(visibility);
+        }
     }
 
     @Implementation
@@ -1745,7 +1889,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nGetIsTappedOnRuler() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.isRulerGrabbed();
+        }
     }
 
     @Implementation
@@ -1823,32 +1969,44 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetSymmetricMode(boolean mode, int type, int num, boolean isMirror) {
-        keep("nSetSymmetricMode", new Object[]{mode, type, num, isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setSymmetricMode(mode, type, num, isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricAdjustmentMode(int mode) {
-        keep("nSetSymmetricAdjustmentMode", new Object[]{mode});
+        synchronized (lock) {
+            ShapeToolsEngine.setAdjustment(mode);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetryAxisColor(float r, float g, float b) {
-        keep("nSetSymmetryAxisColor", new Object[]{r, g, b});
+        synchronized (lock) {
+            ShapeToolsEngine.setAxisColor(r, g, b);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricPhase(float percentage) {
-        keep("nSetSymmetricPhase", new Object[]{percentage});
+        synchronized (lock) {
+            ShapeToolsEngine.setPhase(percentage);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricMirrorMode(boolean isMirror) {
-        keep("nSetSymmetricMirrorMode", new Object[]{isMirror});
+        synchronized (lock) {
+            ShapeToolsEngine.setMirror(isMirror);
+        }
     }
 
     @Implementation
     protected static void nSetSymmetricDivisions(int num) {
-        keep("nSetSymmetricDivisions", new Object[]{num});
+        synchronized (lock) {
+            ShapeToolsEngine.setDivisions(num);
+        }
     }
 
     @Implementation
@@ -1858,12 +2016,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nCopyCutter(boolean show) {
-        keep("nCopyCutter", new Object[]{show});
+        synchronized (lock) {
+            ShapeToolsEngine.copyPiece();
+        }
     }
 
     @Implementation
     protected static boolean nShowCutMask() {
-        return false;
+        synchronized (lock) {
+            return ShapeToolsEngine.hasSelection();
+        }
     }
 
     @Implementation
@@ -1888,12 +2050,16 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nAddWandEffect() {
-        keep("nAddWandEffect");
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(true);
+        }
     }
 
     @Implementation
     protected static void nEnableWandEffect(boolean val) {
-        keep("nEnableWandEffect", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setWand(val);
+        }
     }
 
     @Implementation
@@ -1903,7 +2069,9 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetRulerRotationAngle(int width, int height, byte[] shapeArray) {
-        keep("nSetRulerRotationAngle", new Object[]{width, height, shapeArray});
+        synchronized (lock) {
+            ShapeToolsEngine.setRulerLabel(fromTextureBytes(shapeArray, width, height));
+        }
     }
 
     @Implementation
@@ -2025,11 +2193,17 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nSetThreeFingerSwipeDown(boolean three) {
         keep("nSetThreeFingerSwipeDown", new Object[]{three});
+        synchronized (lock) {
+            if (three) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
     protected static void nSetFourFingerTap(boolean four) {
         keep("nSetFourFingerTap", new Object[]{four});
+        synchronized (lock) {
+            if (four) ShapeToolsEngine.quickShapeGesture();
+        }
     }
 
     @Implementation
@@ -2050,6 +2224,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nsetQuickshapeTapGesture(boolean four) {
         keep("nsetQuickshapeTapGesture", new Object[]{four});
+        synchronized (lock) {
+            ShapeToolsEngine.setTapGesture(four);
+        }
     }
 
     @Implementation
@@ -2228,42 +2405,58 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSetFreeform() {
-        keep("nSetFreeform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(0);
+        }
     }
 
     @Implementation
     protected static void nSetUniform() {
-        keep("nSetUniform");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(1);
+        }
     }
 
     @Implementation
     protected static void nFlipH() {
-        keep("nFlipH");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(true);
+        }
     }
 
     @Implementation
     protected static void nFlipV() {
-        keep("nFlipV");
+        synchronized (lock) {
+            ShapeToolsEngine.flip(false);
+        }
     }
 
     @Implementation
     protected static void nRotateT() {
-        keep("nRotateT");
+        synchronized (lock) {
+            ShapeToolsEngine.rotateQuarter();
+        }
     }
 
     @Implementation
     protected static void nReset() {
-        keep("nReset");
+        synchronized (lock) {
+            ShapeToolsEngine.resetTransform();
+        }
     }
 
     @Implementation
     protected static void nFit() {
-        keep("nFit");
+        synchronized (lock) {
+            ShapeToolsEngine.fit();
+        }
     }
 
     @Implementation
     protected static void nDistort() {
-        keep("nDistort");
+        synchronized (lock) {
+            ShapeToolsEngine.setTransformMode(2);
+        }
     }
 
     @Implementation
@@ -2314,22 +2507,28 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nSymmetricDiscardChange() {
-        keep("nSymmetricDiscardChange");
+        synchronized (lock) {
+            ShapeToolsEngine.discardSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSymmetricSaveChange() {
-        keep("nSymmetricSaveChange");
+        synchronized (lock) {
+            ShapeToolsEngine.saveSymmetry();
+        }
     }
 
     @Implementation
     protected static void nSetRotation(int angle) {
-        keep("nSetRotation", new Object[]{angle});
+        synchronized (lock) {
+            ShapeToolsEngine.setRotation(angle);
+        }
     }
 
     @Implementation
     protected static boolean nGetIsTapSquareColorPickerEnabled() {
-        return false;
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.EYEDROPPER, 1); // 1: a tap on the square
     }
 
     @Implementation
@@ -2389,6 +2588,9 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nAddPaletteFromImage(byte[] array, int width, int height) {
         keep("nAddPaletteFromImage", new Object[]{array, width, height});
+        synchronized (lock) {
+            ColourEngine.addPaletteFromImage(array, width, height);
+        }
     }
 
     @Implementation
@@ -2512,71 +2714,99 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static void nCutterToolCut(boolean val) {
-        keep("nCutterToolCut", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.cut(val);
+        }
     }
 
     @Implementation
     protected static void nSetCutterToolDrawingMode(int drawingMode) {
-        keep("nSetCutterToolDrawingMode", new Object[]{drawingMode});
+        synchronized (lock) {
+            ShapeToolsEngine.setDrawingMode(drawingMode);
+        }
     }
 
     @Implementation
     protected static void nCutterToolHorizontalFlip() {
-        keep("nCutterToolHorizontalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(true);
+        }
     }
 
     @Implementation
     protected static void nCutterToolVerticalFlip() {
-        keep("nCutterToolVerticalFlip");
+        synchronized (lock) {
+            ShapeToolsEngine.flipSelection(false);
+        }
     }
 
     @Implementation
     protected static void nCutterToolCopyAndPaste() {
-        keep("nCutterToolCopyAndPaste");
+        synchronized (lock) {
+            ShapeToolsEngine.copyAndPaste();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFill() {
-        keep("nCutterToolFill");
+        synchronized (lock) {
+            ShapeToolsEngine.fill();
+        }
     }
 
     @Implementation
     protected static void nCutterToolInvert() {
-        keep("nCutterToolInvert");
+        synchronized (lock) {
+            ShapeToolsEngine.invert();
+        }
     }
 
     @Implementation
     protected static void nCutterToolFeather(boolean val) {
-        keep("nCutterToolFeather", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.feather(val);
+        }
     }
 
     @Implementation
     protected static void nSetFeatherAmount(int val) {
-        keep("nSetFeatherAmount", new Object[]{val});
+        synchronized (lock) {
+            ShapeToolsEngine.setFeatherAmount(val);
+        }
     }
 
     @Implementation
     protected static void nCutterToolAdd() {
-        keep("nCutterToolAdd");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(1);
+        }
     }
 
     @Implementation
     protected static void nCutterToolRemove() {
-        keep("nCutterToolRemove");
+        synchronized (lock) {
+            ShapeToolsEngine.setCombine(2);
+        }
     }
 
     @Implementation
     protected static void nCutterToolClear() {
-        keep("nCutterToolClear");
+        synchronized (lock) {
+            ShapeToolsEngine.clearSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDelete() {
-        keep("nCutterToolDelete");
+        synchronized (lock) {
+            ShapeToolsEngine.deleteSelection();
+        }
     }
 
     @Implementation
     protected static void nCutterToolDiscardChanges() {
-        keep("nCutterToolDiscardChanges");
+        synchronized (lock) {
+            ShapeToolsEngine.discardCutter();
+        }
     }
 }
