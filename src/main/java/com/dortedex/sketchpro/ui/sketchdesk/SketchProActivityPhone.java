@@ -148,6 +148,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private AdditionalToolsAdapter compassToolsAdapter;
     private LayerDialogPhone layerDialogPhone;
     private BrushContentDialog2 brushContentDialog;
+    private DeskAiTools deskAiTools;
     private FillBrushPatternDialog fillBrushPatternDialog;
 
     private boolean isNewArtwork;
@@ -204,6 +205,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initSquareButtons();
         initHammerTools();
         setOnClickListeners();
+        initAiTools();
         initShapeTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
 
@@ -564,6 +566,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     @Override
     public void onArtworkReady(Bitmap bitmap, int exportType) {
+        if (deskAiTools.onArtworkReady(bitmap, exportType)) return;
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
@@ -2483,6 +2486,34 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     // ---- AI tools ----
+
+    /**
+     * The AI tools menu: every tool where OpenCV runs, else the one button of the tool that needs
+     * no OpenCV (sketch to image). A tool starts on the artwork read back from the engine.
+     */
+    private void initAiTools() {
+        deskAiTools = new DeskAiTools(this, false, this::addAiToolResultLayer);
+        boolean isOpenCVSupported = SharedPref.getInstance(this).isOpenCVSupportedDevice();
+        binding.superPowerToolMenu.setVisibility(isOpenCVSupported ? View.VISIBLE : View.GONE);
+        binding.btnAiToolForNoOpenCVDevices.setVisibility(isOpenCVSupported ? View.GONE : View.VISIBLE);
+        binding.btnAiToolForNoOpenCVDevices.setOnClickListener(v -> startAiTool(SelectedToolPhone.SKETCH_TO_IMAGE));
+        binding.btnSketchToImage.setOnClickListener(v -> startAiTool(SelectedToolPhone.SKETCH_TO_IMAGE));
+        binding.btnInsertObject.setOnClickListener(v -> startAiTool(SelectedToolPhone.INSERT_OBJECT));
+        binding.btnExpandArtwork.setOnClickListener(v -> startAiTool(SelectedToolPhone.EXPAND_ARTWORK));
+        binding.btnObjRemove.setOnClickListener(v -> startAiTool(SelectedToolPhone.OBJ_REMOVE));
+        binding.btnAiColorize.setOnClickListener(v -> startAiTool(SelectedToolPhone.AI_COLORIZE));
+        binding.btnLineArt.setOnClickListener(v -> startAiTool(SelectedToolPhone.LINE_ART));
+    }
+
+    private void startAiTool(int toolId) {
+        binding.superPowerToolMenu.close(false);
+        deskAiTools.start(DeskAiTools.exportModeOfPhoneTool(toolId));
+    }
+
+    /** A tool's image lands on a new image layer on top, which becomes the active layer. */
+    private void addAiToolResultLayer(Bitmap image) {
+        addPlacedImageLayer(image, null);
+    }
 
     // ---- Account and purchases ----
 }

@@ -79,6 +79,7 @@ import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FiltersDialog;
 import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorClickListener;
 import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorPickerModel;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.SuperPowerToolsDialog;
 import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
 import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushAdapter;
 import com.dortedex.sketchpro.ui.dialogs.patternFillBrushDialog.FillBrushPatternDialog;
@@ -138,6 +139,8 @@ public class SketchProActivityTab extends CCEActivity {
     private SaveArt saveArt;
     private NewLayerManager newLayerManager;
     private LayerOptionsRecyclerAdapter layerOptionsRecyclerAdapter;
+    private DeskAiTools deskAiTools;
+    private SuperPowerToolsDialog superPowerToolsDialog;
     private LayerSettingsDialogTab layerSettingsDialogTab;
     private ConfirmDialog confirmDialog;
     private BrushContentDialog2 brushContentDialog;
@@ -194,6 +197,7 @@ public class SketchProActivityTab extends CCEActivity {
         initFilters();
         initToolsPopup();
         setOnClickListeners();
+        initAiTools();
         initShapeTools();
         selectTool(SelectedToolTab.customBrush);
 
@@ -537,6 +541,7 @@ public class SketchProActivityTab extends CCEActivity {
 
     @Override
     public void onArtworkReady(Bitmap bitmap, int exportType) {
+        if (deskAiTools.onArtworkReady(bitmap, exportType)) return;
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
@@ -2482,6 +2487,26 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     // ---- AI tools ----
+
+    /** The super-power tools button opens the tools list below it. */
+    private void initAiTools() {
+        deskAiTools = new DeskAiTools(this, true, this::addAiToolResultLayer);
+        binding.btnSuperPowerTool.setOnClickListener(v -> showSuperPowerTools());
+    }
+
+    /** A picked tool (the dialog closes first) starts on the artwork read back from the engine. */
+    private void showSuperPowerTools() {
+        if (superPowerToolsDialog == null) {
+            superPowerToolsDialog = new SuperPowerToolsDialog(this,
+                    toolId -> deskAiTools.start(DeskAiTools.exportModeOfSuperPowerTool(toolId)));
+        }
+        superPowerToolsDialog.showDialog(binding.btnSuperPowerTool);
+    }
+
+    /** A tool's image lands on a new image layer on top, which becomes the active layer. */
+    private void addAiToolResultLayer(Bitmap image) {
+        addPlacedImageLayer(image, null);
+    }
 
     // ---- Account and purchases ----
 }
