@@ -20,6 +20,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.timelapse.TimeLapse;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.media.ShadowEncoderInputSurface;
 import com.dortedex.sketchpro.FilesRun;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -64,6 +67,10 @@ public class TimeLapseExportTest {
     @Test
     public void drawnStrokesBecomeAVideoThatThePlayerShares() throws Exception {
         Application app = FilesRun.freshDevice();
+        // A new process: no time-lapse session from artworks opened before.
+        TimeLapse timeLapse = new TimeLapse();
+        ReflectionHelpers.setStaticField(TimeLapse.class, "instance", timeLapse);
+        ReflectionHelpers.setStaticField(CCEApp.class, "timeLapse", timeLapse);
         // What the start screen finds on a device that runs OpenCV.
         assertTrue(OpenCVLoader.initDebug());
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
