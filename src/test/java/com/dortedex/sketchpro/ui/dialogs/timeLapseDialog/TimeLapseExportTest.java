@@ -68,9 +68,9 @@ public class TimeLapseExportTest {
     public void drawnStrokesBecomeAVideoThatThePlayerShares() throws Exception {
         Application app = FilesRun.freshDevice();
         // A new process: no time-lapse session from artworks opened before.
-        TimeLapse timeLapse = new TimeLapse();
-        ReflectionHelpers.setStaticField(TimeLapse.class, "instance", timeLapse);
-        ReflectionHelpers.setStaticField(CCEApp.class, "timeLapse", timeLapse);
+        TimeLapse session = new TimeLapse();
+        ReflectionHelpers.setStaticField(TimeLapse.class, "instance", session);
+        ReflectionHelpers.setStaticField(CCEApp.class, "timeLapse", session);
         // What the start screen finds on a device that runs OpenCV.
         assertTrue(OpenCVLoader.initDebug());
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
