@@ -1,0 +1,160 @@
+package com.dortedex.sketchpro;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import androidx.core.content.FileProvider;
+
+import com.android.billingclient.api.LocalPlayStore;
+import com.dortedex.sketchpro.cleanarchitecture.core.utils.KotlinToJavaManager;
+import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
+import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
+import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
+import com.dortedex.sketchpro.managers.tokenManager.tokenPurchase.TokenDetailsLibrary;
+import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.observers.ObservableObject;
+import com.dortedex.sketchpro.ui.signinview.SignInManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.LocalAuthOutbox;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * What the account tests share: a returning user's app, accounts made through the Auth stand-in
+ * with the record the server keeps for them, and reads of what the stand-ins hold.
+ */
+public final class Accounts {
+    private Accounts() {
+    }
+
+    public static Application returningUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
+        SharedPref.getInstance(app).putFirstLaunch(false);
+        SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        SharedPref.getInstance(app).saveCrashedArtwork(new CrashedArtwork(false));
+        // A new process: no screen of an earlier test hears subscription changes, and the
+        // managers that keep the first screen and what they read start over.
+        ObservableObject.getInstance().deleteObservers();
+        for (Class<?> singleton : new Class<?>[]{OneAccountManager.class, OAMFirebaseManager.class, OAMUtils.class,
+                TokenManager.class, TokenDetailsLibrary.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(SignInManager.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", app);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
+        // The application already holds the config and localization managers: their loads start over.
+        ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");
+        if (config != null) ReflectionHelpers.setField(config, "isConfigurationsLoaded", false);
+        LocalizationManager strings = ReflectionHelpers.getStaticField(LocalizationManager.class, "manager");
+        if (strings != null) ReflectionHelpers.setField(strings, "isSetLocaleToHashmapCalled", false);
+        return app;
+    }
+
+    /**
+     * After a test: drops the preferences singleton, which would otherwise carry this run's stored
+     * state (the user, the subscription, the rating) into the next test's application, the bridge
+     * to this application's Hilt objects, and the purchases the store stand-in holds.
+     */
+    public static void endProcess() {
+        ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", null);
+        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
+        LocalPlayStore.reset();
+    }
+
+    /** Signs up and in (e-mail verified), with the account's record in the database; the uid. */
+    public static String signedIn(String email, String name) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12");
+        settle();
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseAuth.getInstance().getCurrentUser().sendEmailVerification();
+        settle();
+        for (LocalAuthOutbox.Mail mail : LocalAuthOutbox.sent()) {
+            try {
+                LocalAuthOutbox.applyActionCode(mail.actionCode);
+            } catch (Exception used) {
+                // a mail of an earlier test
+            }
+        }
+        Map<String, Object> record = new HashMap<>();
+        record.put("NAME", name);
+        record.put("EMAIL", email);
+        record.put("OCCUPATION", "Painter");
+        record.put("COUNTRY", "PT");
+        FirebaseDatabase.getInstance().getReference().child("USER_MANAGEMENT/USERS/" + uid).setValue(record);
+        SharedPref.getInstance(RuntimeEnvironment.getApplication()).setFirebaseUserID(uid);
+        settle();
+        return uid;
+    }
+
+    /**
+     * What the server holds for a user who subscribed on iOS: the subscription packages config
+     * (one package unlocking Android and iOS, on up to [devices] devices) and the account's
+     * PAID_USERS_V3 record, where the iPhone holds one of the package's device slots.
+     */
+    public static void subscribedElsewhere(String uid, int devices) {
+        Map<String, Object> pack = new HashMap<>();
+        pack.put("UNLOCK_PLATFORMS", "ANDROID,IOS");
+        pack.put("PRODUCT_IDS", "com.dortedex.sketchpro.yearly");
+        pack.put("DEVICE_COUNT", devices);
+        pack.put("TITLE", "All access");
+        FirebaseDatabase.getInstance().getReference().child("CONFIG/SUBSCRIPTION_PACKAGES/ALL_ACCESS").setValue(pack);
+        Map<String, Object> info = new HashMap<>();
+        info.put("IS_PREMIUM_USER", "YES");
+        info.put("SUBSCRIBED_PLATFORM", "IOS");
+        info.put("AUTO_RENEW", "TRUE");
+        info.put("PRODUCT_ID", "com.dortedex.sketchpro.yearly.ios");
+        info.put("PACKAGE_ID", "ALL_ACCESS");
+        Map<String, Object> ios = new HashMap<>();
+        ios.put("SUBSCRIPTION_INFO", info);
+        Map<String, Object> record = new HashMap<>();
+        record.put("IOS", ios);
+        Map<String, Object> slots = new HashMap<>();
+        slots.put("iphone-token", "iPhone");
+        record.put("PACKAGE_DEVICE_TOKENS", Collections.singletonMap("ALL_ACCESS", slots));
+        FirebaseFirestore.getInstance().collection("PAID_USERS_V3").document(uid).set(record);
+        settle();
+    }
+
+    public static Object read(String path) {
+        Task<DataSnapshot> task = FirebaseDatabase.getInstance().getReference().child(path).get();
+        settle();
+        return task.getResult().getValue();
+    }
+
+    public static Map<String, Object> document(String collection, String id) {
+        Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection(collection).document(id).get();
+        settle();
+        return task.getResult().getData();
+    }
+
+    /** Lets background answers and the main looper's work run (three seconds of looper time). */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
