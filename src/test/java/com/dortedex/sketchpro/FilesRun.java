@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.manager.NewSettingManager;
 
 import android.content.Intent;
 
@@ -39,8 +40,10 @@ public final class FilesRun {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps each authority's folders, and SharedPref its preferences, per process.
+        // FileProvider keeps each authority's folders, SharedPref its preferences and the settings
+        // manager the first screen that asked for it, per process.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ReflectionHelpers.setStaticField(NewSettingManager.class, "instance", null);
         SharedPref pref = SharedPref.getInstance(app);
         pref.putFirstLaunch(false);
         pref.setShouldShowNewBrushUpdateWarning(false);

@@ -88,10 +88,12 @@ public class SettingsTest {
         Dialog paywall = ShadowDialog.getLatestDialog();
         assertTrue(paywall.isShowing());
         paywall.dismiss();
+        boolean autoHide = pref.getHasEnableSettingsAutoHideUI();
         settings.findViewById(R.id.containerAutoHideUI).performClick();
-        assertTrue(pref.getHasEnableSettingsAutoHideUI());
+        assertEquals(!autoHide, pref.getHasEnableSettingsAutoHideUI());
+        boolean rememberColour = pref.getHasEnableSettingsRememberToolColor();
         settings.findViewById(R.id.containerRememberToolColor).performClick();
-        assertTrue(pref.getHasEnableSettingsRememberToolColor());
+        assertEquals(!rememberColour, pref.getHasEnableSettingsRememberToolColor());
 
         // Canvas: the toggles reach the open desk, which keeps them with its artwork.
         settings.findViewById(R.id.btnSettingsBack).performClick();

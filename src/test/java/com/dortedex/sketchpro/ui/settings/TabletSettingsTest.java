@@ -92,8 +92,9 @@ public class TabletSettingsTest {
         assertTrue(watermark.isChecked());
         assertNotEquals(settings, ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().dismiss();
+        boolean rememberColour = pref.getHasEnableSettingsRememberToolColor();
         settings.findViewById(R.id.remeberToolColorToggleButton).performClick();
-        assertTrue(pref.getHasEnableSettingsRememberToolColor());
+        assertEquals(!rememberColour, pref.getHasEnableSettingsRememberToolColor());
         settings.findViewById(R.id.layoutExportFormat).performClick();
         idle();
         RecyclerView formats = ShadowDialog.getLatestDialog().findViewById(R.id.dropDownRecylerView);
