@@ -1,8 +1,12 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import android.content.BroadcastReceiver;
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.CameraSelector;
@@ -28,6 +33,9 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +68,14 @@ import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.SKPBaseActivity;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogPhone;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait;
+import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
+import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
+import com.dortedex.sketchpro.ui.settings.SettingsActivityPhone;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManagerListener;
@@ -70,7 +86,6 @@ import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerData;
 import com.dortedex.sketchpro.ui.colorpicker.utils.RecyclerViewAdapter;
 import com.dortedex.sketchpro.ui.cropper.utils.CropImageManager;
 import com.dortedex.sketchpro.ui.dialogs.addnewpalettedialog.DialogAddNewPalette;
-import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.dialogs.fillbucketdialog.DialogFillBucket;
 import com.dortedex.sketchpro.ui.dialogs.filtersdialog.FilterTypes;
 import com.dortedex.sketchpro.ui.dialogs.gradientColorPicker.GradientColorClickListener;
@@ -83,7 +98,6 @@ import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPh
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.PortraitGalleryActivity;
-import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
 import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.additionalToolsPhone.AdditionalToolsAdapter;
@@ -177,11 +191,14 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             return;
         }
 
+        markArtworkOpen();
+        initTimeLapse();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
         initColourTools();
         initCompassTools();
+        listenToSettingsToggles();
         initImageImport();
         initReference();
         initDrawingGuide();
@@ -554,6 +571,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.EXPORT) {
+            onExportImageReady(bitmap);
         } else if (exportType == ExportCallbackMode.THUMB_FOR_TEXT_TOOL) {
             startTextTool(bitmap);
         }
@@ -575,11 +594,13 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
+        clearArtworkOpenMark();
         if (isEngineInitialized) CCEApp.destroyEngine();
         releaseColourTools();
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
+        data.putExtra("sucessfull_export_done", isExportDone);
         setResult(RESULT_OK, data);
         finish();
     }
@@ -2220,7 +2241,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private void initHammerTools() {
         hammerToolsAdapter = new AdditionalToolsAdapter(this, this,
                 AdditionalToolsLibrary.getInstance(this).getHammerIconTools(),
-                windowWidth, windowHeight, toolId -> binding.hammerAdditionalToolsContainer.setVisibility(View.GONE));
+                windowWidth, windowHeight, this::onHammerToolPicked);
         binding.hammerAdditionalToolsRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.hammerAdditionalToolsRecyclerView.setAdapter(hammerToolsAdapter);
         binding.topActionBar.btnHammer.setOnClickListener(v -> binding.hammerAdditionalToolsContainer.setVisibility(
@@ -2249,6 +2270,142 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     }
 
     // ---- Files, exports, time-lapse, settings ----
+
+    private ExportDialogPortrait exportDialogPortrait;
+    private ExportDialogPhone exportDialogPhone;
+    private boolean isExportDone = false;
+
+    /**
+     * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
+     * the app stopped here offers to reopen it; a normal exit clears the mark.
+     */
+    private void markArtworkOpen() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(true, saveArt.getArtworkPath(), DeskID.SKETCH_DESK));
+    }
+
+    private void clearArtworkOpenMark() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Time-lapse, on devices that run OpenCV: the frames the engine records while drawing become
+     * a video in the artwork's Time-lapse folder when the export dialog's time-lapse is pressed.
+     */
+    private void initTimeLapse() {
+        if (!SharedPref.getInstance(this).isOpenCVSupportedDevice()) return;
+        CCEApp.getTimeLapse().setContext(this);
+        CCEApp.setTimeLapseDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.initializeTimeLapse();
+    }
+
+    /** The hammer grid's settings (101) and export (102) tools. */
+    private void onHammerToolPicked(int toolId) {
+        binding.hammerAdditionalToolsContainer.setVisibility(View.GONE);
+        if (toolId == SelectedToolPhone.SETTINGS) {
+            openSettings();
+        } else if (toolId == SelectedToolPhone.EXPORT) {
+            exportArtwork();
+        }
+    }
+
+    /**
+     * Settings (hammer tool 101). The screen starts with the artwork's canvas toggles; it sends
+     * their changes back while it is open (listenToSettingsToggles).
+     */
+    private void openSettings() {
+        Intent intent = new Intent(this, SettingsActivityPhone.class);
+        intent.putExtra("isLandscape", getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        intent.putExtra("isFromDrawingView", true);
+        intent.putExtra("isDrawingGuideEnable", saveArt.isCanvasDrawingGuideEnabled());
+        intent.putExtra("isEnableAssistedDrawing", saveArt.isAssistedDrawingEnabled());
+        intent.putExtra("isEnableReference", saveArt.isReferenceEnabled());
+        startActivityForResult(intent, SelectedToolPhone.SETTINGS);
+    }
+
+    /**
+     * The settings screen broadcasts the drawing guide, assisted drawing and reference toggles
+     * ("custom-event") while it is open; the desk applies them. The receiver lives as long as
+     * the desk.
+     */
+    private void listenToSettingsToggles() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                applyDeskSettings(intent);
+            }
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("custom-event"));
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                LocalBroadcastManager.getInstance(SketchProActivityPhone.this).unregisterReceiver(receiver);
+            }
+        });
+    }
+
+    /**
+     * Export (hammer tool 102). The engine first saves its layers, which the .skp and PSD
+     * writers read from the artwork folder, then reads the artwork image back into
+     * onArtworkReady (EXPORT), which opens the export dialog on it.
+     */
+    private void exportArtwork() {
+        saveArt.setWindowWidth(canvasWidth);
+        saveArt.setWindowHeight(canvasHeight);
+        saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
+        saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
+        CCEApp.setPSDDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.saveDrawing();
+        CCEApp.exportArtwork(this, ExportCallbackMode.EXPORT);
+    }
+
+    /**
+     * The export image also becomes the artwork's thumbnail, which the .skp file carries. A
+     * portrait desk shows the portrait export sheet, a landscape one the export list.
+     */
+    private void onExportImageReady(Bitmap bitmap) {
+        saveThumb(bitmap);
+        runOnUiThread(() -> {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                showExportList(bitmap);
+                return;
+            }
+            if (exportDialogPortrait == null) {
+                exportDialogPortrait = new ExportDialogPortrait(this, isOptionClicked -> isExportDone |= isOptionClicked,
+                        new SubscriptionDialogPhone(this, false, isSubscribedNow -> {
+                        }), isSubscribed, DeskID.SKETCH_DESK, DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this));
+                exportDialogPortrait.setArtworkSaveListener((artworkBitmap, cropRatio) -> SKPBaseActivity.saveImageToGallery(this, artworkBitmap));
+            }
+            exportDialogPortrait.showDialogForLocalArtwork(false, saveArt, bitmap, false, DeskID.SKETCH_DESK, () -> {
+            }, true);
+        });
+    }
+
+    private void showExportList(Bitmap bitmap) {
+        if (exportDialogPhone == null) {
+            exportDialogPhone = new ExportDialogPhone(this, windowWidth, windowHeight, isSubscribed, new ExportDialogPhone.ExportListener() {
+                @Override
+                public void artworkSaveClicked(Bitmap finalDrawnImage, int saveToastOffset) {
+                    SKPBaseActivity.saveImageToGallery(SketchProActivityPhone.this, finalDrawnImage);
+                }
+
+                @Override
+                public void continueColoring() {
+                    exportDialogPhone.dismissDialog();
+                }
+
+                @Override
+                public void exportAsPSD(Bitmap finalDrawnImage) {
+                    // The export list has no PSD entry.
+                }
+
+                @Override
+                public void onDialogDismissed(boolean isOptionClicked) {
+                    isExportDone |= isOptionClicked;
+                }
+            });
+        }
+        exportDialogPhone.showDialog(bitmap, isSubscribed, true);
+    }
 
     // ---- Text tool ----
 
