@@ -175,6 +175,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private boolean isSaving = false;
     private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
+    // RESULT_OK, or 8877 when the user asked for the tool guide: the gallery then opens a new desk with tool tips.
+    private int exitResult = RESULT_OK;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +223,8 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 104 && data != null) applyDeskSettings(data);
+        // The settings' tool guide (104): the gallery opens a new desk with its tool tips.
+        if (resultCode == 104) openToolGuide();
     }
 
     /**
@@ -586,6 +589,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         }
     }
 
+    /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
+    private void openToolGuide() {
+        exitResult = 8877;
+        saveAndExit();
+    }
+
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
@@ -601,7 +610,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
         data.putExtra("sucessfull_export_done", isExportDone);
-        setResult(RESULT_OK, data);
+        setResult(exitResult, data);
         finish();
     }
 

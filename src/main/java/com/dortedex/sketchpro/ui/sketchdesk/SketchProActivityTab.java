@@ -170,6 +170,8 @@ public class SketchProActivityTab extends CCEActivity {
     private boolean isSaving = false;
     private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
+    // RESULT_OK, or 8877 when the user asked for the tool guide: the gallery then opens a new desk with tool tips.
+    private int exitResult = RESULT_OK;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,7 +215,8 @@ public class SketchProActivityTab extends CCEActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 104 && data != null) applyDeskSettings(data);
+        // The settings' tool guide (104): the gallery opens a new desk with its tool tips.
+        if (resultCode == 104) openToolGuide();
     }
 
     /**
@@ -561,6 +564,12 @@ public class SketchProActivityTab extends CCEActivity {
         }
     }
 
+    /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
+    private void openToolGuide() {
+        exitResult = 8877;
+        saveAndExit();
+    }
+
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
@@ -576,7 +585,7 @@ public class SketchProActivityTab extends CCEActivity {
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
         data.putExtra("sucessfull_export_done", isExportDone);
-        setResult(RESULT_OK, data);
+        setResult(exitResult, data);
         finish();
     }
 
@@ -2376,9 +2385,7 @@ public class SketchProActivityTab extends CCEActivity {
                     .putExtra("drawing_guide", toolId == 110 ? isChecked : saveArt.isCanvasDrawingGuideEnabled())
                     .putExtra("assisted_drawing", saveArt.isAssistedDrawingEnabled())
                     .putExtra("reference", toolId == 112 ? isChecked : saveArt.isReferenceEnabled())));
-            newSettingDialog.setSettingsItemClickListener(itemId -> {
-                // The tool guide (104) is joined with the tool tips.
-            });
+            newSettingDialog.setSettingsItemClickListener(itemId -> openToolGuide());
         }
         newSettingDialog.enableDrawingGuideOnReopen(saveArt.isCanvasDrawingGuideEnabled());
         newSettingDialog.enableReferenceReopen(saveArt.isReferenceEnabled());

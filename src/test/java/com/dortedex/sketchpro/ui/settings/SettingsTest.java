@@ -143,6 +143,36 @@ public class SettingsTest {
         assertFalse(pref.getHasEnableSettingsRememberToolColor());
     }
 
+    @Test
+    public void toolGuideClosesTheDeskForANewDeskWithToolTips() {
+        Application app = FilesRun.freshDevice();
+        SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
+        SaveArt art = manager.createArtwork(6, "Guide");
+        art.setWindowWidth(300);
+        art.setWindowHeight(400);
+        manager.saveArtwork(art);
+        Intent open = new Intent(app, SketchProActivityPhone.class);
+        open.putExtra("art", art.getArtworkPath());
+        open.putExtra("newArtwork", true);
+        SketchProActivityPhone desk = FilesRun.start(SketchProActivityPhone.class, open);
+        ShadowLooper.idleMainLooper();
+        Intent toSettings = new Intent(desk, SettingsActivityPhone.class).putExtra("isFromDrawingView", true);
+        desk.startActivityForResult(toSettings, 1);
+        SettingsActivityPhone settings = FilesRun.start(SettingsActivityPhone.class, toSettings);
+        idle();
+
+        // Guide page, tool guide row: the settings close with 104, and the desk saves and closes
+        // with 8877, which the gallery answers with a new desk showing its tool tips.
+        mainRow(settings, 3);
+        row(settings.findViewById(R.id.rvGuideSettings), 0).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(104, shadowOf(settings).getResultCode());
+        shadowOf(desk).receiveResult(toSettings, 104, shadowOf(settings).getResultIntent());
+        idle();
+        assertTrue(desk.isFinishing());
+        assertEquals(8877, shadowOf(desk).getResultCode());
+    }
+
     private static void mainRow(SettingsActivityPhone settings, int position) {
         row(settings.findViewById(R.id.rvMainSettings), position).performClick();
         idle();

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.SeekBar;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.SketchProApplication;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -37,13 +41,14 @@ public class DeskDrawingGuideTest {
         DeskRun.closeAll();
     }
 
-    private static final Intent GUIDE_ON = new Intent().putExtra("drawing_guide", true).putExtra("assisted_drawing", true);
+    private static final Intent GUIDE_ON = new Intent("custom-event").putExtra("drawing_guide", true).putExtra("assisted_drawing", true);
 
     @Test
     public void guideSettingsAreKeptSavedAndRestored() {
         SaveArt art = DeskRun.newArtwork();
         SketchProActivityPhone desk = DeskRun.open(SketchProActivityPhone.class, art, true).get();
-        desk.onActivityResult(0, 104, GUIDE_ON);
+        // The settings screen broadcasts its canvas toggles to the open desk.
+        LocalBroadcastManager.getInstance(desk).sendBroadcast(GUIDE_ON);
         idle();
         assertEquals(true, ShadowCCEApp.getKept("nEnableDrawingGuide")[0]);
         assertEquals(true, ShadowCCEApp.getKept("nSetAssistedDrawing")[0]);
@@ -72,10 +77,14 @@ public class DeskDrawingGuideTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi", application = SketchProApplication.class)
     public void tabletGuideButtonOpensTheSettingsAndBackLeavesThemAsTheyWere() {
         SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
-        desk.onActivityResult(0, 104, GUIDE_ON);
+        // The settings dialog's drawing guide switch.
+        desk.findViewById(R.id.btnSettings).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.drawingGuideToggle).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         idle();
         View topBar = desk.findViewById(R.id.drawingGuideTopActionBar);
         assertEquals(View.VISIBLE, desk.findViewById(R.id.btnGuideSettings).getVisibility());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,7 +56,8 @@ public class DeskReferenceTest {
         View panel = desk.findViewById(R.id.referenceViewImage);
         assertEquals(View.GONE, panel.getVisibility());
 
-        desk.onActivityResult(0, 104, new Intent().putExtra("reference", true));
+        // The settings screen broadcasts its canvas toggles to the open desk.
+        LocalBroadcastManager.getInstance(desk).sendBroadcast(new Intent("custom-event").putExtra("reference", true));
         idle();
         assertEquals(View.VISIBLE, panel.getVisibility());
 
