@@ -564,6 +564,19 @@ public class SketchProActivityTab extends CCEActivity {
         }
     }
 
+    /**
+     * The frames recorded in this session go into this artwork's time-lapse, and the encoder is
+     * released so the next desk records into its own artwork.
+     */
+    private void stopTimeLapse() {
+        if (!SharedPref.getInstance(this).isOpenCVSupportedDevice()) return;
+        try {
+            CCEApp.stopTimeLapseVideo();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
     private void openToolGuide() {
         exitResult = 8877;
@@ -579,7 +592,10 @@ public class SketchProActivityTab extends CCEActivity {
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
         clearArtworkOpenMark();
-        if (isEngineInitialized) CCEApp.destroyEngine();
+        if (isEngineInitialized) {
+            stopTimeLapse();
+            CCEApp.destroyEngine();
+        }
         releaseColourTools();
 
         Intent data = new Intent();
