@@ -98,10 +98,14 @@ public class DeskTextToolTest {
         idle();
     }
 
-    /** Two quick taps on a canvas point. */
+    /**
+     * Two quick taps on a canvas point. The gesture code takes two lifts within 500 ms (wall
+     * clock) for a double tap: where this thread was held up longer between them, the next tap
+     * makes the pair with the one before.
+     */
     static void doubleTap(Activity desk, float x, float y) throws Exception {
         DeskRun.drag(desk, x, y);
-        DeskRun.drag(desk, x, y);
+        for (int i = 0; i < 10 && shadowOf(desk).peekNextStartedActivityForResult() == null; i++) DeskRun.drag(desk, x, y);
         idle();
     }
 

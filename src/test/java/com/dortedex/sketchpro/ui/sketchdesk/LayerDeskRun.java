@@ -1,5 +1,6 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,25 +116,36 @@ final class LayerDeskRun {
         DeskRun.idle();
     }
 
-    /** Two or three fingers down together and up at once: undo or redo. */
+    /**
+     * Two or three fingers down together and up at once: undo or redo. The gesture code times a
+     * tap by the wall clock (the last finger down within 50 ms of the first, the first lift
+     * within 100 ms of that). When this thread was held up so long that the fingers may not have
+     * made a tap, the touch is cancelled instead of lifted, as the system cancels a gesture, and
+     * tapped again: the desk acts once, on the lift of a touch that surely was a tap.
+     */
     static void tap(Activity desk, int fingers) {
         View engineView = desk.findViewById(R.id.glview);
-        long downTime = SystemClock.uptimeMillis();
         float[] xy = new float[2 * fingers];
         for (int i = 0; i < fingers; i++) {
             xy[2 * i] = 100 + 60 * i;
             xy[2 * i + 1] = 300;
         }
-        // A tap lifts within 100 ms (wall clock) of the last finger down: no idling in between.
-        engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_DOWN, xy, 1));
-        for (int n = 2; n <= fingers; n++) {
-            engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
+        for (int attempt = 1; ; attempt++) {
+            long downTime = SystemClock.uptimeMillis();
+            long start = System.currentTimeMillis(); // the clock the gesture code reads
+            engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_DOWN, xy, 1));
+            for (int n = 2; n <= fingers; n++) {
+                engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
+            }
+            for (int n = fingers; n >= 2; n--) {
+                engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_UP | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
+            }
+            boolean surelyATap = System.currentTimeMillis() - start <= 50;
+            assertTrue("no quick enough tap in 20 tries", surelyATap || attempt < 20);
+            engineView.dispatchTouchEvent(pointers(downTime, surelyATap ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, xy, 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            if (surelyATap) return;
         }
-        for (int n = fingers; n >= 2; n--) {
-            engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_POINTER_UP | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xy, n));
-        }
-        engineView.dispatchTouchEvent(pointers(downTime, MotionEvent.ACTION_UP, xy, 1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**

@@ -108,7 +108,6 @@ public class LayerUndoRedoTest {
     public void tabletUndoAndRedoBringTheLayersPanelBackInStep() throws Exception {
         SaveArt art = newArtwork(300, 400);
         SketchProActivityTab desk = open(SketchProActivityTab.class, art, true);
-        tap(desk, 2); // the gesture code loaded (see the taps test)
         desk.findViewById(R.id.btnLayer).performClick();
         idle();
         RecyclerView rows = desk.findViewById(R.id.rvLayers);
@@ -168,9 +167,6 @@ public class LayerUndoRedoTest {
     public void twoAndThreeFingerTapsUndoAndRedoWithToasts() throws Exception {
         SaveArt art = newArtwork(300, 400);
         SketchProActivityPhone desk = open(SketchProActivityPhone.class, art, true);
-        // A tap is timed by the wall clock (lifted within 100 ms): one first tap, with nothing to
-        // undo yet, loads what the gesture code uses, so the taps below are as quick as a finger.
-        tap(desk, 2);
         stroke(desk, 50, 200, 250, 200);
         View toast = desk.findViewById(R.id.toast_background);
         ImageView icon = desk.findViewById(R.id.toastImageBG);
