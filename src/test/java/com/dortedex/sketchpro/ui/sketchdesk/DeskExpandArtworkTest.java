@@ -52,8 +52,13 @@ public class DeskExpandArtworkTest {
             done.performClick();
             run.returnToDesk(desk, tool);
             assertEquals(2, ShadowCCEApp.getLayerCount());
-            // Fitted to the canvas, the extended picture reaches its left edge, left of the stroke.
-            assertEquals(ShadowCCEApp.getBrushColor(), ShadowCCEApp.getLayer(1).bitmap.getPixel(2, 200));
+            // Fitted to the canvas, the extended picture reaches its left edge, left of the stroke,
+            // in the stroke's colour (carried from the stroke's antialiased end, so within a few levels).
+            int brush = ShadowCCEApp.getBrushColor(), edge = ShadowCCEApp.getLayer(1).bitmap.getPixel(2, 200);
+            assertEquals(0xFF, edge >>> 24);
+            for (int shift = 0; shift <= 16; shift += 8) {
+                assertTrue(Math.abs((edge >> shift & 0xFF) - (brush >> shift & 0xFF)) <= 8);
+            }
         }
     }
 }
