@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -59,6 +60,11 @@ import com.dortedex.sketchpro.managers.layermanager.NewLayerManager;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.model.CrashedArtwork;
+import com.dortedex.sketchpro.ui.SKPBaseActivity;
+import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
+import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.NewSettingDialog;
+import com.dortedex.sketchpro.ui.dialogs.portraitsettings.PortraitSettingsDialog;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManagerListener;
@@ -164,6 +170,8 @@ public class SketchProActivityTab extends CCEActivity {
     private boolean isSaving = false;
     private boolean isPickingBackgroundColor = false;
     private long deskOpenTime;
+    // RESULT_OK, or 8877 when the user asked for the tool guide: the gallery then opens a new desk with tool tips.
+    private int exitResult = RESULT_OK;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +188,8 @@ public class SketchProActivityTab extends CCEActivity {
             return;
         }
 
+        markArtworkOpen();
+        initTimeLapse();
         initEngineView(binding.glview);
         initSeekBars();
         initColorPicker();
@@ -205,7 +215,8 @@ public class SketchProActivityTab extends CCEActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 104 && data != null) applyDeskSettings(data);
+        // The settings' tool guide (104): the gallery opens a new desk with its tool tips.
+        if (resultCode == 104) openToolGuide();
     }
 
     /**
@@ -315,6 +326,8 @@ public class SketchProActivityTab extends CCEActivity {
                 binding.layerParentContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.btnAddNewLayer.setOnClickListener(v -> addNewLayer());
         binding.btnLocalArtworks.setOnClickListener(v -> saveAndExit());
+        binding.btnExport.setOnClickListener(v -> exportArtwork());
+        binding.btnSettings.setOnClickListener(this::openSettings);
         binding.btnImportImageTool.setOnClickListener(v -> showImageImportDialog());
         binding.btnTextTool.setOnClickListener(v -> openTextTool(-1));
 
@@ -536,6 +549,8 @@ public class SketchProActivityTab extends CCEActivity {
         if (exportType == ExportCallbackMode.SAVE_THUMB_AND_FINISH) {
             saveThumb(bitmap);
             runOnUiThread(this::finishDesk);
+        } else if (exportType == ExportCallbackMode.EXPORT) {
+            onExportImageReady(bitmap);
         } else if (exportType == ExportCallbackMode.THUMB_FOR_TEXT_TOOL) {
             startTextTool(bitmap);
         }
@@ -549,6 +564,12 @@ public class SketchProActivityTab extends CCEActivity {
         }
     }
 
+    /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
+    private void openToolGuide() {
+        exitResult = 8877;
+        saveAndExit();
+    }
+
     private void finishDesk() {
         saveArt.setWindowWidth(canvasWidth);
         saveArt.setWindowHeight(canvasHeight);
@@ -557,12 +578,14 @@ public class SketchProActivityTab extends CCEActivity {
         saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
         saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
         savedArtworksManager.saveArtwork(saveArt);
+        clearArtworkOpenMark();
         if (isEngineInitialized) CCEApp.destroyEngine();
         releaseColourTools();
 
         Intent data = new Intent();
         data.putExtra("time_spent", (float) (System.currentTimeMillis() - deskOpenTime));
-        setResult(RESULT_OK, data);
+        data.putExtra("sucessfull_export_done", isExportDone);
+        setResult(exitResult, data);
         finish();
     }
 
@@ -2291,6 +2314,113 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     // ---- Files, exports, time-lapse, settings ----
+
+    private ExportDialogTab exportDialogTab;
+    private PortraitSettingsDialog portraitSettingsDialog;
+    private NewSettingDialog newSettingDialog;
+    private boolean isExportDone = false;
+
+    /**
+     * While the desk is open its artwork is kept as the crashed artwork, so a gallery start after
+     * the app stopped here offers to reopen it; a normal exit clears the mark.
+     */
+    private void markArtworkOpen() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(true, saveArt.getArtworkPath(), DeskID.SKETCH_DESK));
+    }
+
+    private void clearArtworkOpenMark() {
+        SharedPref.getInstance(this).saveCrashedArtwork(new CrashedArtwork(false));
+    }
+
+    /**
+     * Time-lapse, on devices that run OpenCV: the frames the engine records while drawing become
+     * a video in the artwork's Time-lapse folder when the export dialog's time-lapse is pressed.
+     */
+    private void initTimeLapse() {
+        if (!SharedPref.getInstance(this).isOpenCVSupportedDevice()) return;
+        CCEApp.getTimeLapse().setContext(this);
+        CCEApp.setTimeLapseDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.initializeTimeLapse();
+    }
+
+    /**
+     * Settings button: the settings dialog beside the button; in portrait first the small menu
+     * of settings, preferences and export.
+     */
+    private void openSettings(View anchor) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            showSettingsDialog(anchor);
+            return;
+        }
+        if (portraitSettingsDialog == null) {
+            portraitSettingsDialog = new PortraitSettingsDialog(this, true, windowWidth, windowHeight,
+                    new PortraitSettingsDialog.PortraitSettingsListener() {
+                        @Override
+                        public void onSettingsClicked() {
+                            showSettingsDialog(anchor);
+                        }
+
+                        @Override
+                        public void onPreferenceClicked() {
+                            showSettingsDialog(anchor);
+                        }
+
+                        @Override
+                        public void onExportClicked() {
+                            exportArtwork();
+                        }
+                    });
+        }
+        portraitSettingsDialog.showDialog(anchor);
+    }
+
+    /**
+     * The dialog opens with the artwork's canvas toggles; the drawing guide (110) and reference
+     * (112) toggles come back to the desk, which applies them.
+     */
+    private void showSettingsDialog(View anchor) {
+        if (newSettingDialog == null) {
+            newSettingDialog = new NewSettingDialog(this, windowWidth, windowHeight);
+            newSettingDialog.setSettingsToggleListener((toolId, isChecked) -> applyDeskSettings(new Intent()
+                    .putExtra("drawing_guide", toolId == 110 ? isChecked : saveArt.isCanvasDrawingGuideEnabled())
+                    .putExtra("assisted_drawing", saveArt.isAssistedDrawingEnabled())
+                    .putExtra("reference", toolId == 112 ? isChecked : saveArt.isReferenceEnabled())));
+            newSettingDialog.setSettingsItemClickListener(itemId -> openToolGuide());
+        }
+        newSettingDialog.enableDrawingGuideOnReopen(saveArt.isCanvasDrawingGuideEnabled());
+        newSettingDialog.enableReferenceReopen(saveArt.isReferenceEnabled());
+        newSettingDialog.showDialog(anchor);
+    }
+
+    /**
+     * Export button. The engine first saves its layers, which the .skp and PSD writers read from
+     * the artwork folder, then reads the artwork image back into onArtworkReady (EXPORT), which
+     * opens the export dialog on it.
+     */
+    private void exportArtwork() {
+        saveArt.setWindowWidth(canvasWidth);
+        saveArt.setWindowHeight(canvasHeight);
+        saveArt.setLayerOptionsModelArrayList(newLayerManager.getLayerList());
+        saveArt.setSelectedLayerId(newLayerManager.getSelectedLayerIndex());
+        CCEApp.setPSDDocumentPath(new File(saveArt.getArtworkPath()));
+        CCEApp.saveDrawing();
+        CCEApp.exportArtwork(this, ExportCallbackMode.EXPORT);
+    }
+
+    /** The export image also becomes the artwork's thumbnail, which the .skp file carries. */
+    private void onExportImageReady(Bitmap bitmap) {
+        saveThumb(bitmap);
+        runOnUiThread(() -> {
+            if (exportDialogTab == null) {
+                exportDialogTab = new ExportDialogTab(this, true, new Point(windowWidth, windowHeight), windowWidth, windowHeight,
+                        isOptionClicked -> isExportDone |= isOptionClicked, isSubscribed,
+                        DeskID.getDeskColorFromDeskId(DeskID.SKETCH_DESK, this));
+                exportDialogTab.setArtworkSaveListener((artworkBitmap, cropRatio) -> SKPBaseActivity.saveImageToGallery(this, artworkBitmap));
+            }
+            exportDialogTab.showDialog(saveArt, bitmap,
+                    getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        });
+    }
 
     // ---- Text tool ----
 
