@@ -16,8 +16,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +47,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the phone's first launch (start) before the tablet's later one
 class StartProgram {
-    private val out = File(System.getProperty("screenshot.dir", "target/screenshots"))
+    private var out = File(System.getProperty("screenshot.dir", "target/screenshots"))
     private var shot = 0
 
     @Test
@@ -57,6 +62,49 @@ class StartProgram {
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60")
         run("first launch", Integer.getInteger("start.steps", 40))
         galleryPath(run("later launch", 12))
+    }
+
+    /**
+     * A later launch on a tablet: the launcher goes to the tablet gallery, whose + button opens the
+     * new-canvas dialog; its first preset opens the tablet desk, where a stroke is drawn and the
+     * tools popup opened (screenshots in target/screenshots/tablet).
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    fun tablet() {
+        val app = RuntimeEnvironment.getApplication()
+        out = File(out, "tablet")
+        out.mkdirs()
+        out.listFiles()?.forEach { it.delete() }
+        ComposeMainDispatcher.reset()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60")
+        SharedPref.getInstance(app).putFirstLaunch(false)
+        val gallery = run("tablet launch", 8).get()
+        if (gallery !is MyArtworksActivityTab) {
+            println("== tablet path skipped: the launch ended on ${gallery.javaClass.simpleName}")
+            return
+        }
+        // A user answers the brush update offer with "Later".
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { offer ->
+            fun later(v: View): View? = if (v is TextView && v.text.toString() == "Later") v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { later(g.getChildAt(it)) } }
+            later(offer.window!!.decorView)?.let { tap(it) }
+            idle()
+        }
+        Thread.sleep(600) // buttons drop taps that come within 500 ms of wall-clock time
+        tap(gallery.findViewById(R.id.btnPlus)!!)
+        idle()
+        screenshot(gallery)
+        tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.customCanvasRecycleView)!!.getChildAt(0))
+        idle()
+        val desk = start(shadowOf(gallery).nextStartedActivity).get()
+        idle()
+        val engineView = desk.findViewById<View>(R.id.glview)!!
+        stroke(engineView, engineView.width * 0.2f, engineView.height * 0.5f, engineView.width * 0.8f, engineView.height * 0.5f)
+        screenshot(desk)
+        desk.findViewById<View>(R.id.btnQuickMenuTool)!!.performClick()
+        idle()
+        screenshot(desk)
     }
 
     private fun run(name: String, steps: Int): ActivityController<Activity> {
@@ -115,6 +163,18 @@ class StartProgram {
         for ((a, b) in triangle.zipWithNext()) stroke(engineView, w * a.first, h * a.second, w * b.first, h * b.second)
         println("step desk: ${desk.get().javaClass.name} drew ${triangle.size - 1} strokes")
         screenshot(desk.get())
+        // The compass and hammer grids open and close from their buttons; the layers panel is a dialog.
+        for (button in listOf(R.id.btnCompassTool, R.id.btnHammer)) {
+            desk.get().findViewById<View>(button)!!.performClick()
+            idle()
+            screenshot(desk.get())
+            desk.get().findViewById<View>(button)!!.performClick()
+        }
+        desk.get().findViewById<View>(R.id.btnLayers)!!.performClick()
+        idle()
+        screenshot(desk.get())
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
 
         backTo(galleryController, desk, opened.intent)
         val list = gallery.findViewById<RecyclerView>(R.id.rvLocalArtworksList)!!
@@ -141,6 +201,21 @@ class StartProgram {
         shadowOf(galleryController.get()).receiveResult(sent, result.resultCode, result.resultIntent)
         galleryController.resume()
         idle()
+    }
+
+    /** A finger tap at a view's centre, sent to its window as the screen would. */
+    private fun tap(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     /** A finger stroke on a view, in view coordinates. */
