@@ -84,7 +84,7 @@ class StartProgram {
             println("== tablet path skipped: the launch ended on ${gallery.javaClass.simpleName}")
             return
         }
-        // A user answers the brush update offer with "Later".
+        // A user answers an offer on the way (the brush update) with "Later".
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { offer ->
             fun later(v: View): View? = if (v is TextView && v.text.toString() == "Later") v
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { later(g.getChildAt(it)) } }
@@ -189,6 +189,7 @@ class StartProgram {
         idle()
         println("step reopened: ${desk.get().javaClass.name} newArtwork=${opened.intent.getBooleanExtra("newArtwork", true)}")
         screenshot(desk.get())
+        backTo(galleryController, desk, opened.intent)
     }
 
     /** Back on the desk: it saves and finishes; its result goes to the gallery, which resumes. */
