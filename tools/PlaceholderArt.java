@@ -4,7 +4,8 @@
 // layout shows @drawable/placeholder_icon) becomes a small PNG in drawable-xxhdpi with one short word
 // cut out of the shape, taken from the resource's name or the view's id, so the word shows the
 // background through it and stays readable when code tints the icon for its selected state.
-// Backgrounds, banners and pictures keep their plain shape (no word).
+// Backgrounds, banners and pictures keep their plain shape (no word). Blue is kept for the selected
+// state (the code tints a selected control blue), so no unselected placeholder is blue.
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -35,6 +36,15 @@ public class PlaceholderArt {
             "^(onboard_.*|.*background.*|.*_bg(_.*)?|.*banner.*|placeholder_(phone|tab|shapes)|img_create_accout_view"
                     + "|startup_image_vector|.*_image_vector|preview_brush_.*|.*_thumb(_selected)?|rate_view_heart_img"
                     + "|logo_icon)$");
+
+    /** Layout ImageViews (by id) that show a picture, a thumbnail or a colour the code sets: a plain shape. */
+    static final Pattern PICTURE = Pattern.compile("imAlbumImage|seek_bar_drawable|bgImLayer(Image|Settings)|imBGLayer"
+            + "|brushPreviewImageView|imBrushPreview|imCCPreview|imColorWheel|imHueCircle|imDrawnImage\\w*"
+            + "|imGeneratedOutput\\d*|imLayerImage|imBrushSizeOpacityPreview|editProPicBG|ivPreview\\d*|imShapePreview"
+            + "|imTransparentLayer|im(PreviouslySelected|Previously|Selected)Color\\w*");
+
+    /** Icons that stand on a coloured plate of their own: a white shape, so the plate's colour reads through the word. */
+    static final Set<String> ON_PLATE = Set.of("skp_my_artwork_plus_new");
 
     /** Names whose tokens don't give a telling word. */
     static final Map<String, String> WORDS = new HashMap<>();
@@ -82,7 +92,8 @@ public class PlaceholderArt {
             Matcher c = Pattern.compile("(?:fillColor|color)=\"#([0-9A-Fa-f]{8})\"").matcher(xml);
             if (!c.find()) continue;
             Color color = readable(new Color((int) Long.parseLong(c.group(1), 16), true));
-            if (name.endsWith("_selected") || name.endsWith("_on")) color = new Color(0x1565C0);
+            if (ON_PLATE.contains(name)) color = Color.WHITE;
+            else if (name.endsWith("_selected") || name.endsWith("_on")) color = new Color(0x1565C0);
             else if (name.endsWith("_off") || WORDS.containsKey(name + "_selected")) color = new Color(0x6D6D6D);
             boolean round = xml.contains("oval") || xml.contains("A10,10");
             String word = WORDS.getOrDefault(name, wordOf(Arrays.asList(name.split("_"))));
@@ -100,7 +111,8 @@ public class PlaceholderArt {
             }
         }
         for (Map.Entry<String, String> e : made.entrySet()) {
-            write(new File(out, e.getKey() + ".png"), hashColor(e.getValue()), false, e.getValue());
+            if (e.getValue() == null) write(new File(out, e.getKey() + ".png"), new Color(0xBDBDBD), false, null);
+            else write(new File(out, e.getKey() + ".png"), hashColor(e.getValue()), false, e.getValue());
         }
         System.out.println("icons from layouts: " + made.size());
     }
@@ -120,7 +132,11 @@ public class PlaceholderArt {
             String attrs = m.group(3);
             Matcher id = Pattern.compile("android:id=\"@\\+?id/(\\w+)\"").matcher(attrs);
             String own = id.find() ? id.group(1) : null;
-            if (attrs.contains("@drawable/placeholder_icon")) {
+            if (attrs.contains("@drawable/placeholder_icon") && own != null && PICTURE.matcher(own).matches()) {
+                made.put("ph_picture", null);
+                sb.append(xml, last, m.start(3)).append(attrs.replace("@drawable/placeholder_icon", "@drawable/ph_picture"));
+                last = m.end(3);
+            } else if (attrs.contains("@drawable/placeholder_icon")) {
                 String from = own;
                 for (int i = ids.size() - 1; from == null && i >= 0; i--) from = ids.get(i);
                 String word = from == null ? "Icon" : wordOf(camel(from));
@@ -153,15 +169,17 @@ public class PlaceholderArt {
         return Character.toUpperCase(w.charAt(0)) + w.substring(1);
     }
 
+    /** A hue of its own for each word, outside the blues (0.50 to 0.72) that mark the selected state. */
     static Color hashColor(String word) {
-        float hue = (word.hashCode() & 0xFFFF) / 65535f;
+        float hue = ((word.hashCode() & 0xFFFF) / 65535f * 0.78f + 0.72f) % 1f;
         return Color.getHSBColor(hue, 0.65f, 0.62f);
     }
 
     /** Keeps the shape dark enough that a white word cut out of it reads. */
     static Color readable(Color c) {
         float[] hsb = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
-        return Color.getHSBColor(hsb[0], Math.max(hsb[1], 0.55f), Math.min(hsb[2], 0.65f));
+        float hue = hsb[0] < 0.50f || hsb[0] > 0.72f || hsb[1] < 0.2f ? hsb[0] : hsb[0] < 0.61f ? 0.45f : 0.78f;
+        return Color.getHSBColor(hue, hsb[1] < 0.2f ? hsb[1] : Math.max(hsb[1], 0.55f), Math.min(hsb[2], 0.65f));
     }
 
     static void write(File file, Color color, boolean round, String word) throws Exception {
@@ -172,6 +190,10 @@ public class PlaceholderArt {
         g.setColor(color);
         g.fill(round ? new Ellipse2D.Float(0, 0, PX, PX) : new RoundRectangle2D.Float(0, 0, PX, PX, 16, 16));
         g.dispose();
+        if (word == null) {
+            ImageIO.write(img, "png", file);
+            return;
+        }
         // The word is drawn on a mask, then cut out of the shape.
         BufferedImage mask = new BufferedImage(PX, PX, BufferedImage.TYPE_INT_ARGB);
         g = mask.createGraphics();
