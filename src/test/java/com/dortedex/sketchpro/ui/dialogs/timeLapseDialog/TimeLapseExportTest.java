@@ -132,6 +132,13 @@ public class TimeLapseExportTest {
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
         playerScreen.findViewById(R.id.cv30Seconds).performClick();
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
+
+        // The tablet's player, which the tablet export dialog opens with a plain intent once the
+        // same video is built, shares it too.
+        TimeLapseActivity tabletPlayer = FilesRun.start(TimeLapseActivity.class, new Intent(app, TimeLapseActivity.class));
+        ShadowLooper.idleMainLooper();
+        tabletPlayer.findViewById(R.id.cvFullLength).performClick();
+        assertArrayEquals(bytes, sharedBytes(app, shadowOf(tabletPlayer).getNextStartedActivityForResult()));
     }
 
     private static byte[] sharedBytes(Application app, ShadowActivity.IntentForResult chooser) throws Exception {
