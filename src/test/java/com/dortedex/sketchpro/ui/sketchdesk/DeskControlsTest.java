@@ -72,7 +72,7 @@ public class DeskControlsTest {
         ((SeekBar) desk.findViewById(R.id.brushOpacityChangeSeekBar)).setProgress(50);
         ShadowLooper.idleMainLooper();
 
-        stroke(50, 200, 250, 200);
+        DeskRun.stroke(engineView, 50, 200, 250, 200);
 
         // 40 px wide: 15 px off the line is painted, 30 px off is not.
         assertNotEquals(Color.WHITE, pixel(150, 215));
@@ -113,18 +113,18 @@ public class DeskControlsTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(picked, ShadowCCEApp.getBrushColor());
-        stroke(50, 200, 250, 200);
+        DeskRun.stroke(engineView, 50, 200, 250, 200);
         assertEquals(picked, pixel(150, 200));
     }
 
     @Test
     public void eraserErasesAndSmudgeIsSelected() throws Exception {
-        stroke(50, 200, 250, 200);
+        DeskRun.stroke(engineView, 50, 200, 250, 200);
         assertEquals(brushColor, pixel(150, 200));
 
         desk.findViewById(R.id.btnEraserTool).performClick();
         ShadowLooper.idleMainLooper();
-        stroke(150, 100, 150, 300);
+        DeskRun.stroke(engineView, 150, 100, 150, 300);
         assertEquals(Color.WHITE, pixel(150, 200));
         assertEquals(brushColor, pixel(80, 200));
 
@@ -177,20 +177,6 @@ public class DeskControlsTest {
 
     private int pixel(int x, int y) {
         return ShadowCCEApp.getComposite().getPixel(x, y);
-    }
-
-    /** One finger stroke between two canvas points, as DeskDrawingTest draws it. */
-    private void stroke(float x0, float y0, float x1, float y1) throws InterruptedException {
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long downTime = SystemClock.uptimeMillis();
-        send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, s[0], s[1], 0));
-        Thread.sleep(60); // strokes start 50 ms (wall clock) after the down
-        for (int i = 1; i <= 5; i++) {
-            send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, 0));
-        }
-        send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, e[0], e[1], 0));
     }
 
     /**

@@ -14,9 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,13 +78,13 @@ public class DeskExportTest {
         desk = FilesRun.start(SketchProActivityPhone.class, intent);
         ShadowLooper.idleMainLooper();
         brushColor = ShadowCCEApp.getBrushColor();
-        stroke(50, 100, 250, 100);          // on Layer 1
+        DeskRun.stroke(desk.findViewById(R.id.glview), 50, 100, 250, 100);          // on Layer 1
         desk.findViewById(R.id.btnLayers).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAddNewLayer).performClick();
         idle();
         ShadowDialog.getLatestDialog().dismiss();
-        stroke(150, 50, 150, 350);          // on Layer 2
+        DeskRun.stroke(desk.findViewById(R.id.glview), 150, 50, 150, 350);          // on Layer 2
     }
 
     @After
@@ -269,25 +267,5 @@ public class DeskExportTest {
 
     private static void idle() {
         shadowOf(Looper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private void stroke(float x0, float y0, float x1, float y1) throws InterruptedException {
-        View view = desk.findViewById(R.id.glview);
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long down = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, s[0], s[1], down);
-        Thread.sleep(60); // strokes start 50 ms (wall clock) after the down
-        for (int i = 1; i <= 5; i++) {
-            touch(view, MotionEvent.ACTION_MOVE, s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, down);
-        }
-        touch(view, MotionEvent.ACTION_UP, e[0], e[1], down);
-    }
-
-    private static void touch(View view, int action, float x, float y, long downTime) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +88,7 @@ public class DeskLayersTest {
         assertEquals(1, ShadowCCEApp.getActiveLayerIndex());
 
         // The stroke lands on the new layer only.
-        stroke(50, 200, 250, 200);
+        DeskRun.stroke(engineView, 50, 200, 250, 200);
         assertEquals(brushColor, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200));
         assertEquals(Color.TRANSPARENT, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));
         assertEquals(brushColor, ShadowCCEApp.getComposite().getPixel(150, 200));
@@ -110,25 +108,5 @@ public class DeskLayersTest {
     private static View row(RecyclerView rows, int position) {
         RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
         return holder.itemView;
-    }
-
-    /** One finger stroke between two canvas points, as DeskDrawingTest draws it. */
-    private void stroke(float x0, float y0, float x1, float y1) throws InterruptedException {
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long downTime = SystemClock.uptimeMillis();
-        send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, s[0], s[1], 0));
-        Thread.sleep(60); // strokes start 50 ms (wall clock) after the down
-        for (int i = 1; i <= 5; i++) {
-            send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, 0));
-        }
-        send(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, e[0], e[1], 0));
-    }
-
-    private void send(MotionEvent event) {
-        engineView.dispatchTouchEvent(event);
-        event.recycle();
-        ShadowLooper.idleMainLooper();
     }
 }

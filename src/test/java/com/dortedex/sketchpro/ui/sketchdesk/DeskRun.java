@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Opens a desk on a new 300x400 artwork (white background) and touches its canvas. */
-final class DeskRun {
+public final class DeskRun {
     private DeskRun() {
     }
 
@@ -121,7 +121,20 @@ final class DeskRun {
 
     /** One finger from the first canvas point through the others (view coordinates via the camera). */
     static void drag(Activity desk, float... canvasPoints) throws InterruptedException {
-        View view = desk.findViewById(R.id.glview);
+        drag((View) desk.findViewById(R.id.glview), canvasPoints);
+    }
+
+    /** A straight finger stroke on the engine view between two canvas points, in five moves. */
+    public static void stroke(View engineView, float x0, float y0, float x1, float y1) throws InterruptedException {
+        float[] points = new float[12];
+        for (int i = 0; i <= 5; i++) {
+            points[2 * i] = x0 + (x1 - x0) * i / 5;
+            points[2 * i + 1] = y0 + (y1 - y0) * i / 5;
+        }
+        drag(engineView, points);
+    }
+
+    private static void drag(View view, float... canvasPoints) throws InterruptedException {
         float[] p = ShadowCCEApp.canvasToView(canvasPoints[0], canvasPoints[1]);
         long downTime = SystemClock.uptimeMillis();
         send(view, MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, p[0], p[1], 0));

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -69,7 +67,7 @@ public class TabletDeskExportTest {
         SketchProActivityTab desk = FilesRun.start(SketchProActivityTab.class, intent);
         ShadowLooper.idleMainLooper();
         int brushColor = ShadowCCEApp.getBrushColor();
-        stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
+        DeskRun.stroke(desk.findViewById(R.id.glview), 50, 200, 250, 200);
 
         desk.findViewById(R.id.btnExport).performClick();
         idle();
@@ -127,24 +125,5 @@ public class TabletDeskExportTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static void stroke(View view, float x0, float y0, float x1, float y1) throws InterruptedException {
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long down = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, s[0], s[1], down);
-        Thread.sleep(60);
-        for (int i = 1; i <= 5; i++) {
-            touch(view, MotionEvent.ACTION_MOVE, s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, down);
-        }
-        touch(view, MotionEvent.ACTION_UP, e[0], e[1], down);
-    }
-
-    private static void touch(View view, int action, float x, float y, long downTime) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +27,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 
 import org.junit.After;
@@ -86,8 +85,8 @@ public class TimeLapseExportTest {
         ShadowLooper.idleMainLooper();
         int brushColor = ShadowCCEApp.getBrushColor();
         View canvas = desk.findViewById(R.id.glview);
-        stroke(canvas, 50, 100, 250, 100);
-        stroke(canvas, 150, 50, 150, 350);
+        DeskRun.stroke(canvas, 50, 100, 250, 100);
+        DeskRun.stroke(canvas, 150, 50, 150, 350);
 
         desk.findViewById(R.id.btnHammer).performClick();
         RecyclerView tools = desk.findViewById(R.id.hammerAdditionalToolsRecyclerView);
@@ -168,22 +167,4 @@ public class TimeLapseExportTest {
         assertTrue(String.format("#%08X near #%08X", actual, expected), d < 40);
     }
 
-    private static void stroke(View view, float x0, float y0, float x1, float y1) throws InterruptedException {
-        float[] s = ShadowCCEApp.canvasToView(x0, y0);
-        float[] e = ShadowCCEApp.canvasToView(x1, y1);
-        long down = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, s[0], s[1], down);
-        Thread.sleep(60);
-        for (int i = 1; i <= 5; i++) {
-            touch(view, MotionEvent.ACTION_MOVE, s[0] + (e[0] - s[0]) * i / 5, s[1] + (e[1] - s[1]) * i / 5, down);
-        }
-        touch(view, MotionEvent.ACTION_UP, e[0], e[1], down);
-    }
-
-    private static void touch(View view, int action, float x, float y, long downTime) {
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        ShadowLooper.idleMainLooper();
-    }
 }
