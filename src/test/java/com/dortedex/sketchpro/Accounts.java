@@ -3,21 +3,11 @@ package com.dortedex.sketchpro;
 import android.app.Application;
 import android.provider.Settings;
 
-import androidx.core.content.FileProvider;
-
-import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.sketchpro.cleanarchitecture.core.utils.KotlinToJavaManager;
 import com.dortedex.sketchpro.managers.configmanager.ConfigManager;
 import com.dortedex.sketchpro.managers.localizationmanager.LocalizationManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.OAMFirebaseManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.OneAccountManager;
-import com.dortedex.sketchpro.managers.oneAccountManger.utils.OAMUtils;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
-import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
-import com.dortedex.sketchpro.managers.tokenManager.tokenPurchase.TokenDetailsLibrary;
 import com.dortedex.sketchpro.model.CrashedArtwork;
-import com.dortedex.sketchpro.ui.observers.ObservableObject;
-import com.dortedex.sketchpro.ui.signinview.SignInManager;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.LocalAuthOutbox;
@@ -49,35 +39,13 @@ public final class Accounts {
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
         SharedPref.getInstance(app).saveCrashedArtwork(new CrashedArtwork(false));
-        // A new process: no screen of an earlier test hears subscription changes, and the
-        // managers that keep the first screen and what they read start over.
-        ObservableObject.getInstance().deleteObservers();
-        for (Class<?> singleton : new Class<?>[]{OneAccountManager.class, OAMFirebaseManager.class, OAMUtils.class,
-                TokenManager.class, TokenDetailsLibrary.class}) {
-            ReflectionHelpers.setStaticField(singleton, "instance", null);
-        }
-        ReflectionHelpers.setStaticField(SignInManager.class, "instance", null);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", app);
-        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
         // The application already holds the config and localization managers: their loads start over.
         ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");
         if (config != null) ReflectionHelpers.setField(config, "isConfigurationsLoaded", false);
         LocalizationManager strings = ReflectionHelpers.getStaticField(LocalizationManager.class, "manager");
         if (strings != null) ReflectionHelpers.setField(strings, "isSetLocaleToHashmapCalled", false);
         return app;
-    }
-
-    /**
-     * After a test: drops the preferences singleton, which would otherwise carry this run's stored
-     * state (the user, the subscription, the rating) into the next test's application, the bridge
-     * to this application's Hilt objects, and the purchases the store stand-in holds.
-     */
-    public static void endProcess() {
-        ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
-        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", null);
-        ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "instance", null);
-        LocalPlayStore.reset();
     }
 
     /** Signs up and in (e-mail verified), with the account's record in the database; the uid. */

@@ -5,12 +5,9 @@ import android.app.Application;
 import android.os.Environment;
 import android.provider.Settings;
 
-import androidx.core.content.FileProvider;
-
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
-import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.manager.NewSettingManager;
 
 import android.content.Intent;
 
@@ -18,11 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Runs of the files, exports and settings tests: a device past the onboarding with nothing left
@@ -40,10 +35,6 @@ public final class FilesRun {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps each authority's folders, SharedPref its preferences and the settings
-        // manager the first screen that asked for it, per process.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ReflectionHelpers.setStaticField(NewSettingManager.class, "instance", null);
         SharedPref pref = SharedPref.getInstance(app);
         pref.putFirstLaunch(false);
         pref.setShouldShowNewBrushUpdateWarning(false);
@@ -57,15 +48,11 @@ public final class FilesRun {
         return controller.get();
     }
 
-    /**
-     * Screens left open would be recreated in a later run that sets the app's theme mode, and
-     * FileProvider's folders would be this run's.
-     */
+    /** Screens left open would be recreated in a later run that sets the app's theme mode. */
     public static void closeAll() {
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         opened.clear();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 }

@@ -15,7 +15,6 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class EntitlementTest {
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     @Test
     public void accountSubscribedElsewhereUnlocksThisDevice() {

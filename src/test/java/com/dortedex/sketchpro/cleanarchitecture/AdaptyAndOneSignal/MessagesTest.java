@@ -59,7 +59,6 @@ public class MessagesTest {
         ShadowChoreographer.reset();
         ComposeMainDispatcher.reset();
         OneSignalNotificationEventBus.INSTANCE.getNotificationEvent().setValue(OneSignalNotificationType.NONE);
-        Accounts.endProcess();
     }
 
     private static String lastOpenedFrom() {

@@ -58,7 +58,6 @@ public class ReminderNotificationsTest {
     public void tearDown() {
         ShadowChoreographer.reset();
         ComposeMainDispatcher.reset();
-        Accounts.endProcess();
     }
 
     @Test

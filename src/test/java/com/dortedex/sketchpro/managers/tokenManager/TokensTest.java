@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.dialogs.tokenPurchaseDialog.TokenPurchaseDialog;
@@ -18,7 +17,6 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +38,9 @@ import java.util.Map;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TokensTest {
 
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
-
     @Test
     public void balanceBuySpendAndCredit() {
         Accounts.returningUser();
-        LocalPlayStore.reset();
         String uid = Accounts.signedIn("ana@mail.example", "Ana");
         DatabaseReference root = FirebaseDatabase.getInstance().getReference();
         root.child("USER_MANAGEMENT/USERS/" + uid + "/AVAILABLE_TOKENS").setValue(30);

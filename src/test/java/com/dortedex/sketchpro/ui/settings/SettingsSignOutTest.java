@@ -8,7 +8,6 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsSignOutTest {
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     @Test
     public void signOutFromSettings() {

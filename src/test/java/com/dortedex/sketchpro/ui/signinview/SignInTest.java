@@ -23,7 +23,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.LocalAuthOutbox;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SignInTest {
     private Application app;
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     @Before
     public void setUp() {

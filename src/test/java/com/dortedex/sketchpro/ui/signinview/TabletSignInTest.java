@@ -19,7 +19,6 @@ import com.dortedex.sketchpro.ui.dialogs.currentuserdialog.UserProfileDialog;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,6 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi", shadows = ShadowGoogleAccountPicker.class)
 public class TabletSignInTest {
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     /** Lets the picker's background answer and the main looper's work run. */
     static void settle() throws InterruptedException {

@@ -19,8 +19,6 @@ import com.dortedex.host.aiserver.LocalAiImageServer;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
-import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.AiFireResManager.AIColorizeResManager;
-import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
 import com.google.firebase.LocalFirebaseHost;
 
 import org.opencv.android.OpenCVLoader;
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -51,11 +48,6 @@ final class AiToolRun implements AutoCloseable {
 
     AiToolRun() throws IOException {
         ShadowCCEApp.reset();
-        for (Class<?> singleton : new Class<?>[]{TokenManager.class, SuperPowerToolHandler.class, AIColorizeResManager.class,
-                com.dortedex.sketchpro.ui.mlFeatures.utils.MLResManager.class,
-                com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.utils.MLResManager.class}) {
-            ReflectionHelpers.setStaticField(singleton, "instance", null);
-        }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);

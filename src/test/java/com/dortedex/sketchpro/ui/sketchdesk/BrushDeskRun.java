@@ -11,20 +11,12 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.dortedex.host.engine.ShadowCCEApp;
-import com.dortedex.sketchpro.database.CustomBrushDB;
-import com.dortedex.sketchpro.managers.cbImportExportManager.CBFileImportManager;
-import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushLibrary;
-import com.dortedex.sketchpro.managers.downloadmanager.DBManager;
-import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
-import com.dortedex.sketchpro.resourcemanager.ResManager;
 import com.dortedex.sketchpro.ui.onboardview.utils.ZipFileHandler;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * Set-up the brush tests share (desks open through DeskRun): the app's brush singletons and
@@ -40,15 +32,6 @@ public final class BrushDeskRun {
     /** Fresh brush singletons and engine; the bundled brushes unpacked into the brush database. */
     public static Application freshBrushLibrary() {
         ShadowCCEApp.reset();
-        ReflectionHelpers.setStaticField(SharedPref.class, "instance", null);
-        ReflectionHelpers.setStaticField(CustomBrushDB.class, "database", null);
-        ReflectionHelpers.setStaticField(CustomBrushLibrary.class, "instance", null);
-        ReflectionHelpers.setStaticField(ZipFileHandler.class, "instance", null);
-        ReflectionHelpers.setStaticField(CBFileImportManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(DBManager.class, "dbManager", null);
-        ReflectionHelpers.setStaticField(ResManager.class, "instance", null);
-        // FileProvider keeps the folders of the run that first used it.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Application app = RuntimeEnvironment.getApplication();
         ZipFileHandler.getInstance(app).unzipDefaultCustomBrushes();
         return app;

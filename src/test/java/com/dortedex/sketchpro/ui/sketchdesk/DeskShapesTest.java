@@ -18,8 +18,6 @@ import com.dortedex.cce.CCEApp;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
-import com.dortedex.sketchpro.managers.downloadmanager.ContentLibrary;
-import com.dortedex.sketchpro.managers.downloadmanager.DBManager;
 import com.dortedex.sketchpro.model.Contents;
 import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialog;
 import com.dortedex.sketchpro.ui.dialogs.shapesdialog.ShapesDialogPhone;
@@ -65,9 +63,6 @@ public class DeskShapesTest {
 
     @Before
     public void catalogue() throws Exception {
-        // The catalogue singletons keep what an earlier test loaded.
-        ReflectionHelpers.setStaticField(ContentLibrary.class, "contentLibrary", null);
-        ReflectionHelpers.setStaticField(DBManager.class, "dbManager", null);
         DatabaseReference db = FirebaseDatabase.getInstance().getReference().child("CONTENT_DB_V1");
         db.child("CATEGORIES").child("shapes").child("API_VERSION1").child("1").setValue(1);
         Map<String, Object> pack = new HashMap<>();

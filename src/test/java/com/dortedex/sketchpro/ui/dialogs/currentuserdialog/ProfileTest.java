@@ -25,7 +25,6 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.FirebaseStorage;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ProfileTest {
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     @Test
     public void editNameAndPictureThenRequestDeletion() throws Exception {

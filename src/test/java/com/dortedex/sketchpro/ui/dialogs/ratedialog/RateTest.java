@@ -19,7 +19,6 @@ import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RateTest {
-
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
 
     /** The gallery after a desk session of five minutes, with the rate dialog it shows. */
     private static Dialog afterFiveMinutesOfDrawing(MyArtworksActivityPhone[] galleryOut) {

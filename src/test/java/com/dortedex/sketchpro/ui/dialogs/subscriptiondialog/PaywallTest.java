@@ -23,7 +23,6 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.google.firebase.analytics.LocalAnalyticsLog;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PaywallTest {
 
-    @After
-    public void endProcess() {
-        Accounts.endProcess();
-    }
     private Application app;
 
     @Before
     public void setUp() {
         app = Accounts.returningUser();
-        LocalPlayStore.reset();
         LocalAnalyticsLog.clear();
     }
 

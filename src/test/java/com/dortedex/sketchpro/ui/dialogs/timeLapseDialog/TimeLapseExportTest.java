@@ -18,8 +18,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortedex.cce.CCEApp;
-import com.dortedex.cce.timelapse.TimeLapse;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.media.ShadowEncoderInputSurface;
 import com.dortedex.sketchpro.FilesRun;
@@ -40,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -66,10 +63,6 @@ public class TimeLapseExportTest {
     @Test
     public void drawnStrokesBecomeAVideoThatThePlayerShares() throws Exception {
         Application app = FilesRun.freshDevice();
-        // A new process: no time-lapse session from artworks opened before.
-        TimeLapse session = new TimeLapse();
-        ReflectionHelpers.setStaticField(TimeLapse.class, "instance", session);
-        ReflectionHelpers.setStaticField(CCEApp.class, "timeLapse", session);
         // What the start screen finds on a device that runs OpenCV.
         assertTrue(OpenCVLoader.initDebug());
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
@@ -166,5 +159,4 @@ public class TimeLapseExportTest {
                 + Math.abs(Color.blue(expected) - Color.blue(actual));
         assertTrue(String.format("#%08X near #%08X", actual, expected), d < 40);
     }
-
 }
