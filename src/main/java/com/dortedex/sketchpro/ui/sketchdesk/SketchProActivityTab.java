@@ -6,14 +6,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Matrix;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -35,7 +32,6 @@ import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.colorpalette.ColorPaletteManager;
-import com.dortedex.cce.drawingGuide.CanvasDrawingGuideAttributeModel;
 import com.dortedex.cce.gesturecontrol.GestureControlData;
 import com.dortedex.cce.svg.CCESVG;
 import com.dortedex.cce.svg.SVGDataModel;
@@ -93,8 +89,6 @@ import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolsPopup;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
-import com.dortedex.sketchpro.ui.reference.OnImageDragListener;
-import com.dortedex.sketchpro.ui.reference.OnImageImportListener;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
 import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
@@ -195,8 +189,9 @@ public class SketchProActivityTab extends CCEActivity {
         initColorPicker();
         initColourTools();
         initLayers();
-        initReference();
-        initDrawingGuide();
+        referenceGuide = new DeskReferenceGuide(this, binding.referenceViewImage, saveArt, LandscapeGalleryActivity.class,
+                this::showGuideSettings, this::showGuideAttributes);
+        initGuideSettingsBars();
         initFilters();
         initToolsPopup();
         setOnClickListeners();
@@ -1880,100 +1875,12 @@ public class SketchProActivityTab extends CCEActivity {
     }
 
     /** A picture from the gallery becomes the reference image. */
-    private final ActivityResultLauncher<Intent> referenceGalleryLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == 1122 && result.getData() != null) {
-                    setReferencePicture(CropImageManager.getInstance(this).getLocalImageFile(
-                            result.getData().getStringExtra("extraGalleryImageName")));
-                }
-            });
-    private float referenceDragX;
-    private float referenceDragY;
-
-    /**
-     * The reference panel floats over the canvas: its gallery button imports a picture, close
-     * hides it, delete clears it (ReferenceView forgets the saved file), and its handle drags it.
-     */
-    private void initReference() {
-        binding.referenceViewImage.setSaveArt(saveArt);
-        binding.referenceViewImage.setOnImageImportListener(new OnImageImportListener() {
-            @Override
-            public void onClose() {
-                showReference(false);
-            }
-
-            @Override
-            public void onDelete() {
-                CCEApp.resetReferenceImageGestures();
-            }
-
-            @Override
-            public void onImageImport() {
-                referenceGalleryLauncher.launch(new Intent(SketchProActivityTab.this, LandscapeGalleryActivity.class));
-            }
-        });
-        binding.referenceViewImage.setOnImageDragListener(new OnImageDragListener() {
-            @Override
-            public void touchBegan(MotionEvent event) {
-                referenceDragX = event.getRawX();
-                referenceDragY = event.getRawY();
-            }
-
-            @Override
-            public void touchMove(MotionEvent event) {
-                View panel = binding.referenceViewImage;
-                panel.setX(panel.getX() + event.getRawX() - referenceDragX);
-                panel.setY(panel.getY() + event.getRawY() - referenceDragY);
-                referenceDragX = event.getRawX();
-                referenceDragY = event.getRawY();
-            }
-
-            @Override
-            public void touchEnd(MotionEvent event) {
-            }
-        });
-    }
+    private DeskReferenceGuide referenceGuide;
 
     /** Once the engine runs on the artwork: the gesture controls, the reference and the guide as they were saved. */
     private void restoreDeskTools() {
         pushGestureControls();
-        if (saveArt.isReferenceEnabled()) showReference(true);
-        if (saveArt.isCanvasDrawingGuideEnabled()) enableDrawingGuide(true, false);
-        if (saveArt.isAssistedDrawingEnabled()) enableAssistedDrawing(true);
-    }
-
-    /**
-     * Shows or hides the panel and tells the engine; shown again, it brings back the artwork's
-     * saved picture at its saved size once the panel is laid out.
-     */
-    private void showReference(boolean show) {
-        saveArt.setReferenceEnabled(show);
-        binding.referenceViewImage.setVisibility(show ? View.VISIBLE : View.GONE);
-        CCEApp.setReferenceView(show);
-        String file = saveArt.getReferenceImageGalleryName();
-        if (!show || file == null || file.isEmpty() || !new File(file).exists()) return;
-        if (saveArt.getReferenceWidth() > 0 && saveArt.getReferenceHeight() > 0) {
-            binding.referenceViewImage.setWidthAndHeight(saveArt.getReferenceWidth(), saveArt.getReferenceHeight());
-        }
-        binding.referenceViewImage.post(() -> {
-            Bitmap picture = BitmapFactory.decodeFile(file);
-            if (picture != null) binding.referenceViewImage.addImageReferenceViewOnReopen(picture);
-        });
-    }
-
-    /** The picture is copied into the artwork's folder, which keeps it for the next opening. */
-    private void setReferencePicture(File picked) {
-        Bitmap picture = BitmapFactory.decodeFile(picked.getAbsolutePath());
-        if (picture == null) return;
-        File kept = new File(saveArt.getArtworkPath(), "reference.png");
-        try (FileOutputStream out = new FileOutputStream(kept)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return;
-        }
-        saveArt.setReferenceImageFile(kept.getAbsolutePath());
-        binding.referenceViewImage.addImageReferenceView(picture);
+        referenceGuide.restore();
     }
 
     /** The engine's view of the reference picture after each change (GL thread). */
@@ -2007,102 +1914,6 @@ public class SketchProActivityTab extends CCEActivity {
         binding.referenceViewImage.onDoubleTapConfirmed();
     }
 
-    /** Settings closed with result 104: the drawing guide, assisted drawing and the reference. */
-    private void applyDeskSettings(Intent data) {
-        if (data.getBooleanExtra("drawing_guide", false) != saveArt.isCanvasDrawingGuideEnabled()) {
-            enableDrawingGuide(data.getBooleanExtra("drawing_guide", false), true);
-        }
-        if (data.getBooleanExtra("assisted_drawing", false) != saveArt.isAssistedDrawingEnabled()) {
-            enableAssistedDrawing(data.getBooleanExtra("assisted_drawing", false));
-        }
-        if (data.getBooleanExtra("reference", false) != saveArt.isReferenceEnabled()) {
-            showReference(data.getBooleanExtra("reference", false));
-        }
-    }
-
-    private int guideColor = Color.BLACK;
-
-    /**
-     * The engine reports the guide through three listeners: a change (settings mode turned on
-     * or off), the attributes the settings bars show, and the attributes kept when the settings
-     * close, which are saved with the artwork.
-     */
-    private void initDrawingGuide() {
-        CCEApp.setGuideChangeListener(() -> runOnUiThread(() -> showGuideSettings(CCEApp.isDrawingGuideSettingsEnabled())));
-        CCEApp.setGuideAttribListener((opacity, thickness, gridSize, r, g, b) -> runOnUiThread(() ->
-                showGuideAttributes(Math.round(opacity * 100), Math.round(thickness), gridSize,
-                        Color.rgb(Math.round(r * 255), Math.round(g * 255), Math.round(b * 255)))));
-        CCEApp.setGuideAttribNextClickedListener((isGrid2D, opacity, thickness, gridSize, color, position, rotation, matrix) -> {
-            CanvasDrawingGuideAttributeModel attributes = new CanvasDrawingGuideAttributeModel(opacity, thickness, gridSize, color, position, rotation, matrix);
-            saveArt.setCanvasDrawingGuideGrid2D(isGrid2D);
-            if (isGrid2D) saveArt.setDrawingGuide2DGridAttributes(attributes);
-            else saveArt.setDrawingGuideIsometricGridAttributes(attributes);
-        });
-        initGuideSettingsBars();
-    }
-
-    /** Turns the guide on or off; turned on, the engine gets its controller and opens its settings. */
-    private void enableDrawingGuide(boolean enable, boolean openSettings) {
-        saveArt.setCanvasDrawingGuideEnabled(enable);
-        CCEApp.enableDrawingGuide(enable);
-        if (!enable) {
-            if (CCEApp.isDrawingGuideSettingsEnabled()) CCEApp.drawingGuideSettingsClicked();
-            showGuideSettings(false);
-            return;
-        }
-        Drawable icon = ContextCompat.getDrawable(this, R.drawable.skp_setting_guide);
-        Bitmap controller = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        icon.setBounds(0, 0, 64, 64);
-        icon.draw(new Canvas(controller));
-        ByteBuffer pixels = ByteBuffer.allocate(controller.getByteCount());
-        controller.copyPixelsToBuffer(pixels);
-        CCEApp.createGuideControllerTexture(pixels.array(), 64, 64);
-        CanvasDrawingGuideAttributeModel saved = saveArt.isCanvasDrawingGuideGrid2D()
-                ? saveArt.getDrawingGuide2DGridAttributes() : saveArt.getDrawingGuideIsometricGridAttributes();
-        if (saved != null) {
-            CCEApp.setDrawingGuideAttributesWhenReopening(saveArt.isCanvasDrawingGuideGrid2D(), saved.getOpacity(),
-                    saved.getThickness(), saved.getGridSize(), saved.getColor(), saved.getPanTranslationValues(),
-                    saved.getRotationControllerEndPoint(), saved.getGridMatrix());
-        }
-        if (openSettings) CCEApp.drawingGuideSettingsClicked();
-    }
-
-    /** Assisted drawing joins the guide's lines to the strokes while it is on. */
-    private void enableAssistedDrawing(boolean enable) {
-        saveArt.setAssistedDrawingEnabled(enable);
-        if (enable) CCEApp.addAssistedDrawing();
-        CCEApp.setAssistedDrawing(enable);
-    }
-
-    private void setGuideColor(int color) {
-        guideColor = color;
-        CCEApp.setGuideColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
-    }
-
-    /** Done keeps the settings (next), back leaves them as they were; the engine then reports them. */
-    private void closeGuideSettings(boolean keep) {
-        CCEApp.drawingGuideSettingsNavClicked(keep);
-    }
-
-    /** A seek bar that shows its value and hands it on as the user moves it. */
-    private static void onGuideSeekBar(SeekBar seekBar, TextView value, java.util.function.IntConsumer change) {
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                value.setText(String.valueOf(progress));
-                if (fromUser) change.accept(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-            }
-        });
-    }
-
     /**
      * The tablet's guide settings: the guide button (shown while the guide is on) opens them;
      * grid types, colour, next and back on the top bar, three seek bars below.
@@ -2112,19 +1923,19 @@ public class SketchProActivityTab extends CCEActivity {
         binding.btnGuideSettings.setOnClickListener(v -> CCEApp.drawingGuideSettingsClicked());
         binding.drawingGuideTopActionBar.btnGuideSettings2DGrid.setOnClickListener(v -> CCEApp.setGuideGridType(true));
         binding.drawingGuideTopActionBar.btnGuideSettingsIsometricGrid.setOnClickListener(v -> CCEApp.setGuideGridType(false));
-        binding.drawingGuideTopActionBar.btnGuideSettingsNext.setOnClickListener(v -> closeGuideSettings(true));
-        binding.drawingGuideTopActionBar.btnGuideSettingsBack.setOnClickListener(v -> closeGuideSettings(false));
+        binding.drawingGuideTopActionBar.btnGuideSettingsNext.setOnClickListener(v -> DeskReferenceGuide.closeGuideSettings(true));
+        binding.drawingGuideTopActionBar.btnGuideSettingsBack.setOnClickListener(v -> DeskReferenceGuide.closeGuideSettings(false));
         binding.drawingGuideTopActionBar.btnGuideColorPicker.setOnClickListener(v -> {
             binding.drawingGuideColorPicker.setVisibility(View.VISIBLE);
-            binding.drawingGuideColorPicker.showPalette(false, guideColor, false);
+            binding.drawingGuideColorPicker.showPalette(false, referenceGuide.getGuideColor(), false);
         });
         binding.drawingGuideColorPicker.setColorPaletteCloseListener((selectedColor, isFromPalette) -> {
-            setGuideColor(selectedColor);
+            referenceGuide.setGuideColor(selectedColor);
             binding.drawingGuideColorPicker.setVisibility(View.GONE);
         });
-        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideOpacity, binding.guideBottomOptionsLayout.tvGuideOpacityVal, p -> CCEApp.setGuideOpacity(p / 100f));
-        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideThickness, binding.guideBottomOptionsLayout.tvGuideThicknessVal, CCEApp::setGuideThickness);
-        onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideGridSize, binding.guideBottomOptionsLayout.tvGuideGridSizeVal, CCEApp::setGuideGridSize);
+        DeskReferenceGuide.onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideOpacity, binding.guideBottomOptionsLayout.tvGuideOpacityVal, p -> CCEApp.setGuideOpacity(p / 100f));
+        DeskReferenceGuide.onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideThickness, binding.guideBottomOptionsLayout.tvGuideThicknessVal, CCEApp::setGuideThickness);
+        DeskReferenceGuide.onGuideSeekBar(binding.guideBottomOptionsLayout.seekBarGuideGridSize, binding.guideBottomOptionsLayout.tvGuideGridSizeVal, CCEApp::setGuideGridSize);
     }
 
     private void showGuideSettings(boolean show) {
@@ -2133,11 +1944,10 @@ public class SketchProActivityTab extends CCEActivity {
         binding.guideBottomOptionsLayout.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    private void showGuideAttributes(int opacity, int thickness, int gridSize, int color) {
+    private void showGuideAttributes(int opacity, int thickness, int gridSize) {
         binding.guideBottomOptionsLayout.seekBarGuideOpacity.setProgress(opacity);
         binding.guideBottomOptionsLayout.seekBarGuideThickness.setProgress(thickness);
         binding.guideBottomOptionsLayout.seekBarGuideGridSize.setProgress(gridSize);
-        guideColor = color;
     }
 
     /** The sliders each filter (FilterTypes order) shows: 0 radius, 1 angle, 2 zoom, 3 hue, 4 saturation, 5 brightness, 6 intensity. */
@@ -2397,7 +2207,7 @@ public class SketchProActivityTab extends CCEActivity {
     private void showSettingsDialog(View anchor) {
         if (newSettingDialog == null) {
             newSettingDialog = new NewSettingDialog(this, windowWidth, windowHeight);
-            newSettingDialog.setSettingsToggleListener((toolId, isChecked) -> applyDeskSettings(new Intent()
+            newSettingDialog.setSettingsToggleListener((toolId, isChecked) -> referenceGuide.applySettings(new Intent()
                     .putExtra("drawing_guide", toolId == 110 ? isChecked : saveArt.isCanvasDrawingGuideEnabled())
                     .putExtra("assisted_drawing", saveArt.isAssistedDrawingEnabled())
                     .putExtra("reference", toolId == 112 ? isChecked : saveArt.isReferenceEnabled())));
