@@ -5,6 +5,10 @@ import androidx.core.content.FileProvider;
 
 import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalIAMEventBus;
+import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalIAMEventType;
+import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationEventBus;
+import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationType;
 import com.dortedex.sketchpro.ui.observers.ObservableObject;
 
 import org.robolectric.internal.bytecode.RobolectricInternals;
@@ -154,6 +158,10 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         // Purchases a test set paid in the billing stand-in.
         LocalPlayStore.reset();
+        // A push's or in-app message's "sub_view" click that an earlier test made would open the
+        // next screen's paywall.
+        OneSignalNotificationEventBus.INSTANCE.getNotificationEvent().setValue(OneSignalNotificationType.NONE);
+        OneSignalIAMEventBus.INSTANCE.getIamEvent().setValue(OneSignalIAMEventType.NONE);
     }
 
     /**

@@ -15,8 +15,6 @@ import com.dortedex.host.compose.ComposeMainDispatcher;
 import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.managers.OneSignalManager;
-import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationEventBus;
-import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationType;
 import com.dortedex.sketchpro.cleanarchitecture.startup.StartupActivity;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
@@ -58,7 +56,6 @@ public class MessagesTest {
     public void tearDown() {
         ShadowChoreographer.reset();
         ComposeMainDispatcher.reset();
-        OneSignalNotificationEventBus.INSTANCE.getNotificationEvent().setValue(OneSignalNotificationType.NONE);
     }
 
     private static String lastOpenedFrom() {
