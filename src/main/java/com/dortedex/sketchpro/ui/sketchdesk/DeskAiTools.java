@@ -220,8 +220,10 @@ final class DeskAiTools {
                 break;
             }
             case ExportCallbackMode.OBJECT_REMOVE:
-                if (ok) image = isTab ? SuperPowerToolHandler.getInstance(desk).getProcessedArtwork()
-                        : MLResManager.getInstance(desk).getMLImage("processedImage");
+                // The server path of both screens saves through SuperPowerToolHandler (read once);
+                // the phone's on-device path saves through MLResManager.
+                if (ok) image = SuperPowerToolHandler.getInstance(desk).getProcessedArtwork();
+                if (ok && image == null && !isTab) image = MLResManager.getInstance(desk).getMLImage("processedImage");
                 break;
             case ExportCallbackMode.CONVERT_TO_LINE_ART:
                 // The tablet screen's Forward saves its result and closes without a result code.

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Remove an object: the part of the stroke painted over is filled from its white surroundings,
- * by the local image server from the tablet desk, and on the device (OpenCV inpainting) from the
- * phone desk; either way the picture lands on a new desk layer.
+ * by the local image server from either desk, and on the device (OpenCV inpainting) from the
+ * phone desk; each way the picture lands on a new desk layer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,22 @@ public class DeskRemoveObjectTest {
 
             paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
             tool.findViewById(R.id.btnRemoveObject).performClick();
+            run.returnToDesk(desk, tool);
+            assertRemovedOnNewLayer();
+        }
+    }
+
+    @Test
+    public void serverRemovesThePaintedPartFromThePhoneDesk() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            desk.findViewById(R.id.btnObjRemove).performClick();
+            AiToolRun.idle();
+            RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
+            run.giveTokens(tool, 1);
+
+            paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
+            tool.findViewById(R.id.btnRemoveObject).performClick(); // AI mode, the server
             run.returnToDesk(desk, tool);
             assertRemovedOnNewLayer();
         }
