@@ -62,7 +62,8 @@ import java.util.Map;
  * <li>Readbacks with the sizes CCEApp expects, rows bottom-up as GL reads them: nExportPixels
  * (view size; -1 = canvas size), nExportImagePixels, nExportArtwork, nExportPixelsForPsd,
  * nExportBackground (canvas size), nExportTouchPointColor (view size = nGetWidth/nGetHeight),
- * nGetFrontPreview (the custom-brush preview, scaled to 480 x 480 as onSetBrushPreview).</li>
+ * nGetFrontPreview (the custom-brush preview, or the last one drawn once it is dismissed, scaled to
+ * 480 x 480 as onSetBrushPreview).</li>
  * <li>nSaveDrawing writes into the document path what the gallery and the .skp writer read:
  * {@code save/temp-saved-layer<i>.png} (bottom-up, as GL reads) and
  * {@code Layer-details/layer-details.txt} (type,hidden,opacity,opacity-when-hidden,lock,alphaLock),
@@ -177,6 +178,8 @@ public class ShadowCCEApp {
     private static List<EngineLayer> dragStack;
     private static int dragActive;
     static Bitmap preview;
+    /** The last custom-brush preview drawn, which the front-preview call still answers after its dismissal. */
+    private static Bitmap frontPreview;
     private static int[] opacitySlideStart;
     private static int opacitySlideLayer = -1;
     private static int framesDrawn;
@@ -210,6 +213,7 @@ public class ShadowCCEApp {
             rotateAngle = 0f;
             dragStack = null;
             preview = null;
+            frontPreview = null;
             opacitySlideStart = null;
             opacitySlideLayer = -1;
             framesDrawn = 0;
@@ -862,6 +866,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nDismissCustomBrushPreview() {
         synchronized (lock) {
+            if (preview != null) frontPreview = preview;
             preview = null;
         }
     }
@@ -869,7 +874,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static byte[] nGetFrontPreview() {
         synchronized (lock) {
-            Bitmap b = preview != null ? preview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
+            Bitmap b = preview != null ? preview : frontPreview != null ? frontPreview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
             return toEngineBytes(BrushStandIn.previewImage(b));
         }
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -37,8 +38,8 @@ import java.io.File;
 /**
  * A new custom brush made in BrushSettingsDialog from the phone desk's library: the dialog's
  * preview is drawn by the engine stand-in from strokes on it, its bars push their values while
- * they move, and on close the brush is saved with its preview image, listed on top and drawn
- * with on the canvas.
+ * they move, and on close the brush is saved with its preview image (the strokes made on it),
+ * listed on top and drawn with on the canvas.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +93,10 @@ public class DeskBrushSettingsTest {
         assertEquals(24, made.getSize());
         assertEquals(app.getString(R.string.UNTITLED_BRUSH),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brushPreviewTitle)).getText().toString());
-        assertTrue(new File(app.getFilesDir(), made.getIdentifier() + "_previewImage").isFile());
+        Bitmap saved = BitmapFactory.decodeFile(new File(app.getFilesDir(), made.getIdentifier() + "_previewImage").getPath());
+        assertTrue(countPainted(saved) > 0); // the strokes made on the preview
+        ImageView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imBrushPreview);
+        assertTrue(countPainted(((BitmapDrawable) row.getDrawable()).getBitmap()) > 0);
         assertEquals(24, ShadowCCEApp.getBrushSize());
         assertArrayEquals(new Object[]{33}, ShadowCCEApp.getKept("nSetHardness"));
 
