@@ -135,7 +135,12 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             firstTest = false;
             return;
         }
-        ClassLoader loader = getClass().getClassLoader();
+        startOver();
+    }
+
+    /** What a new process starts without; also for a test that starts the app again midway. */
+    public static void startOver() {
+        ClassLoader loader = NewProcess.class.getClassLoader();
         try {
             for (String entry : SINGLETONS) {
                 String[] names = entry.split(" ");

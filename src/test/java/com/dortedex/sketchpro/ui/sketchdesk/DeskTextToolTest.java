@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.fonts.LocalFontProvider;
+import com.dortedex.sketchpro.NewProcess;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
@@ -360,7 +361,10 @@ public class DeskTextToolTest {
         SaveArt saved = SavedArtworksManager.getInstance(desk).getArtwork(art.getArtworkPath());
         assertEquals("Hello", saved.getLayerOptionsModelArrayList().get(2).getExportTextToolModel().getText());
 
-        // Reopened: the text layer is back on the canvas, and a double tap edits it as text.
+        // Reopened in a new process: the text layer is back on the canvas, and a double tap edits it as text.
+        DeskRun.closeAll();
+        NewProcess.startOver();
+        saved = SavedArtworksManager.getInstance(RuntimeEnvironment.getApplication()).getArtwork(art.getArtworkPath());
         SketchProActivityPhone reopened = DeskRun.open(SketchProActivityPhone.class, saved, false).get();
         assertEquals(2, ShadowCCEApp.getLayer(1).type);
         assertEquals(inked, inkedPixels());
