@@ -1,6 +1,15 @@
 package com.dortedex.sketchpro;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.provider.Settings;
 
 import com.dortedex.sketchpro.cleanarchitecture.core.utils.KotlinToJavaManager;
@@ -17,9 +26,14 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +62,7 @@ public final class Accounts {
         return app;
     }
 
-    /** Signs up and in (e-mail verified), with the account's record in the database; the uid. */
+    /** Signs up and in (e-mail verified), with the rest of the account's record in the database; the uid. */
     public static String signedIn(String email, String name) {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12");
         settle();
@@ -64,10 +78,9 @@ public final class Accounts {
         }
         Map<String, Object> record = new HashMap<>();
         record.put("NAME", name);
-        record.put("EMAIL", email);
         record.put("OCCUPATION", "Painter");
         record.put("COUNTRY", "PT");
-        FirebaseDatabase.getInstance().getReference().child("USER_MANAGEMENT/USERS/" + uid).setValue(record);
+        FirebaseDatabase.getInstance().getReference().child("USER_MANAGEMENT/USERS/" + uid).updateChildren(record);
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).setFirebaseUserID(uid);
         settle();
         return uid;
@@ -100,6 +113,29 @@ public final class Accounts {
         record.put("PACKAGE_DEVICE_TOKENS", Collections.singletonMap("ALL_ACCESS", slots));
         FirebaseFirestore.getInstance().collection("PAID_USERS_V3").document(uid).set(record);
         settle();
+    }
+
+    /** A 40 x 30 magenta picture that the gallery app hands back to the screen that asked for one. */
+    public static void pickPicture(Activity screen) throws IOException {
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(screen.getCacheDir(), "me.png");
+        Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The user's stored profile picture (the Storage file its PHOTO_URL names) is the picked one, 880 wide. */
+    public static void assertStoredPictureIsThePicked(String uid) {
+        File stored = new File(Uri.parse((String) read("USER_MANAGEMENT/USERS/" + uid + "/PHOTO_URL")).getPath());
+        assertTrue(stored.getPath().endsWith("userProfilePictures/" + uid + ".jpg"));
+        Bitmap picture = BitmapFactory.decodeFile(stored.getPath());
+        assertEquals(880, picture.getWidth());
+        assertEquals(660, picture.getHeight());
+        int centre = picture.getPixel(440, 330);
+        assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) > 240);
     }
 
     public static Object read(String path) {

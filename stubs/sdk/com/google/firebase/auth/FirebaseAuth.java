@@ -1,6 +1,8 @@
 // Stand-in for the Firebase Auth client: email/password and Google sign-in against local accounts kept on
 // this machine (LocalAccountStore), the signed-in user survives restarts, auth state listeners are told on
 // registration and on every sign-in or sign-out; results arrive on the main looper like the real client's.
+// A new account's e-mail goes into its user record (USER_MANAGEMENT/USERS/<uid>/EMAIL of the Realtime
+// Database stand-in), which the app only reads: the server writes it there.
 package com.google.firebase.auth;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.LocalFirebaseHost;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +91,10 @@ public class FirebaseAuth {
         String previous = LocalAccountStore.get().currentUid();
         LocalAccountStore.get().setCurrentUid(uid);
         if (!uid.equals(previous)) notifyListeners();
+        String email = LocalAccountStore.get().email(uid);
+        if (newUser && email != null) {
+            FirebaseDatabase.getInstance().getReference().child("USER_MANAGEMENT/USERS").child(uid).child("EMAIL").setValue(email);
+        }
         return new AuthResult(new FirebaseUser(uid), newUser);
     }
 

@@ -98,6 +98,8 @@ public class SignInTest {
         assertEquals(LocalAuthOutbox.VERIFY_EMAIL, verify.kind);
         String uid = FirebaseAuth.getInstance().getUid();
         assertEquals("Ana", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
+        // The server's part: the account's e-mail in the user's record, which the profile shows.
+        assertEquals("ana@mail.example", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/EMAIL"));
 
         // Back on the login panel: a wrong password is refused, an unverified e-mail is held back.
         screen.findViewById(R.id.btnCongratzDonePortrait).performClick();

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
+import com.dortedex.sketchpro.ui.superPowerTools.ExpandArtworkActivity;
 import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.SketchToImageActivity;
 import com.google.firebase.LocalFirebaseHost;
 import com.google.firebase.database.FirebaseDatabase;
@@ -26,11 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 /**
  * The gates in front of the AI tools (shown on sketch to image, which all tools share): a network,
  * and enough tokens for the tool's cost, read from the Realtime Database; an unpaid user short of
- * tokens gets the paywall and no request is sent.
+ * tokens gets the paywall and no request is sent. With the server out of reach, each tool gives
+ * its own answer and charges nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +78,40 @@ public class AiToolGatesTest {
             Dialog warning = ShadowDialog.getLatestDialog();
             assertEquals(tool.getString(R.string.NO_INTERNET_TITLE), ((TextView) warning.findViewById(R.id.title)).getText().toString());
             assertFalse(generated().exists());
+            assertEquals(3, SharedPref.getInstance(run.app).getUserTokenCount());
+        }
+    }
+
+    @Test
+    public void anUnreachableServerGetsTheToolsOwnAnswer() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            run.giveTokens(desk, 3);
+            try (ServerSocket closed = new ServerSocket(0)) {
+                System.setProperty("sketchpro.ai.server.url", "http://localhost:" + closed.getLocalPort() + "/");
+            }
+
+            // Sketch to image: its loading view goes and generate can be pressed again.
+            SketchToImageActivity sketch = openSketchToImage(run, desk);
+            sketch.findViewById(R.id.btnGenerate).performClick();
+            View loading = sketch.findViewById(R.id.loadingLottieContainer);
+            assertTrue(loading.isShown());
+            AiToolRun.waitUntil("the loading view to go", () -> !loading.isShown());
+            assertTrue(sketch.findViewById(R.id.btnGenerate).isEnabled());
+            sketch.findViewById(R.id.btnBack).performClick();
+            run.returnToDesk(desk, sketch);
+
+            // Expand artwork: its error dialog.
+            desk.findViewById(R.id.btnExpandArtwork).performClick();
+            AiToolRun.idle();
+            ExpandArtworkActivity expand = run.openedTool(desk, ExpandArtworkActivity.class);
+            ((EditText) expand.findViewById(R.id.editTextPrompt)).setText("more sea");
+            expand.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+            assertEquals(expand.getString(R.string.ERROR_TEXT), title.getText().toString());
+            assertFalse(expand.findViewById(R.id.loadingLottieContainer).isShown());
             assertEquals(3, SharedPref.getInstance(run.app).getUserTokenCount());
         }
     }
