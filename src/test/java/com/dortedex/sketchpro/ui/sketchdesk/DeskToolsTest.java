@@ -2,7 +2,6 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static com.dortedex.sketchpro.ui.sketchdesk.DeskRun.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -23,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The tools popup opens its tools (smudge from its grid, import from its button) and the full
- * screen buttons hide the desk's bars and bring them back, on both desks.
+ * The tools popup opens its tools (smudge from its grid; its import and text buttons are hidden by
+ * the code, and the desk's own import button is DeskImageLayersTest's) and the full screen buttons
+ * hide the desk's bars and bring them back, on both desks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,12 +47,6 @@ public class DeskToolsTest {
         tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemContainer).performClick();
         idle();
         assertEquals(BrushTypes.smudgeBrush, ShadowCCEApp.getBrushType());
-
-        desk.findViewById(R.id.btnQuickMenuTool).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnImportTool).performClick();
-        idle();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnGalleryContainer));
 
         desk.findViewById(R.id.btnFullScreenTool).performClick();
         assertEquals(View.GONE, desk.findViewById(R.id.leftToolBar).getVisibility());
