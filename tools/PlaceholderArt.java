@@ -31,7 +31,7 @@ public class PlaceholderArt {
     static final int PX = 72;   // 24dp at xxhdpi
     static final Font FONT = loadFont();
 
-    /** Placeholders that are backgrounds or pictures, not icons: they keep their plain shape. */
+    /** Placeholders that are backgrounds or pictures, not icons: they keep their plain shape (a name given a word below is an icon). */
     static final Pattern NOT_ICON = Pattern.compile(
             "^(onboard_.*|.*background.*|.*_bg(_.*)?|.*banner.*|placeholder_(phone|tab|shapes)|img_create_accout_view"
                     + "|startup_image_vector|.*_image_vector|preview_brush_.*|.*_thumb(_selected)?|rate_view_heart_img"
@@ -86,7 +86,7 @@ public class PlaceholderArt {
         // 1. Named placeholder drawables.
         for (File f : new File(res, "drawable").listFiles()) {
             String name = f.getName().replaceAll("\\.xml$", "");
-            if (!f.getName().endsWith(".xml") || NOT_ICON.matcher(name).matches()) continue;
+            if (!f.getName().endsWith(".xml") || NOT_ICON.matcher(name).matches() && !WORDS.containsKey(name)) continue;
             String xml = Files.readString(f.toPath());
             if (!xml.contains("<!-- placeholder for ")) continue;
             Matcher c = Pattern.compile("(?:fillColor|color)=\"#([0-9A-Fa-f]{8})\"").matcher(xml);
