@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Environment;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
@@ -39,6 +40,10 @@ public final class FilesRun {
         pref.putFirstLaunch(false);
         pref.setShouldShowNewBrushUpdateWarning(false);
         pref.saveCrashedArtwork(new CrashedArtwork(false));
+        // The window's size, which the start screen stores.
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        pref.putWidth(screen.widthPixels);
+        pref.putHeight(screen.heightPixels);
         return app;
     }
 

@@ -5,6 +5,7 @@ import androidx.core.content.FileProvider;
 
 import com.android.billingclient.api.LocalPlayStore;
 import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.host.gl.ShadowInlineGLSurfaceView;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalIAMEventBus;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalIAMEventType;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalNotificationEventBus;
@@ -146,6 +147,8 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // What an earlier test left for the GL thread would reach this test's engine.
+        ShadowInlineGLSurfaceView.reset();
         ShadowCCEApp.reset();
         ObservableObject.getInstance().deleteObservers();
         // FileProvider keeps each authority's folders (the first application's files dir).

@@ -484,7 +484,7 @@ public abstract class SKPBaseActivity extends Hilt_SKPBaseActivity implements Ob
      * The settings store 10 (PNG) or 11 (JPEG); 301 (PNG) and 302 (JPEG) are the codes of the
      * unset preference.
      */
-    private static boolean isPngExportFormat(Context context) {
+    public static boolean isPngExportFormat(Context context) {
         int format = SharedPref.getInstance(context).getExportFormat();
         return format == 301 || format == 10;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.SKPBaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ public class FileUtils {
         File imageFile = new File(fileName);
         try {
             OutputStream fOut = new FileOutputStream(imageFile);
-            if (SharedPref.getInstance(mContext).getExportFormat() == 10) {
+            if (SKPBaseActivity.isPngExportFormat(mContext)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             } else {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

@@ -1,5 +1,6 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -154,10 +156,14 @@ public class DeskExportTest {
     public void pngAndJpgExportsFollowTheFormatSettingAndKeepTheWatermarkUnpaid() throws Exception {
         Dialog dialog = openExportDialog();
 
-        // Quick export shares a JPEG (the format setting is unset); the receiving app reads it.
+        // Quick export with the format setting unset shares PNG bytes, as the device save reads
+        // it; unpaid, the picture carries the watermark in its bottom-right corner.
         dialog.findViewById(R.id.btnQuickExportPortrait).performClick();
-        Bitmap shared = readImage(nextShare(desk, true));
+        byte[] png = sharedBytes(nextShare(desk, true));
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
+        Bitmap shared = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(300, shared.getWidth());
+        assertTrue(distance(Color.WHITE, shared.getPixel(298, 398)) > 60);
         assertTrue(new File(app.getExternalFilesDir(null), "MadeWithSketchPro.png").exists());
 
         // PNG from the settings: the e-mail share and the save to the device write PNG.
@@ -177,6 +183,7 @@ public class DeskExportTest {
         assertEquals("image/png", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
         Bitmap onDevice = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
         assertEquals(brushColor, onDevice.getPixel(150, 300));
+        assertTrue(distance(Color.WHITE, onDevice.getPixel(298, 398)) > 60);
 
         // Unpaid: the watermark stays, and tapping it opens the paywall.
         View watermark = dialog.findViewById(R.id.watermarkContainer);
@@ -186,6 +193,18 @@ public class DeskExportTest {
         assertNotEquals(dialog, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, watermark.getVisibility());
+    }
+
+    @Test
+    public void aSubscriberWhoTurnedTheWatermarkOffExportsTheBarePicture() throws Exception {
+        SharedPref.getInstance(app).setSubscriptionStatus(true); // only the test pays
+        SharedPref.getInstance(app).setHasEnableSettingsWatermark(false); // as the settings turn it off
+        Dialog dialog = openExportDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.watermarkContainer).getVisibility());
+        dialog.findViewById(R.id.btnQuickExportPortrait).performClick();
+        Bitmap shared = readImage(nextShare(desk, true));
+        assertEquals(Color.WHITE, shared.getPixel(298, 398));
+        assertEquals(brushColor, shared.getPixel(150, 300));
     }
 
     @Test
@@ -250,10 +269,15 @@ public class DeskExportTest {
     }
 
     private Bitmap readImage(Intent send) throws Exception {
+        byte[] bytes = sharedBytes(send);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private byte[] sharedBytes(Intent send) throws Exception {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(stream);
         try (InputStream in = app.getContentResolver().openInputStream(stream)) {
-            return BitmapFactory.decodeStream(in);
+            return in.readAllBytes();
         }
     }
 

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -77,7 +79,10 @@ public class TabletDeskExportTest {
         dialog.findViewById(R.id.btnExportAsPng).performClick();
         Uri png = share(desk).getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = app.getContentResolver().openInputStream(png)) {
-            assertEquals(300, BitmapFactory.decodeStream(in).getWidth());
+            Bitmap shared = BitmapFactory.decodeStream(in);
+            assertEquals(300, shared.getWidth());
+            int corner = shared.getPixel(298, 398); // unpaid: the watermark
+            assertTrue(Math.abs(Color.red(corner) - 255) + Math.abs(Color.green(corner) - 255) + Math.abs(Color.blue(corner) - 255) > 60);
         }
 
         View watermark = dialog.findViewById(R.id.watermarkContainer);

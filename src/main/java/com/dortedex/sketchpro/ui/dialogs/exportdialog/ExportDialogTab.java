@@ -362,6 +362,7 @@ public class ExportDialogTab extends BaseDialog implements DialogInterface.OnDis
             binding.imDrawnImage.setImageBitmap(bitmap);
         }
         setWatermarkData();
+        finalDrawnImage = isShowWatermark ? overlay(drawnImageBitmap) : drawnImageBitmap;
     }
 
     /**
@@ -527,6 +528,7 @@ public class ExportDialogTab extends BaseDialog implements DialogInterface.OnDis
                     isShowWatermark = false;
                     binding.watermarkContainer.setVisibility(View.GONE);
                     SharedPref.getInstance(activity).setHasWatermark(false);
+                    finalDrawnImage = drawnImageBitmap;
                 }
             } else {
                 subscriptionDialog.showDialog("export_watermark");

@@ -580,6 +580,7 @@ public class ExportDialogPortrait extends Dialog implements DialogInterface.OnDi
 
             // Reads the settings watermark flag fresh from SharedPref on each bind.
             if(!SharedPref.getInstance(context).getHasEnableSettingsWatermark()) {
+                isShowWatermark = false;
                 binding.watermarkContainer.setVisibility(View.GONE);
                 binding.watermarkContainer1.setVisibility(View.GONE);
                 binding.watermarkContainer2.setVisibility(View.GONE);
@@ -590,6 +591,7 @@ public class ExportDialogPortrait extends Dialog implements DialogInterface.OnDi
                 binding.watermarkContainer3.setVisibility(View.GONE);
                 binding.watermarkContainer.setVisibility(View.VISIBLE);
             }
+            onViewClicked();
         }
     }
 
@@ -787,6 +789,7 @@ public class ExportDialogPortrait extends Dialog implements DialogInterface.OnDi
                     isShowWatermark = false;
                     binding.watermarkContainer.setVisibility(View.GONE);
                     SharedPref.getInstance(activity).setHasWatermark(false);
+                    onViewClicked();
                 }
             }else{
                 subscriptionDialog.showDialog("export_watermark");
