@@ -316,9 +316,7 @@ public class DeskTextToolTest {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     public void tabletPatternAndGradientFillTheText() throws Exception {
         SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
-        desk.findViewById(R.id.btnQuickMenuTool).performClick(); // the tools popup's text entry
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnTextTool).performClick();
+        desk.findViewById(R.id.btnTextTool).performClick(); // the desk's text button (the tools popup hides its own)
         idle();
         TextToolActivity tool = runTool(desk, TextToolActivity.class, "Hello");
         press(tool, com.dortedex.texttool.R.id.btnPattern);
