@@ -65,21 +65,30 @@ public class ShadowInlineGLSurfaceView extends ShadowSurfaceView {
         /** On the main looper: waits until the GL thread has run it. */
         void awaitDone() {
             synchronized (glLock) {
-                long end = System.currentTimeMillis() + WAIT_MS;
-                while (!done && System.currentTimeMillis() < end) {
-                    try {
-                        glLock.wait(100);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return;
-                    }
-                }
+                if (!waitUntilDone(this)) return;
                 if (!done) throw new IllegalStateException("the GL thread did not run its work in time");
             }
             if (failure instanceof RuntimeException) throw (RuntimeException) failure;
             if (failure instanceof Error) throw (Error) failure;
             if (failure != null) throw new IllegalStateException(failure);
         }
+    }
+
+    /**
+     * Holding glLock, waits until the GL thread has run the work or WAIT_MS have passed; false if
+     * the waiting thread was interrupted (its interrupt kept).
+     */
+    private static boolean waitUntilDone(GLWork work) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (!work.done && System.currentTimeMillis() < end) {
+            try {
+                glLock.wait(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Queues work for the GL thread (starting it the first time) and its wait on the main looper. */
@@ -133,17 +142,7 @@ public class ShadowInlineGLSurfaceView extends ShadowSurfaceView {
                 if (work != running) work.done = true;
             }
             glQueue.removeIf(work -> work != running);
-            if (running != null) {
-                long end = System.currentTimeMillis() + WAIT_MS;
-                while (!running.done && System.currentTimeMillis() < end) {
-                    try {
-                        glLock.wait(100);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return;
-                    }
-                }
-            }
+            if (running != null && !waitUntilDone(running)) return;
             glLock.notifyAll();
         }
     }
