@@ -281,7 +281,8 @@ public class DeskExportTest {
         }
     }
 
-    private static int distance(int a, int b) {
+    /** How far apart two colours are (the sum of their channels' differences). */
+    public static int distance(int a, int b) {
         return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
     }
 

@@ -81,8 +81,7 @@ public class TabletDeskExportTest {
         try (InputStream in = app.getContentResolver().openInputStream(png)) {
             Bitmap shared = BitmapFactory.decodeStream(in);
             assertEquals(300, shared.getWidth());
-            int corner = shared.getPixel(298, 398); // unpaid: the watermark
-            assertTrue(Math.abs(Color.red(corner) - 255) + Math.abs(Color.green(corner) - 255) + Math.abs(Color.blue(corner) - 255) > 60);
+            assertTrue(DeskExportTest.distance(Color.WHITE, shared.getPixel(298, 398)) > 60); // unpaid: the watermark
         }
 
         View watermark = dialog.findViewById(R.id.watermarkContainer);

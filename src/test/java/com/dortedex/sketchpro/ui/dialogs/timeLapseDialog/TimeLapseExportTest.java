@@ -24,6 +24,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.sketchdesk.DeskExportTest;
 import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityTab;
@@ -112,7 +113,7 @@ public class TimeLapseExportTest {
         byte[] bytes = videoOfTheTwoStrokes();
         List<Bitmap> pictures = pictures(bytes);
         int corner = pictures.get(pictures.size() - 1).getPixel(291, 394); // unpaid: the watermark, drawn on the engine's frame before it is scaled to the canvas
-        assertTrue(Math.abs(Color.red(corner) - 255) + Math.abs(Color.green(corner) - 255) + Math.abs(Color.blue(corner) - 255) > 60);
+        assertTrue(DeskExportTest.distance(Color.WHITE, corner) > 60);
 
         // The player shares the full video and the thirty-second cut (the same here: it is short).
         TimelapseActivityPhone playerScreen = FilesRun.start(TimelapseActivityPhone.class, player);
@@ -191,8 +192,6 @@ public class TimeLapseExportTest {
     }
 
     private static void assertNear(int expected, int actual) {
-        int d = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-                + Math.abs(Color.blue(expected) - Color.blue(actual));
-        assertTrue(String.format("#%08X near #%08X", actual, expected), d < 40);
+        assertTrue(String.format("#%08X near #%08X", actual, expected), DeskExportTest.distance(expected, actual) < 40);
     }
 }
