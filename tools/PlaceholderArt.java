@@ -1,5 +1,6 @@
 // Makes the placeholder art of src/main/res (run by hand, not by the build):
 //   java tools/PlaceholderArt.java src/main/res
+// or, to remake some icons alone, wide (see main): java tools/PlaceholderArt.java src/main/res ph_keyboard=Keyboard
 // Each placeholder is one solid shape. An icon (a 24dp placeholder drawable, or an ImageView whose
 // layout shows @drawable/placeholder_icon) becomes a small PNG in drawable-xxhdpi with one short word
 // cut out of the shape, taken from the resource's name or the view's id, so the word shows the
@@ -83,6 +84,15 @@ public class PlaceholderArt {
         File res = new File(args.length > 0 ? args[0] : "src/main/res");
         File out = new File(res, "drawable-xxhdpi");
         out.mkdirs();
+        // Icons given after the folder (name=Word) are remade alone, twice as wide as high: for a
+        // view that takes its width from the picture, so that a long word reads at full size.
+        if (args.length > 1) {
+            for (int i = 1; i < args.length; i++) {
+                String[] icon = args[i].split("=", 2);
+                write(new File(out, icon[0] + ".png"), hashColor(icon[1]), false, icon[1], 2 * PX);
+            }
+            return;
+        }
         // 1. Named placeholder drawables.
         for (File f : new File(res, "drawable").listFiles()) {
             String name = f.getName().replaceAll("\\.xml$", "");
@@ -97,7 +107,7 @@ public class PlaceholderArt {
             else if (name.endsWith("_off") || WORDS.containsKey(name + "_selected")) color = new Color(0x6D6D6D);
             boolean round = xml.contains("oval") || xml.contains("A10,10");
             String word = WORDS.getOrDefault(name, wordOf(Arrays.asList(name.split("_"))));
-            write(new File(out, name + ".png"), color, round, word);
+            write(new File(out, name + ".png"), color, round, word, PX);
             f.delete();
         }
         // 2. Layout ImageViews that show the generic placeholder_icon: one drawable per word.
@@ -111,8 +121,8 @@ public class PlaceholderArt {
             }
         }
         for (Map.Entry<String, String> e : made.entrySet()) {
-            if (e.getValue() == null) write(new File(out, e.getKey() + ".png"), new Color(0xBDBDBD), false, null);
-            else write(new File(out, e.getKey() + ".png"), hashColor(e.getValue()), false, e.getValue());
+            if (e.getValue() == null) write(new File(out, e.getKey() + ".png"), new Color(0xBDBDBD), false, null, PX);
+            else write(new File(out, e.getKey() + ".png"), hashColor(e.getValue()), false, e.getValue(), PX);
         }
         System.out.println("icons from layouts: " + made.size());
     }
@@ -182,20 +192,20 @@ public class PlaceholderArt {
         return Color.getHSBColor(hue, hsb[1] < 0.2f ? hsb[1] : Math.max(hsb[1], 0.55f), Math.min(hsb[2], 0.65f));
     }
 
-    static void write(File file, Color color, boolean round, String word) throws Exception {
-        BufferedImage img = new BufferedImage(PX, PX, BufferedImage.TYPE_INT_ARGB);
+    static void write(File file, Color color, boolean round, String word, int width) throws Exception {
+        BufferedImage img = new BufferedImage(width, PX, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(color);
-        g.fill(round ? new Ellipse2D.Float(0, 0, PX, PX) : new RoundRectangle2D.Float(0, 0, PX, PX, 16, 16));
+        g.fill(round ? new Ellipse2D.Float(0, 0, PX, PX) : new RoundRectangle2D.Float(0, 0, width, PX, 16, 16));
         g.dispose();
         if (word == null) {
             ImageIO.write(img, "png", file);
             return;
         }
         // The word is drawn on a mask, then cut out of the shape.
-        BufferedImage mask = new BufferedImage(PX, PX, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage mask = new BufferedImage(width, PX, BufferedImage.TYPE_INT_ARGB);
         g = mask.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(Color.BLACK);
@@ -208,17 +218,17 @@ public class PlaceholderArt {
             fm = g.getFontMetrics();
             int widest = 0;
             for (String l : lines) widest = Math.max(widest, fm.stringWidth(l));
-            if (widest <= room && fm.getAscent() * lines.length <= room) break;
+            if (widest <= room + width - PX && fm.getAscent() * lines.length <= room) break;
             size -= 0.5f;
         } while (size > 9);
         int lineHeight = fm.getAscent();
         int top = (PX - lineHeight * lines.length) / 2;
         for (int i = 0; i < lines.length; i++) {
-            g.drawString(lines[i], (PX - fm.stringWidth(lines[i])) / 2f, top + lineHeight * (i + 1) - fm.getDescent() / 3f);
+            g.drawString(lines[i], (width - fm.stringWidth(lines[i])) / 2f, top + lineHeight * (i + 1) - fm.getDescent() / 3f);
         }
         g.dispose();
         for (int y = 0; y < PX; y++) {
-            for (int x = 0; x < PX; x++) {
+            for (int x = 0; x < width; x++) {
                 int p = img.getRGB(x, y);
                 int a = (p >>> 24) * (255 - (mask.getRGB(x, y) >>> 24)) / 255;
                 img.setRGB(x, y, (a << 24) | (p & 0xFFFFFF));
