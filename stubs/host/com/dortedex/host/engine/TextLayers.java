@@ -90,12 +90,20 @@ final class TextLayers {
         }
     }
 
-    /** nReloadPaintings: the reloaded text layers get back what save kept. */
+    /**
+     * nReloadPaintings: the reloaded text layers get back what save kept. A text layer saved
+     * without it (an .skp project carries only the layer pictures and details) is its saved
+     * picture: the text is what is drawn on the layer, where it lies.
+     */
     static void reload(File detailsFolder, List<ShadowCCEApp.EngineLayer> loaded) {
         for (int i = 0; i < loaded.size(); i++) {
             File picture = new File(detailsFolder, "text-layer" + i + ".png");
             File data = new File(detailsFolder, "text-layer" + i + ".txt");
-            if (loaded.get(i).type != 2 || !picture.exists() || !data.exists()) continue;
+            if (loaded.get(i).type != 2) continue;
+            if (!picture.exists() || !data.exists()) {
+                fromLayerPicture(loaded.get(i));
+                continue;
+            }
             try {
                 String[] lines = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).split("\n", 2);
                 String[] parts = lines[0].split(" ");
@@ -110,5 +118,27 @@ final class TextLayers {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** The text's picture is the box of the layer's drawn pixels, placed where the box lies. */
+    private static void fromLayerPicture(ShadowCCEApp.EngineLayer l) {
+        int w = l.bitmap.getWidth();
+        int h = l.bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        l.bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int left = w, top = h, right = -1, bottom = -1;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if (Color.alpha(pixels[y * w + x]) == 0) continue;
+                left = Math.min(left, x);
+                right = Math.max(right, x);
+                top = Math.min(top, y);
+                bottom = Math.max(bottom, y);
+            }
+        }
+        if (right < 0) return;
+        l.image = Bitmap.createBitmap(l.bitmap, left, top, right - left + 1, bottom - top + 1);
+        l.placement = new Matrix();
+        l.placement.setTranslate(left, top);
     }
 }

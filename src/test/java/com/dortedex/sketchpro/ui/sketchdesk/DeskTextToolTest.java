@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -26,11 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.fonts.LocalFontProvider;
+import com.dortedex.sketchpro.FilesRun;
 import com.dortedex.sketchpro.NewProcess;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.SketchProApplication;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.dortedex.texttool.textTool.TextToolActivity;
 import com.dortedex.texttool.textTool.TextToolActivityPhone;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
@@ -63,6 +67,7 @@ public class DeskTextToolTest {
     @After
     public void closeDesks() {
         DeskRun.closeAll();
+        FilesRun.closeAll();
     }
 
     /** Canvas pixels that are not the white background. */
@@ -368,6 +373,42 @@ public class DeskTextToolTest {
         assertEquals(inked, inkedPixels());
         doubleTap(reopened, 150, 200);
         TextToolActivityPhone tool = runTool(reopened, TextToolActivityPhone.class, null);
+        assertEquals("Hello", ((EditText) tool.findViewById(com.dortedex.texttool.R.id.editText)).getText().toString());
+    }
+
+    /** A text in a project (.skp) opened from the gallery's import is a text layer a double tap edits. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi", application = SketchProApplication.class)
+    public void textOfAnImportedProjectIsEditedOnADoubleTap() throws Exception {
+        FilesRun.freshDevice();
+        SketchProActivityTab desk = DeskRun.openNew(SketchProActivityTab.class);
+        desk.findViewById(R.id.btnTextTool).performClick();
+        idle();
+        finishTool(desk, runTool(desk, TextToolActivity.class, "Hello"));
+        desk.findViewById(R.id.btnExport).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnExportAsProject).performClick();
+        ShadowActivity.IntentForResult share = null;
+        for (int i = 0; i < 200 && (share = shadowOf(desk).getNextStartedActivityForResult()) == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Uri skp = share.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        desk.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        MyArtworksActivityTab gallery = FilesRun.start(MyArtworksActivityTab.class, null);
+        gallery.findViewById(R.id.btnPlus).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.importButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(gallery).getNextStartedActivityForResult();
+        shadowOf(gallery).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(skp));
+        idle();
+        SketchProActivityTab opened = FilesRun.start(SketchProActivityTab.class, shadowOf(gallery).getNextStartedActivityForResult().intent);
+        idle();
+        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        doubleTap(opened, 150, 200);
+        TextToolActivity tool = runTool(opened, TextToolActivity.class, null);
         assertEquals("Hello", ((EditText) tool.findViewById(com.dortedex.texttool.R.id.editText)).getText().toString());
     }
 }
