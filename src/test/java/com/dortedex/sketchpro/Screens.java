@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Screenshots as a device composes them: the engine's frame behind each GL view (the surface lies
  * under the window, as on a device), the activity's window over it, then the activity's dialogs that
- * are showing, each over its dim and placed by its gravity.
+ * are showing, each over its dim and placed by its gravity and offset.
  */
 public final class Screens {
     private Screens() {
@@ -42,6 +42,7 @@ public final class Screens {
 
     public static Bitmap capture(Activity activity) {
         View decor = activity.getWindow().getDecorView();
+        layOutPending(decor);
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
         canvas.drawColor(Color.WHITE);
@@ -59,6 +60,7 @@ public final class Screens {
             if (!dialog.isShowing() || activityOf(dialog.getContext()) != activity) continue;
             View view = dialog.getWindow().getDecorView();
             if (view.getWidth() <= 0 || view.getHeight() <= 0) continue;
+            layOutPending(view);
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
@@ -66,7 +68,7 @@ public final class Screens {
             Rect at = new Rect();
             int gravity = lp.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : lp.gravity;
             Gravity.apply(gravity, view.getWidth(), view.getHeight(),
-                    new Rect(0, 0, screen.getWidth(), screen.getHeight()), at);
+                    new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);
             view.draw(canvas);
@@ -81,6 +83,17 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * A device measures and lays out what changed since the last frame before it draws the next
+     * one, so a view whose text just changed is drawn at its new size, not cut at its old one.
+     */
+    private static void layOutPending(View window) {
+        if (!window.isLayoutRequested()) return;
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(window.getLeft(), window.getTop(), window.getRight(), window.getBottom());
     }
 
     private static void findSurfaces(View view, List<View> found) {
