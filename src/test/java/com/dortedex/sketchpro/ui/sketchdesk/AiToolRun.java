@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,8 +38,8 @@ import java.util.function.BooleanSupplier;
 /**
  * What the AI tool runs share: a fresh process state (the app's singletons that keep their first
  * context), the local image server on the Storage stand-in's bucket with the app's setting pointed
- * at it, a Wi-Fi network, a 300 x 400 desk with a stroke drawn on it, and the tool screens started
- * from the desk and their results handed back to it.
+ * at it, the window's size stored, a Wi-Fi network, a 300 x 400 desk with a stroke drawn on it,
+ * and the tool screens started from the desk and their results handed back to it.
  */
 final class AiToolRun implements AutoCloseable {
 
@@ -51,6 +52,11 @@ final class AiToolRun implements AutoCloseable {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
+        // The window's size, which the start screen stores (the compare dialog and the tablet
+        // popup are sized by it).
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        SharedPref.getInstance(app).putWidth(screen.widthPixels);
+        SharedPref.getInstance(app).putHeight(screen.heightPixels);
         // What the start screen does on this device: it loads OpenCV and stores that OpenCV runs.
         OpenCVLoader.initDebug();
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
