@@ -158,7 +158,9 @@ public class DeskExportTest {
 
         // Quick export with the format setting unset shares PNG bytes, as the device save reads
         // it; unpaid, the picture carries the watermark in its bottom-right corner.
-        dialog.findViewById(R.id.btnQuickExportPortrait).performClick();
+        View quickExport = dialog.findViewById(R.id.btnQuickExportPortrait);
+        assertTrue(quickExport.isShown());
+        quickExport.performClick();
         byte[] png = sharedBytes(nextShare(desk, true));
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
         Bitmap shared = BitmapFactory.decodeByteArray(png, 0, png.length);
@@ -179,7 +181,9 @@ public class DeskExportTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved); // the new row
         shadowOf(Looper()).idleFor(Duration.ofMillis(1600));
-        dialog.findViewById(R.id.btnSaveToDeviceCardPortrait).performClick();
+        View save = dialog.findViewById(R.id.btnSaveToDeviceCardPortrait);
+        assertTrue(save.isShown());
+        save.performClick();
         assertEquals("image/png", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
         Bitmap onDevice = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
         assertEquals(brushColor, onDevice.getPixel(150, 300));

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 
@@ -33,15 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 
 /**
- * The tablet desk's export button and its export dialog: a PNG share, the watermark gate, and the
- * .skp project that the tablet gallery's new-canvas Import opens again on the tablet desk.
+ * The tablet desk's export button and its export dialog: a PNG share and a save to the device, the
+ * watermark gate, and the .skp project that the tablet gallery's new-canvas Import opens again on the tablet desk.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +86,15 @@ public class TabletDeskExportTest {
             assertEquals(300, shared.getWidth());
             assertTrue(DeskExportTest.distance(Color.WHITE, shared.getPixel(298, 398)) > 60); // unpaid: the watermark
         }
+        ShadowContentResolver resolver = shadowOf(desk.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved); // the new row
+        View save = dialog.findViewById(R.id.btnSaveToDeviceCard);
+        assertTrue(save.isShown());
+        save.performClick();
+        Bitmap onDevice = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        assertEquals(brushColor, onDevice.getPixel(150, 200));
+        assertTrue(DeskExportTest.distance(Color.WHITE, onDevice.getPixel(298, 398)) > 60);
 
         View watermark = dialog.findViewById(R.id.watermarkContainer);
         assertEquals(View.VISIBLE, watermark.getVisibility());
