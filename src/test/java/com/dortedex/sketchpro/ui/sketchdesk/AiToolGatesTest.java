@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -29,13 +30,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.ServerSocket;
 
 /**
  * The gates in front of the AI tools (shown on sketch to image, which all tools share): a network,
  * and enough tokens for the tool's cost, read from the Realtime Database; an unpaid user short of
  * tokens gets the paywall and no request is sent. With the server out of reach, each tool gives
- * its own answer and charges nothing.
+ * its own answer and charges nothing (object removal's: DeskRemoveObjectTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,9 +87,7 @@ public class AiToolGatesTest {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
             run.giveTokens(desk, 3);
-            try (ServerSocket closed = new ServerSocket(0)) {
-                System.setProperty("sketchpro.ai.server.url", "http://localhost:" + closed.getLocalPort() + "/");
-            }
+            AiToolRun.serverOutOfReach();
 
             // Sketch to image: its loading view goes and generate can be pressed again.
             SketchToImageActivity sketch = openSketchToImage(run, desk);
@@ -102,23 +100,26 @@ public class AiToolGatesTest {
             run.returnToDesk(desk, sketch);
 
             // Expand artwork: its error dialog.
-            desk.findViewById(R.id.btnExpandArtwork).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnExpandArtwork);
             ExpandArtworkActivity expand = run.openedTool(desk, ExpandArtworkActivity.class);
             ((EditText) expand.findViewById(R.id.editTextPrompt)).setText("more sea");
             expand.findViewById(R.id.btnGenerate).performClick();
-            AiToolRun.waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
-            assertEquals(expand.getString(R.string.ERROR_TEXT), title.getText().toString());
-            assertFalse(expand.findViewById(R.id.loadingLottieContainer).isShown());
+            assertErrorDialog(expand);
             assertEquals(3, SharedPref.getInstance(run.app).getUserTokenCount());
         }
     }
 
+    /** The tool's own error dialog, its loading view gone (the server's failure answered on the main thread). */
+    static void assertErrorDialog(Activity tool) throws InterruptedException {
+        AiToolRun.waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertEquals(tool.getString(R.string.ERROR_TEXT), title.getText().toString());
+        assertFalse(tool.findViewById(R.id.loadingLottieContainer).isShown());
+    }
+
     private static SketchToImageActivity openSketchToImage(AiToolRun run, SketchProActivityPhone desk) {
-        desk.findViewById(R.id.btnSketchToImage).performClick();
-        AiToolRun.idle();
+        AiToolRun.pressAiTool(desk, R.id.btnSketchToImage);
         SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
         ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a house");
         return tool;

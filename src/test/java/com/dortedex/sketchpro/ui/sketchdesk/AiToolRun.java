@@ -14,11 +14,14 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dortedex.host.aiserver.LocalAiImageServer;
 import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
+import com.github.clans.fab.FloatingActionButton;
 import com.google.firebase.LocalFirebaseHost;
 
 import org.opencv.android.OpenCVLoader;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +76,13 @@ final class AiToolRun implements AutoCloseable {
         System.clearProperty("sketchpro.ai.server.url");
     }
 
+    /** The app's server setting pointed at a port of this machine where nothing listens. */
+    static void serverOutOfReach() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("sketchpro.ai.server.url", "http://localhost:" + closed.getLocalPort() + "/");
+        }
+    }
+
     /** A new 300 x 400 artwork on the phone or tablet desk, with a horizontal stroke at y 200. */
     <T extends Activity> T desk(Class<T> deskClass) throws InterruptedException {
         T desk = DeskRun.openNew(deskClass);
@@ -85,6 +96,21 @@ final class AiToolRun implements AutoCloseable {
         tools.add(screen);
         idle();
         return screen.get();
+    }
+
+    /** On the phone desk: opens the AI tools menu with its own button and presses the tool it shows. */
+    static void pressAiTool(Activity desk, int tool) {
+        ViewGroup menu = desk.findViewById(R.id.superPowerToolMenu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton && child.getId() == View.NO_ID) child.performClick(); // the menu's button
+        }
+        idle();
+        idle(); // the tools come up one after the other
+        View button = desk.findViewById(tool);
+        assertTrue(button.isShown());
+        button.performClick();
+        idle();
     }
 
     /** Tokens for a signed-out user, as the gallery loads them. */

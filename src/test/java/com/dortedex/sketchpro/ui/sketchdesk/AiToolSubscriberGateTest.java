@@ -31,8 +31,7 @@ public class AiToolSubscriberGateTest {
     public void aSubscriberWithoutTokensGetsTheTokenPurchaseDialog() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnSketchToImage).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnSketchToImage);
             SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
             SharedPref.getInstance(run.app).setSubscriptionStatus(true); // only the test pays
             run.giveTokens(tool, 0);

@@ -40,8 +40,7 @@ public class DeskColorizeTest {
     public void autoColourisedDrawingLandsOnTheDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnAiColorize).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnAiColorize);
             AIColorizeActivityPhone tool = run.openedTool(desk, AIColorizeActivityPhone.class);
             run.giveTokens(tool, 1);
 

@@ -33,8 +33,7 @@ public class DeskExpandArtworkTest {
     public void expandedPictureLandsOnTheDeskAtItsNewSize() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnExpandArtwork).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnExpandArtwork);
             ExpandArtworkActivity tool = run.openedTool(desk, ExpandArtworkActivity.class);
             run.giveTokens(tool, 1);
             ImageView shown = tool.findViewById(R.id.mainImageView);

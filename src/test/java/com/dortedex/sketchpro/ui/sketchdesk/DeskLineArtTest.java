@@ -34,8 +34,7 @@ public class DeskLineArtTest {
     public void lineArtFromThePhoneDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnLineArt).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnLineArt);
             LineExtractActivityPhone tool = run.openedTool(desk, LineExtractActivityPhone.class);
             tool.findViewById(R.id.btnDone).performClick();
             run.returnToDesk(desk, tool);

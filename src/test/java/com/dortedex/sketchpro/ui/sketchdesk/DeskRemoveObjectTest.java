@@ -1,7 +1,9 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivity;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.objectremove.RepairActivityPhone;
 
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Remove an object: the part of the stroke painted over is filled from its white surroundings,
  * by the local image server from either desk, and on the device (OpenCV inpainting) from the
- * phone desk; each way the picture lands on a new desk layer.
+ * phone desk; each way the picture lands on a new desk layer. With the server out of reach, the
+ * tool's own error dialog, on either desk.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,12 +38,7 @@ public class DeskRemoveObjectTest {
     public void serverRemovesThePaintedPartFromTheTabletDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityTab desk = run.desk(SketchProActivityTab.class);
-            desk.findViewById(R.id.btnSuperPowerTool).performClick();
-            AiToolRun.idle();
-            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.aiColorizationRecycler);
-            list.findViewHolderForAdapterPosition(3).itemView.performClick(); // object remove (103)
-            AiToolRun.idle();
-            RepairActivity tool = run.openedTool(desk, RepairActivity.class);
+            RepairActivity tool = openOnTheTablet(run, desk);
             run.giveTokens(tool, 1);
 
             paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
@@ -53,8 +52,7 @@ public class DeskRemoveObjectTest {
     public void serverRemovesThePaintedPartFromThePhoneDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnObjRemove).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
             RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
             run.giveTokens(tool, 1);
 
@@ -69,8 +67,7 @@ public class DeskRemoveObjectTest {
     public void onDeviceRemovalFromThePhoneDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnObjRemove).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
             RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
             View platform = tool.findViewById(R.id.platformSelector);
             platform.performClick(); // AI
@@ -84,6 +81,44 @@ public class DeskRemoveObjectTest {
             run.returnToDesk(desk, tool);
             assertRemovedOnNewLayer();
         }
+    }
+
+    @Test
+    public void anUnreachableServerGetsThePhoneRemovalsErrorDialog() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
+            removeWithTheServerOutOfReach(run, run.openedTool(desk, RepairActivityPhone.class));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    public void anUnreachableServerGetsTheTabletRemovalsErrorDialog() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            removeWithTheServerOutOfReach(run, openOnTheTablet(run, run.desk(SketchProActivityTab.class)));
+        }
+    }
+
+    /** The tablet desk's AI tools, object remove. */
+    private static RepairActivity openOnTheTablet(AiToolRun run, SketchProActivityTab desk) {
+        desk.findViewById(R.id.btnSuperPowerTool).performClick();
+        AiToolRun.idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.aiColorizationRecycler);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick(); // object remove (103)
+        AiToolRun.idle();
+        return run.openedTool(desk, RepairActivity.class);
+    }
+
+    /** Remove with the server out of reach: the tool's error dialog, the tool left open, nothing charged. */
+    private static void removeWithTheServerOutOfReach(AiToolRun run, Activity tool) throws Exception {
+        run.giveTokens(tool, 1);
+        AiToolRun.serverOutOfReach();
+        paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
+        tool.findViewById(R.id.btnRemoveObject).performClick();
+        AiToolGatesTest.assertErrorDialog(tool);
+        assertFalse(tool.isFinishing());
+        assertEquals(1, SharedPref.getInstance(run.app).getUserTokenCount());
     }
 
     private static void paintOverStrokeMiddle(View canvas) {

@@ -41,8 +41,7 @@ public class DeskSketchToImageTest {
     public void generatedPictureLandsOnANewDeskLayer() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnSketchToImage).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnSketchToImage);
             SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
             run.giveTokens(tool, 3);
             ImageView shown = tool.findViewById(R.id.mainImageView);
@@ -77,8 +76,7 @@ public class DeskSketchToImageTest {
     public void swearWordFilterRegenerateUndoAndReport() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            desk.findViewById(R.id.btnSketchToImage).performClick();
-            AiToolRun.idle();
+            AiToolRun.pressAiTool(desk, R.id.btnSketchToImage);
             SketchToImageActivity tool = run.openedTool(desk, SketchToImageActivity.class);
             run.giveTokens(tool, 5);
             EditText prompt = tool.findViewById(R.id.editTextPrompt);
