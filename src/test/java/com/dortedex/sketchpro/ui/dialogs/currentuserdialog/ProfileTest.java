@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class ProfileTest {
         MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
         settle();
 
-        gallery.findViewById(R.id.btnProfile).performClick();
+        pressShown(gallery.findViewById(R.id.btnProfile));
         settle();
         Dialog profile = ShadowDialog.getLatestDialog();
         assertTrue(profile instanceof UserProfileDialogPhone && profile.isShowing());
@@ -52,11 +53,11 @@ public class ProfileTest {
         assertEquals("ana@mail.example", ((TextView) profile.findViewById(R.id.tvUserEmail)).getText().toString());
 
         // Edit: a new name, and a picture the gallery app hands back.
-        profile.findViewById(R.id.imgEditUser).performClick();
+        pressShown(profile.findViewById(R.id.imgEditUser));
         ((EditText) profile.findViewById(R.id.evUserName)).setText("Ana Lee");
-        profile.findViewById(R.id.editProPicBG).performClick();
+        pressShown(profile.findViewById(R.id.editProPicBG));
         Accounts.pickPicture(gallery);
-        profile.findViewById(R.id.btnSave).performClick();
+        pressShown(profile.findViewById(R.id.btnSave));
         settle();
         assertEquals("Ana Lee", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
         Accounts.assertStoredPictureIsThePicked(uid);
@@ -81,18 +82,23 @@ public class ProfileTest {
         String uid = Accounts.signedIn("bo@mail.example", "Bo");
         MyArtworksActivityTab gallery = Robolectric.buildActivity(MyArtworksActivityTab.class).setup().get();
         settle();
-        gallery.findViewById(R.id.btnProfile).performClick();
+        pressShown(gallery.findViewById(R.id.btnProfile));
         settle();
         Dialog profile = ShadowDialog.getLatestDialog();
         assertTrue(profile instanceof UserProfileDialog && profile.isShowing());
         assertEquals("Bo", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
-        profile.findViewById(R.id.imgEditUser).performClick();
+        pressShown(profile.findViewById(R.id.imgEditUser));
         ((EditText) profile.findViewById(R.id.evUserName)).setText("Bo Park");
-        profile.findViewById(R.id.editProPicBG).performClick();
+        pressShown(profile.findViewById(R.id.editProPicBG));
         Accounts.pickPicture(gallery);
-        profile.findViewById(R.id.btnSave).performClick();
+        pressShown(profile.findViewById(R.id.btnSave));
         settle();
         assertEquals("Bo Park", Accounts.read("USER_MANAGEMENT/USERS/" + uid + "/NAME"));
         Accounts.assertStoredPictureIsThePicked(uid);
+    }
+
+    private static void pressShown(View control) {
+        assertTrue(control.isShown());
+        control.performClick();
     }
 }
