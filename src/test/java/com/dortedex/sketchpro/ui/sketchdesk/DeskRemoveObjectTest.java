@@ -2,6 +2,7 @@ package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -115,7 +116,9 @@ public class DeskRemoveObjectTest {
         run.giveTokens(tool, 1);
         AiToolRun.serverOutOfReach();
         paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
-        tool.findViewById(R.id.btnRemoveObject).performClick();
+        View remove = tool.findViewById(R.id.btnRemoveObject);
+        assertTrue(remove.isShown());
+        remove.performClick();
         AiToolGatesTest.assertErrorDialog(tool);
         assertFalse(tool.isFinishing());
         assertEquals(1, SharedPref.getInstance(run.app).getUserTokenCount());
