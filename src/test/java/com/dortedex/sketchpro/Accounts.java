@@ -53,9 +53,7 @@ public final class Accounts {
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
         SharedPref.getInstance(app).saveCrashedArtwork(new CrashedArtwork(false));
-        // The window's size, which the start screen stores (the sign-in screens are sized from it).
-        SharedPref.getInstance(app).putWidth(app.getResources().getDisplayMetrics().widthPixels);
-        SharedPref.getInstance(app).putHeight(app.getResources().getDisplayMetrics().heightPixels);
+        FilesRun.storeWindowSize(app); // the sign-in screens are sized by it
         ReflectionHelpers.setStaticField(KotlinToJavaManager.class, "appContext", app);
         // The application already holds the config and localization managers: their loads start over.
         ConfigManager config = ReflectionHelpers.getStaticField(ConfigManager.class, "manager");

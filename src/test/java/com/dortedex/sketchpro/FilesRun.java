@@ -40,11 +40,15 @@ public final class FilesRun {
         pref.putFirstLaunch(false);
         pref.setShouldShowNewBrushUpdateWarning(false);
         pref.saveCrashedArtwork(new CrashedArtwork(false));
-        // The window's size, which the start screen stores.
-        DisplayMetrics screen = app.getResources().getDisplayMetrics();
-        pref.putWidth(screen.widthPixels);
-        pref.putHeight(screen.heightPixels);
+        storeWindowSize(app);
         return app;
+    }
+
+    /** The window's size, which the start screen stores (screens are sized by it). */
+    public static void storeWindowSize(Application app) {
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        SharedPref.getInstance(app).putWidth(screen.widthPixels);
+        SharedPref.getInstance(app).putHeight(screen.heightPixels);
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -197,7 +197,7 @@ public final class ShapeToolsEngine {
     }
 
     /** The box around a bitmap's non-transparent pixels, or null. */
-    private static RectF contentBounds(Bitmap b) {
+    static RectF contentBounds(Bitmap b) {
         int w = b.getWidth(), h = b.getHeight();
         int[] px = new int[w * h];
         b.getPixels(px, 0, w, 0, 0, w, h);

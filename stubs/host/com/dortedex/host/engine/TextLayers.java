@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.RectF;
 
 import com.dortedex.cce.CCEApp;
 
@@ -122,23 +123,10 @@ final class TextLayers {
 
     /** The text's picture is the box of the layer's drawn pixels, placed where the box lies. */
     private static void fromLayerPicture(ShadowCCEApp.EngineLayer l) {
-        int w = l.bitmap.getWidth();
-        int h = l.bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        l.bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        int left = w, top = h, right = -1, bottom = -1;
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                if (Color.alpha(pixels[y * w + x]) == 0) continue;
-                left = Math.min(left, x);
-                right = Math.max(right, x);
-                top = Math.min(top, y);
-                bottom = Math.max(bottom, y);
-            }
-        }
-        if (right < 0) return;
-        l.image = Bitmap.createBitmap(l.bitmap, left, top, right - left + 1, bottom - top + 1);
+        RectF box = ShapeToolsEngine.contentBounds(l.bitmap);
+        if (box == null) return;
+        l.image = Bitmap.createBitmap(l.bitmap, (int) box.left, (int) box.top, (int) box.width(), (int) box.height());
         l.placement = new Matrix();
-        l.placement.setTranslate(left, top);
+        l.placement.setTranslate(box.left, box.top);
     }
 }

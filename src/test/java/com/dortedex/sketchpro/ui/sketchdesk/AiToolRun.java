@@ -12,13 +12,13 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortedex.host.aiserver.LocalAiImageServer;
 import com.dortedex.host.engine.ShadowCCEApp;
+import com.dortedex.sketchpro.FilesRun;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.tokenManager.TokenManager;
@@ -56,11 +56,7 @@ final class AiToolRun implements AutoCloseable {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d7c2a9b3e4d60");
         SharedPref.getInstance(app).putFirstLaunch(false);
         SharedPref.getInstance(app).setShouldShowNewBrushUpdateWarning(false);
-        // The window's size, which the start screen stores (the compare dialog and the tablet
-        // popup are sized by it).
-        DisplayMetrics screen = app.getResources().getDisplayMetrics();
-        SharedPref.getInstance(app).putWidth(screen.widthPixels);
-        SharedPref.getInstance(app).putHeight(screen.heightPixels);
+        FilesRun.storeWindowSize(app); // the compare dialog and the tablet popup are sized by it
         // What the start screen does on this device: it loads OpenCV and stores that OpenCV runs.
         OpenCVLoader.initDebug();
         SharedPref.getInstance(app).setIsOpencvSupportedDevice(true);
