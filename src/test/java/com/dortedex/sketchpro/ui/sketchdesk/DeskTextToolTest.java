@@ -388,12 +388,7 @@ public class DeskTextToolTest {
         desk.findViewById(R.id.btnExport).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnExportAsProject).performClick();
-        ShadowActivity.IntentForResult share = null;
-        for (int i = 0; i < 200 && (share = shadowOf(desk).getNextStartedActivityForResult()) == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        Uri skp = share.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri skp = TabletDeskExportTest.share(desk).getParcelableExtra(Intent.EXTRA_STREAM);
         desk.getOnBackPressedDispatcher().onBackPressed();
         idle();
 

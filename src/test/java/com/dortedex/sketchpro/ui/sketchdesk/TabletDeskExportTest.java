@@ -126,7 +126,8 @@ public class TabletDeskExportTest {
         assertEquals(brushColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));
     }
 
-    private static Intent share(Activity activity) throws InterruptedException {
+    /** The picture or file the screen hands to the share sheet (its chooser's intent). */
+    static Intent share(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
