@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
  * for: createInputSurface gives a surface that draws into a frame of the configured video size
  * (ShadowEncoderInputSurface), each frame posted there is compressed as a JPEG picture and queued
  * as the codec's next input, and signalEndOfInputStream queues the end. So the encoder's output,
- * and what MediaMuxer writes, is the frames one JPEG after the other (Motion-JPEG), not H.264.
+ * and the samples MediaMuxer (ShadowMp4Muxer) writes, are JPEG pictures (Motion-JPEG), not H.264.
  * Registered with robolectric.properties shadows=.
  */
 @Implements(MediaCodec.class)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,6 +29,8 @@ import com.dortedex.sketchpro.ui.sketchdesk.DeskExportTest;
 import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityTab;
+import com.googlecode.mp4parser.authoring.Sample;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,15 +47,15 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * The time-lapse of a drawing on the phone and tablet desks: on a device that runs OpenCV the desk
  * records a frame per stroke, the export dialog's time-lapse (pressed on the main thread, which
  * waits there while the engine's GL thread hands over the frames) builds the video and opens the
- * player, which shares the full and the thirty-second cut. Here the encoder writes the frames as
- * Motion-JPEG (one JPEG picture after the other) into the files the code names .mp4.
+ * player, which shares the full and the thirty-second cut; a second time-lapse after more strokes
+ * joins both recorded parts. Here the encoder writes the frames as JPEG pictures, which the muxer
+ * stand-in puts into an MP4 file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,14 +64,18 @@ public class TimeLapseExportTest {
     private Application app;
     private SaveArt art;
     private int brushColor;
+    private View canvas;
+    private Dialog export;
+    /** The rows of the five horizontal strokes, in the order drawn. */
+    private static final int[] STROKE_ROWS = {60, 130, 200, 270, 340};
 
     @After
     public void closeScreens() {
         FilesRun.closeAll();
     }
 
-    /** A new 300x400 artwork on the desk, a horizontal and then a vertical stroke on it. */
-    private <T extends Activity> T drawTwoStrokes(Class<T> deskScreen) throws InterruptedException {
+    /** A new 300x400 artwork on the desk, the first three strokes on it. */
+    private <T extends Activity> T drawThreeStrokes(Class<T> deskScreen) throws InterruptedException {
         app = FilesRun.freshDevice();
         // What the start screen finds on a device that runs OpenCV.
         assertTrue(OpenCVLoader.initDebug());
@@ -88,30 +95,37 @@ public class TimeLapseExportTest {
         T desk = FilesRun.start(deskScreen, open);
         ShadowLooper.idleMainLooper();
         brushColor = ShadowCCEApp.getBrushColor();
-        View canvas = desk.findViewById(R.id.glview);
-        DeskRun.stroke(canvas, 50, 100, 250, 100);
-        DeskRun.stroke(canvas, 150, 50, 150, 350);
+        canvas = desk.findViewById(R.id.glview);
+        drawStrokes(0, 3);
         return desk;
+    }
+
+    private void drawStrokes(int from, int to) throws InterruptedException {
+        for (int i = from; i < to; i++) DeskRun.stroke(canvas, 50, STROKE_ROWS[i], 250, STROKE_ROWS[i]);
+    }
+
+    /**
+     * Back on the desk from the first time-lapse (its export dialog closed by the given button),
+     * the last two strokes, drawn a second later than the first part was recorded (the code names
+     * each part by its second).
+     */
+    private void closeAndDrawTwoMore(int closeButton) throws InterruptedException {
+        export.findViewById(closeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1000);
+        drawStrokes(3, 5);
     }
 
     @Test
     public void drawnStrokesBecomeAVideoThatThePlayerShares() throws Exception {
-        SketchProActivityPhone desk = drawTwoStrokes(SketchProActivityPhone.class);
-        desk.findViewById(R.id.btnHammer).performClick();
-        RecyclerView tools = desk.findViewById(R.id.hammerAdditionalToolsRecyclerView);
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        tools.layout(0, 0, 1000, tools.getMeasuredHeight());
-        tools.getChildAt(1).performClick(); // export
-        ShadowLooper.idleMainLooper();
-        View timeLapse = ShadowDialog.getLatestDialog().findViewById(R.id.btnTimeLapseCardPortrait);
-        assertEquals(View.VISIBLE, timeLapse.getVisibility());
+        SketchProActivityPhone desk = drawThreeStrokes(SketchProActivityPhone.class);
+        phoneTimeLapse(desk);
+        videoOfTheStrokes(3);
+        closeAndDrawTwoMore(R.id.done);
 
-        timeLapse.performClick();
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(TimelapseActivityPhone.class.getName(), player.getComponent().getClassName());
-        byte[] bytes = videoOfTheTwoStrokes();
-        List<Bitmap> pictures = pictures(bytes);
+        Intent player = phoneTimeLapse(desk);
+        byte[] bytes = videoOfTheStrokes(5);
+        List<Bitmap> pictures = pictures();
         int corner = pictures.get(pictures.size() - 1).getPixel(291, 394); // unpaid: the watermark, drawn on the engine's frame before it is scaled to the canvas
         assertTrue(DeskExportTest.distance(Color.WHITE, corner) > 60);
 
@@ -124,19 +138,35 @@ public class TimeLapseExportTest {
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
     }
 
-    @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
-    public void tabletExportTimeLapseButtonBuildsTheVideoForItsPlayer() throws Exception {
-        SketchProActivityTab desk = drawTwoStrokes(SketchProActivityTab.class);
-        desk.findViewById(R.id.btnExport).performClick();
+    /** The export tool's time-lapse card, pressed: the player's screen is the next one started. */
+    private Intent phoneTimeLapse(SketchProActivityPhone desk) {
+        desk.findViewById(R.id.btnHammer).performClick();
+        RecyclerView tools = desk.findViewById(R.id.hammerAdditionalToolsRecyclerView);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        tools.layout(0, 0, 1000, tools.getMeasuredHeight());
+        tools.getChildAt(1).performClick(); // export
         ShadowLooper.idleMainLooper();
-        View timeLapse = ShadowDialog.getLatestDialog().findViewById(R.id.btnExportTimelapse);
+        export = ShadowDialog.getLatestDialog();
+        View timeLapse = export.findViewById(R.id.btnTimeLapseCardPortrait);
         assertEquals(View.VISIBLE, timeLapse.getVisibility());
 
         timeLapse.performClick();
         Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(TimeLapseActivity.class.getName(), player.getComponent().getClassName());
-        byte[] bytes = videoOfTheTwoStrokes();
+        assertEquals(TimelapseActivityPhone.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    public void tabletExportTimeLapseButtonBuildsTheVideoForItsPlayer() throws Exception {
+        SketchProActivityTab desk = drawThreeStrokes(SketchProActivityTab.class);
+        tabletTimeLapse(desk);
+        videoOfTheStrokes(3);
+        closeAndDrawTwoMore(R.id.btnBack);
+
+        Intent player = tabletTimeLapse(desk);
+        byte[] bytes = videoOfTheStrokes(5);
 
         TimeLapseActivity playerScreen = FilesRun.start(TimeLapseActivity.class, player);
         ShadowLooper.idleMainLooper();
@@ -144,25 +174,42 @@ public class TimeLapseExportTest {
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
     }
 
+    private Intent tabletTimeLapse(SketchProActivityTab desk) {
+        desk.findViewById(R.id.btnExport).performClick();
+        ShadowLooper.idleMainLooper();
+        export = ShadowDialog.getLatestDialog();
+        View timeLapse = export.findViewById(R.id.btnExportTimelapse);
+        assertEquals(View.VISIBLE, timeLapse.getVisibility());
+
+        timeLapse.performClick();
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(TimeLapseActivity.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
     /**
-     * The built video: a frame per stroke (the first has the horizontal stroke alone, the next
-     * both, the last, a copy that pads the video, both), of the canvas's size.
+     * The built video, of the canvas's size: the strokes drawn so far come in the order drawn,
+     * at least a frame each (the first frame shows the first stroke alone), and the last frame
+     * (copies of which pad each part) shows them all.
      */
-    private byte[] videoOfTheTwoStrokes() throws Exception {
-        byte[] bytes = Files.readAllBytes(new File(art.getArtworkPath(), "Time-lapse/timelapse.mp4").toPath());
-        List<Bitmap> pictures = pictures(bytes);
-        Bitmap first = pictures.get(0);
-        Bitmap second = pictures.get(1);
-        Bitmap last = pictures.get(pictures.size() - 1);
-        assertEquals(300, last.getWidth());
-        assertEquals(400, last.getHeight());
-        assertNear(brushColor, first.getPixel(100, 100));
-        assertNear(Color.WHITE, first.getPixel(150, 300));
-        assertNear(brushColor, second.getPixel(150, 300));
-        assertNear(brushColor, last.getPixel(100, 100));
-        assertNear(brushColor, last.getPixel(150, 300));
-        assertNear(Color.WHITE, last.getPixel(60, 300));
-        return bytes;
+    private byte[] videoOfTheStrokes(int strokes) throws Exception {
+        List<Integer> shown = new ArrayList<>();
+        for (Bitmap picture : pictures()) {
+            assertEquals(300, picture.getWidth());
+            assertEquals(400, picture.getHeight());
+            int count = 0;
+            while (count < STROKE_ROWS.length && DeskExportTest.distance(brushColor, picture.getPixel(150, STROKE_ROWS[count])) < 40) count++;
+            for (int i = count; i < STROKE_ROWS.length; i++) assertNear(Color.WHITE, picture.getPixel(150, STROKE_ROWS[i]));
+            if (!shown.contains(count)) shown.add(count);
+        }
+        List<Integer> expected = new ArrayList<>();
+        for (int i = 1; i <= strokes; i++) expected.add(i);
+        assertEquals(expected, shown);
+        return Files.readAllBytes(video().toPath());
+    }
+
+    private File video() {
+        return new File(art.getArtworkPath(), "Time-lapse/timelapse.mp4");
     }
 
     private static byte[] sharedBytes(Application app, ShadowActivity.IntentForResult chooser) throws Exception {
@@ -175,19 +222,14 @@ public class TimeLapseExportTest {
         }
     }
 
-    /** The JPEG pictures of the Motion-JPEG stream (each starts with FF D8 FF). */
-    private static List<Bitmap> pictures(byte[] stream) {
-        List<Integer> starts = new ArrayList<>();
-        for (int i = 0; i + 2 < stream.length; i++) {
-            if ((stream[i] & 0xFF) == 0xFF && (stream[i + 1] & 0xFF) == 0xD8 && (stream[i + 2] & 0xFF) == 0xFF) starts.add(i);
-        }
-        starts.add(stream.length);
+    /** The frames of the video: the JPEG pictures of its MP4 file's video track, in order. */
+    private List<Bitmap> pictures() throws Exception {
         List<Bitmap> pictures = new ArrayList<>();
-        for (int i = 0; i + 1 < starts.size(); i++) {
-            byte[] picture = Arrays.copyOfRange(stream, starts.get(i), starts.get(i + 1));
+        for (Sample sample : MovieCreator.build(video().getAbsolutePath()).getTracks().get(0).getSamples()) {
+            byte[] picture = new byte[(int) sample.getSize()];
+            sample.asByteBuffer().get(picture);
             pictures.add(BitmapFactory.decodeByteArray(picture, 0, picture.length));
         }
-        assertTrue(pictures.size() >= 2);
         return pictures;
     }
 
