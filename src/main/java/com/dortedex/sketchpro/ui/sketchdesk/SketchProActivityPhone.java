@@ -67,6 +67,7 @@ import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.SKPBaseActivity;
+import com.dortedex.sketchpro.ui.dialogs.tooltips.ToolTipsDialog;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.BrushContentDialog2;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogPhone;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait;
@@ -207,6 +208,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         initAiTools();
         initShapeTools();
         selectTool(SelectedToolPhone.CUSTOM_BRUSH);
+        if (isShowToolTips) showToolTips();
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -596,6 +598,18 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The tool guide's tips, one for each tool of the top bar in its order. */
+    private void showToolTips() {
+        new ToolTipsDialog(this)
+                .addTip(binding.topActionBar.btnHammer, R.string.TOOL_TIP_HAMMER, R.string.TOOL_TIP_HAMMER_TEXT)
+                .addTip(binding.topActionBar.btnCustomBrushTool, R.string.TOOL_TIP_BRUSH, R.string.TOOL_TIP_BRUSH_TEXT)
+                .addTip(binding.topActionBar.btnEraserTool, R.string.TOOL_TIP_ERASER, R.string.TOOL_TIP_ERASER_TEXT)
+                .addTip(binding.topActionBar.btnCompassTool, R.string.TOOL_TIP_COMPASS, R.string.TOOL_TIP_COMPASS_TEXT)
+                .addTip(binding.topActionBar.btnLayers, R.string.LAYERS_TITLE, R.string.TOOL_TIP_LAYERS_TEXT)
+                .addTip(binding.topActionBar.btnColorPicker, R.string.TOOL_TIP_COLOR_PICKER, R.string.TOOL_TIP_COLOR_PICKER_TEXT)
+                .start();
     }
 
     /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */

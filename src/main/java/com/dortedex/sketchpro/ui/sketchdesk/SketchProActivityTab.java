@@ -58,6 +58,7 @@ import com.dortedex.sketchpro.managers.notification.SKPNotificationRedirectID;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.model.CrashedArtwork;
 import com.dortedex.sketchpro.ui.SKPBaseActivity;
+import com.dortedex.sketchpro.ui.dialogs.tooltips.ToolTipsDialog;
 import com.dortedex.sketchpro.ui.dialogs.exportdialog.ExportDialogTab;
 import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.NewSettingDialog;
 import com.dortedex.sketchpro.ui.dialogs.portraitsettings.PortraitSettingsDialog;
@@ -198,6 +199,7 @@ public class SketchProActivityTab extends CCEActivity {
         initAiTools();
         initShapeTools();
         selectTool(SelectedToolTab.customBrush);
+        if (isShowToolTips) showToolTips();
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -570,6 +572,24 @@ public class SketchProActivityTab extends CCEActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The tool guide's tips, one for each tool of the left tool bar in its order. */
+    private void showToolTips() {
+        new ToolTipsDialog(this)
+                .addTip(binding.btnCustomBrushTool, R.string.TOOL_TIP_CUSTOM_BRUSH, R.string.TOOL_TIP_BRUSH_TEXT)
+                .addTip(binding.btnSmudgeTool, R.string.SMUDGE_TEXT, R.string.TOOL_TIP_SMUDGE_TEXT)
+                .addTip(binding.btnFillBrushTool, R.string.FILL_BRUSH_TEXT, R.string.TOOL_TIP_FILL_BRUSH_TEXT)
+                .addTip(binding.btnEraserTool, R.string.TOOL_TIP_ERASER, R.string.TOOL_TIP_ERASER_TEXT)
+                .addTip(binding.btnTransformTool, R.string.TRANSFORM_TEXT, R.string.TOOL_TIP_TRANSFORM_TEXT)
+                .addTip(binding.btnCutterTool, R.string.TOOL_TIP_CUTTER, R.string.TOOL_TIP_CUTTER_TEXT)
+                .addTip(binding.btnSymmetricTool, R.string.SYMMETRIC_TEXT, R.string.TOOL_TIP_SYMMETRIC_TEXT)
+                .addTip(binding.btnFillBucketTool, R.string.FILL_BUCKET_TEXT, R.string.TOOL_TIP_FILL_BUCKET_TEXT)
+                .addTip(binding.btnShapeTool, R.string.TOOL_TIP_SHAPE, R.string.TOOL_TIP_SHAPE_TEXT)
+                .addTip(binding.btnTextTool, R.string.TEXT_TEXT, R.string.TOOL_TIP_TEXT_TEXT)
+                .addTip(binding.btnRulerTool, R.string.RULER_TEXT, R.string.TOOL_TIP_RULER_TEXT)
+                .addTip(binding.btnImportImageTool, R.string.IMPORT_TEXT, R.string.TOOL_TIP_IMPORT_TEXT)
+                .start();
     }
 
     /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */

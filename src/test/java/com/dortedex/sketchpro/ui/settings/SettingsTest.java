@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,10 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
 import com.dortedex.sketchpro.managers.artworksmanager.SavedArtworksManager;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.tooltips.ToolTipsDialog;
+import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
+import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 
 import org.junit.After;
 import com.dortedex.sketchpro.FilesRun;
@@ -144,7 +148,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void toolGuideClosesTheDeskForANewDeskWithToolTips() {
+    public void toolGuideOpensANewDeskThatShowsItsToolTips() throws Exception {
         Application app = FilesRun.freshDevice();
         SavedArtworksManager manager = SavedArtworksManager.getInstance(app);
         SaveArt art = manager.createArtwork(6, "Guide");
@@ -154,8 +158,11 @@ public class SettingsTest {
         Intent open = new Intent(app, SketchProActivityPhone.class);
         open.putExtra("art", art.getArtworkPath());
         open.putExtra("newArtwork", true);
+        MyArtworksActivityPhone gallery = FilesRun.start(MyArtworksActivityPhone.class, null);
+        gallery.startActivityForResult(open, 2468);
         SketchProActivityPhone desk = FilesRun.start(SketchProActivityPhone.class, open);
         ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ToolTipsDialog);
         Intent toSettings = new Intent(desk, SettingsActivityPhone.class).putExtra("isFromDrawingView", true);
         desk.startActivityForResult(toSettings, 1);
         SettingsActivityPhone settings = FilesRun.start(SettingsActivityPhone.class, toSettings);
@@ -171,6 +178,40 @@ public class SettingsTest {
         idle();
         assertTrue(desk.isFinishing());
         assertEquals(8877, shadowOf(desk).getResultCode());
+        shadowOf(gallery).clearNextStartedActivities();
+        shadowOf(gallery).receiveResult(open, 8877, shadowOf(desk).getResultIntent());
+        Intent guide = shadowOf(gallery).getNextStartedActivity();
+
+        // A tip for each tool of the top bar, Continue to the last, whose OK closes the guide.
+        openWithFirstTip(guide, "Hammer");
+        Dialog tip = ShadowDialog.getLatestDialog();
+        for (String tool : new String[]{"Brush", "Eraser", "Compass", "Layers", "Color picker"}) {
+            tip.findViewById(R.id.btn2).performClick();
+            assertEquals(tool, ((TextView) tip.findViewById(R.id.title)).getText().toString());
+        }
+        assertFalse(tip.findViewById(R.id.btn2).isShown());
+        tip.findViewById(R.id.btn3).performClick();
+        assertFalse(tip.isShowing());
+
+        // Again: Skip closes the tips at once, and the desk draws.
+        SketchProActivityPhone newDesk = openWithFirstTip(guide, "Hammer");
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.btn1).performClick();
+        assertFalse(again.isShowing());
+        DeskRun.stroke(newDesk.findViewById(R.id.glview), 50, 200, 250, 200);
+        int brushColor = manager.getArtwork(guide.getStringExtra("art")).getCanvasBrushColor();
+        assertEquals(brushColor, ShadowCCEApp.getComposite().getPixel(150, 200));
+    }
+
+    /** Opens the desk the gallery started (a fresh engine each time), which shows its first tip. */
+    private static SketchProActivityPhone openWithFirstTip(Intent guide, String tool) {
+        ShadowCCEApp.reset();
+        SketchProActivityPhone desk = FilesRun.start(SketchProActivityPhone.class, guide);
+        idle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof ToolTipsDialog && tip.isShowing());
+        assertEquals(tool, ((TextView) tip.findViewById(R.id.title)).getText().toString());
+        return desk;
     }
 
     private static void mainRow(SettingsActivityPhone settings, int position) {
