@@ -15,11 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -104,6 +106,36 @@ public class DeskColourTest {
                 ((ImageView) d.view(R.id.imColorPicker)).getColorFilter());
         assertEquals(0xFF3366CC, (int) SharedPrefLibs.getInstance(desk).readRecentPalette().get(0));
         assertEquals(View.GONE, d.view(R.id.colorPickerContainer).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void inPhoneLandscapeTheWholeRingShowsAndTheHexFieldScrollsIntoView() {
+        d.click(R.id.btnColorPicker);
+        View picker = d.view(R.id.newCustomColorPicker);
+        Rect shown = new Rect();
+        View ring = ((ViewGroup) picker.findViewById(R.id.cricleView)).getChildAt(0);
+        assertTrue(ring.getGlobalVisibleRect(shown));
+        assertEquals(shown.width(), shown.height(), 2); // a square: no top or bottom cut off
+
+        // Sliders tab: a swipe up brings the hex field out from under the tab bar.
+        picker.findViewById(R.id.btnLinerColorPicker).performClick();
+        DeskRun.idle(); // the tab slides in
+        View sliders = picker.findViewById(R.id.linearColorPickerContainer);
+        long downTime = SystemClock.uptimeMillis();
+        DeskTouches.sendTo(sliders, downTime, MotionEvent.ACTION_DOWN, 60, 700);
+        for (int y = 600; y >= 300; y -= 100) DeskTouches.sendTo(sliders, downTime, MotionEvent.ACTION_MOVE, 60, y);
+        DeskTouches.sendTo(sliders, downTime, MotionEvent.ACTION_UP, 60, 300);
+        DeskRun.idle();
+        DoubleClickEditText hex = picker.findViewById(R.id.etHexadecimal);
+        assertTrue(hex.getGlobalVisibleRect(shown));
+        assertEquals(hex.getHeight(), shown.height());
+
+        hex.startEditing();
+        hex.setText("#CC3366");
+        hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        d.click(R.id.btnColorPickerDone);
+        assertEquals(0xFFCC3366, ShadowCCEApp.getBrushColor());
     }
 
     @Test
