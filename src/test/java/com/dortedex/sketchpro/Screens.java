@@ -34,7 +34,8 @@ import java.util.List;
 /**
  * Screenshots as a device composes them: the engine's frame behind each GL view (the surface lies
  * under the window, as on a device), the activity's window over it, then the activity's dialogs that
- * are showing, each over its dim and placed by its gravity and offset.
+ * are showing, each over its dim and placed by its gravity and offset, then kept on the screen as
+ * the window manager keeps a window that does not ask for no limits.
  */
 public final class Screens {
     private Screens() {
@@ -66,9 +67,12 @@ public final class Screens {
                 canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
             }
             Rect at = new Rect();
+            Rect whole = new Rect(0, 0, screen.getWidth(), screen.getHeight());
             int gravity = lp.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : lp.gravity;
-            Gravity.apply(gravity, view.getWidth(), view.getHeight(),
-                    new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, at);
+            Gravity.apply(gravity, view.getWidth(), view.getHeight(), whole, lp.x, lp.y, at);
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                Gravity.applyDisplay(gravity, whole, at);
+            }
             canvas.save();
             canvas.translate(at.left, at.top);
             view.draw(canvas);

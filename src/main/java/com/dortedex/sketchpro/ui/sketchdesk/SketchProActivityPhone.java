@@ -853,11 +853,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
     private int fillBrushType = BrushTypes.fillBucket;
     private boolean isPickingGradientColour;
 
-    /** The app's gallery answers 1122 with the saved image's path; its colours become a palette. */
+    /** The app's gallery answers 1122 with the saved image's name; its colours become a palette. */
     private final ActivityResultLauncher<Intent> paletteImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == GALLERY_IMAGE_RESULT && result.getData() != null) {
-                    addPaletteImage(BitmapFactory.decodeFile(result.getData().getStringExtra(PALETTE_IMAGE_EXTRA)), false);
+                    addPaletteImage(BitmapFactory.decodeFile(CropImageManager.getInstance(this).getLocalImageFile(
+                            result.getData().getStringExtra(PALETTE_IMAGE_EXTRA)).getPath()), false);
                 }
             });
 

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -259,15 +260,16 @@ public class DeskColourTest {
     public void palettesComeFromAPhotoAndFromTheCamera() throws Exception {
         int[] colours = new int[30];
         for (int i = 0; i < 30; i++) colours[i] = Color.HSVToColor(new float[]{i * 12f, 0.8f, 0.4f + (i % 3) * 0.2f});
-        File photo = writePng(DeskTouches.blocks(colours), "photo.png");
+        File photo = writePng(DeskTouches.blocks(colours), "choosed_image.jpg");
         List<ColorModelLibs> palettes = CPManagerLibs.getInstance(desk).getColorPalletsList();
         int before = palettes.size();
 
-        // Photo: the app's gallery answers with its saved image; the engine's palette is previewed.
+        // Photo: the app's gallery saves the picked picture and answers with its name; the engine's
+        // palette is previewed.
         openNewPaletteDialog().findViewById(R.id.btnCameraContainer).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(desk).getNextStartedActivityForResult();
         assertEquals(PortraitGalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        shadowOf(desk).receiveResult(gallery.intent, 1122, new Intent().putExtra("extraGalleryImageName", photo.getPath()));
+        shadowOf(desk).receiveResult(gallery.intent, 1122, new Intent().putExtra("extraGalleryImageName", "choosed_image.jpg"));
         View preview = d.view(R.id.colorPaletteView);
         DeskTouches.await(preview::isShown);
         assertTrue(preview.isShown());
@@ -277,6 +279,9 @@ public class DeskColourTest {
         for (int i = 0; i < 30; i++) {
             assertEquals(colours[i], (int) palettes.get(before).getColorCodes().get(i));
         }
+        RecyclerView cells = paletteRow(d.view(R.id.newCustomColorPicker), before).findViewById(R.id.rvCPInsideList);
+        DeskTouches.layout(cells, 1000, 300);
+        assertEquals(colours[13], ((GradientDrawable) cells.getChildAt(13).findViewById(R.id.rowColor).getBackground()).getColor().getDefaultColor());
 
         // Camera: its frame (an image this run chose) makes the palette the same way.
         System.setProperty(ShadowProcessCameraProvider.IMAGE_PROPERTY, photo.getPath());
@@ -337,7 +342,8 @@ public class DeskColourTest {
     }
 
     private File writePng(Bitmap bitmap, String name) throws Exception {
-        File file = new File(desk.getCacheDir(), name);
+        File file = new File(desk.getExternalFilesDir(null), "PHDProImages/" + name); // where the gallery saves
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

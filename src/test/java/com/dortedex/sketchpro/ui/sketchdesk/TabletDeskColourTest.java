@@ -116,7 +116,8 @@ public class TabletDeskColourTest {
     public void pickerPanelAddsAPaletteFromAPhoto() throws Exception {
         int[] colours = new int[30];
         for (int i = 0; i < 30; i++) colours[i] = Color.HSVToColor(new float[]{i * 12f, 0.6f, 0.9f});
-        File photo = new File(d.desk.getCacheDir(), "photo.png");
+        File photo = new File(d.desk.getExternalFilesDir(null), "PHDProImages/choosed_image.jpg"); // where the gallery saves
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             DeskTouches.blocks(colours).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -131,11 +132,11 @@ public class TabletDeskColourTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCameraContainer).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(d.desk).getNextStartedActivityForResult();
         assertEquals(LandscapeGalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        shadowOf(d.desk).receiveResult(gallery.intent, 1122, new Intent().putExtra("extraGalleryImageName", photo.getPath()));
+        shadowOf(d.desk).receiveResult(gallery.intent, 1122, new Intent().putExtra("extraGalleryImageName", "choosed_image.jpg"));
         View preview = d.view(R.id.colorPaletteView);
         DeskTouches.await(preview::isShown);
         preview.findViewById(R.id.btnCapture).performClick();
         assertEquals(before + 1, palettes.size());
-        assertEquals(colours[29], (int) palettes.get(before).getColorCodes().get(29));
+        for (int i = 0; i < 30; i++) assertEquals(colours[i], (int) palettes.get(before).getColorCodes().get(i));
     }
 }
