@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -182,31 +183,37 @@ public class SettingsTest {
         shadowOf(gallery).receiveResult(open, 8877, shadowOf(desk).getResultIntent());
         Intent guide = shadowOf(gallery).getNextStartedActivity();
 
-        // A tip for each tool of the top bar, Continue to the last, whose OK closes the guide.
-        openWithFirstTip(guide, "Hammer");
+        walkToolTips(SketchProActivityPhone.class, guide, "Hammer", "Brush", "Eraser", "Compass", "Layers", "Color picker");
+    }
+
+    /**
+     * The desks the gallery opens for the tool guide (a fresh engine each time): a tip for each
+     * tool, Continue from the first to the last, whose OK closes the guide; then again, Skip
+     * closes the tips at once, and the desk draws.
+     */
+    static void walkToolTips(Class<? extends Activity> deskScreen, Intent guide, String... tools) throws Exception {
+        openWithFirstTip(deskScreen, guide, tools[0]);
         Dialog tip = ShadowDialog.getLatestDialog();
-        for (String tool : new String[]{"Brush", "Eraser", "Compass", "Layers", "Color picker"}) {
+        for (int i = 1; i < tools.length; i++) {
             tip.findViewById(R.id.btn2).performClick();
-            assertEquals(tool, ((TextView) tip.findViewById(R.id.title)).getText().toString());
+            assertEquals(tools[i], ((TextView) tip.findViewById(R.id.title)).getText().toString());
         }
         assertFalse(tip.findViewById(R.id.btn2).isShown());
         tip.findViewById(R.id.btn3).performClick();
         assertFalse(tip.isShowing());
 
-        // Again: Skip closes the tips at once, and the desk draws.
-        SketchProActivityPhone newDesk = openWithFirstTip(guide, "Hammer");
+        Activity newDesk = openWithFirstTip(deskScreen, guide, tools[0]);
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.btn1).performClick();
         assertFalse(again.isShowing());
         DeskRun.stroke(newDesk.findViewById(R.id.glview), 50, 200, 250, 200);
-        int brushColor = manager.getArtwork(guide.getStringExtra("art")).getCanvasBrushColor();
+        int brushColor = SavedArtworksManager.getInstance(newDesk).getArtwork(guide.getStringExtra("art")).getCanvasBrushColor();
         assertEquals(brushColor, ShadowCCEApp.getComposite().getPixel(150, 200));
     }
 
-    /** Opens the desk the gallery started (a fresh engine each time), which shows its first tip. */
-    private static SketchProActivityPhone openWithFirstTip(Intent guide, String tool) {
+    private static Activity openWithFirstTip(Class<? extends Activity> deskScreen, Intent guide, String tool) {
         ShadowCCEApp.reset();
-        SketchProActivityPhone desk = FilesRun.start(SketchProActivityPhone.class, guide);
+        Activity desk = FilesRun.start(deskScreen, guide);
         idle();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof ToolTipsDialog && tip.isShowing());

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import com.dortedex.sketchpro.ui.dialogs.newsettingsdialog.NewSettingDialog;
 import com.dortedex.sketchpro.ui.dialogs.portraitsettings.PortraitSettingsDialog;
 import com.dortedex.sketchpro.ui.dialogs.tooltips.ToolTipsDialog;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
-import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityTab;
 
 import org.junit.Before;
@@ -185,37 +183,8 @@ public class TabletSettingsTest {
         shadowOf(gallery).receiveResult(open, 8877, shadowOf(desk).getResultIntent());
         Intent guide = shadowOf(gallery).getNextStartedActivity();
 
-        // A tip for each tool of the left tool bar, Continue to the last, whose OK closes the guide.
-        openWithFirstTip(guide, "Custom brush");
-        Dialog tip = ShadowDialog.getLatestDialog();
-        for (String tool : new String[]{"Smudge", "Fill brush", "Eraser", "Transform", "Cutter", "Symmetric",
-                "Fill bucket", "Shape", "Text", "Ruler", "Import"}) {
-            tip.findViewById(R.id.btn2).performClick();
-            assertEquals(tool, ((TextView) tip.findViewById(R.id.title)).getText().toString());
-        }
-        assertFalse(tip.findViewById(R.id.btn2).isShown());
-        tip.findViewById(R.id.btn3).performClick();
-        assertFalse(tip.isShowing());
-
-        // Again: Skip closes the tips at once, and the desk draws.
-        SketchProActivityTab newDesk = openWithFirstTip(guide, "Custom brush");
-        Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.btn1).performClick();
-        assertFalse(again.isShowing());
-        DeskRun.stroke(newDesk.findViewById(R.id.glview), 50, 200, 250, 200);
-        int brushColor = SavedArtworksManager.getInstance(app).getArtwork(guide.getStringExtra("art")).getCanvasBrushColor();
-        assertEquals(brushColor, ShadowCCEApp.getComposite().getPixel(150, 200));
-    }
-
-    /** Opens the desk the gallery started (a fresh engine each time), which shows its first tip. */
-    private static SketchProActivityTab openWithFirstTip(Intent guide, String tool) {
-        ShadowCCEApp.reset();
-        SketchProActivityTab desk = FilesRun.start(SketchProActivityTab.class, guide);
-        idle();
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(tip instanceof ToolTipsDialog && tip.isShowing());
-        assertEquals(tool, ((TextView) tip.findViewById(R.id.title)).getText().toString());
-        return desk;
+        SettingsTest.walkToolTips(SketchProActivityTab.class, guide, "Custom brush", "Smudge", "Fill brush", "Eraser",
+                "Transform", "Cutter", "Symmetric", "Fill bucket", "Shape", "Text", "Ruler", "Import");
     }
 
     private static void idle() {

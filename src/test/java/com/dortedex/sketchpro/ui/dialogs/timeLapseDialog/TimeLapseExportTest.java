@@ -147,14 +147,7 @@ public class TimeLapseExportTest {
         tools.layout(0, 0, 1000, tools.getMeasuredHeight());
         tools.getChildAt(1).performClick(); // export
         ShadowLooper.idleMainLooper();
-        export = ShadowDialog.getLatestDialog();
-        View timeLapse = export.findViewById(R.id.btnTimeLapseCardPortrait);
-        assertEquals(View.VISIBLE, timeLapse.getVisibility());
-
-        timeLapse.performClick();
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(TimelapseActivityPhone.class.getName(), player.getComponent().getClassName());
-        return player;
+        return pressTimeLapse(R.id.btnTimeLapseCardPortrait, TimelapseActivityPhone.class);
     }
 
     @Test
@@ -177,13 +170,18 @@ public class TimeLapseExportTest {
     private Intent tabletTimeLapse(SketchProActivityTab desk) {
         desk.findViewById(R.id.btnExport).performClick();
         ShadowLooper.idleMainLooper();
+        return pressTimeLapse(R.id.btnExportTimelapse, TimeLapseActivity.class);
+    }
+
+    /** The export dialog's time-lapse control, shown and pressed: the player's screen is the next one started. */
+    private Intent pressTimeLapse(int button, Class<? extends Activity> playerScreen) {
         export = ShadowDialog.getLatestDialog();
-        View timeLapse = export.findViewById(R.id.btnExportTimelapse);
+        View timeLapse = export.findViewById(button);
         assertEquals(View.VISIBLE, timeLapse.getVisibility());
 
         timeLapse.performClick();
         Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(TimeLapseActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(playerScreen.getName(), player.getComponent().getClassName());
         return player;
     }
 
