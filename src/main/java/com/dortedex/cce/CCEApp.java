@@ -394,13 +394,13 @@ public class CCEApp {
                     nSetBrushType(3);
                 }
             });
+            engineView.queueEvent(new Runnable() {
+                @Override
+                public void run() {
+                    nPrepareBrushTexture(brushTextureData.getImageByteArray(), brushTextureData.getBitmapWidth(), brushTextureData.getBitmapHeight());
+                }
+            });
         }
-        engineView.queueEvent(new Runnable() {
-            @Override
-            public void run() {
-                nPrepareBrushTexture(brushTextureData.getImageByteArray(), brushTextureData.getBitmapWidth(), brushTextureData.getBitmapHeight());
-            }
-        });
     }
 
     /**
@@ -979,7 +979,7 @@ public class CCEApp {
                                     (float) (255.0 / 255.0),
                                     (float) (255.0 / 255.0),
                                     (float) (255.0 / 255.0));
-                            currentActivity.onEngineColorPickerColorChangeListener(255.0f, 255.0f, 255.0f);
+                            currentActivity.onEngineColorPickerColorChangeListener(1.0f, 1.0f, 1.0f);
                         } else {
                             // Channels reach the engine as 0..1 fractions. For example, a red of
                             // 128 becomes about 0.502.
@@ -1925,12 +1925,14 @@ public class CCEApp {
         if (getSymmetricToolEnabled()) {
             setSymmerticMode(false, 0, 2, true);
         }
-        engineView.queueEvent(new Runnable() {
-            @Override
-            public void run() {
-                nPrepareCutterTexture(cutterTexture.getImageByteArray(), cutterTexture.getBitmapWidth(), cutterTexture.getBitmapHeight());
-            }
-        });
+        if (engineView != null) {
+            engineView.queueEvent(new Runnable() {
+                @Override
+                public void run() {
+                    nPrepareCutterTexture(cutterTexture.getImageByteArray(), cutterTexture.getBitmapWidth(), cutterTexture.getBitmapHeight());
+                }
+            });
+        }
     }
 
     private static native void nEnableDrawingGuide(boolean enable);
@@ -2060,7 +2062,7 @@ public class CCEApp {
     public static void setSymmerticMode(final boolean mode, final int type, final int num, final boolean isMirror) {
         if (!symmetricTextureCreated) {
             final BrushTextureData symmetricTool = createCutterControllerTexture();
-            if (mode) {
+            if (mode && engineView != null) {
                 engineView.queueEvent(new Runnable() {
                     @Override
                     public void run() {

@@ -518,9 +518,9 @@ public class SketchProActivityTab extends CCEActivity {
 
     @Override
     public void onEngineColorPickerColorChangeListener(float averageRed, float averageGreen, float averageBlue) {
-        // The eyedropper already gave the engine this colour as the brush colour. A transparent
-        // pick arrives as 255 (white), other picks as 0..1 fractions.
-        brushColor = Color.rgb(Math.min(1f, averageRed), Math.min(1f, averageGreen), Math.min(1f, averageBlue));
+        // The eyedropper already gave the engine this colour as the brush colour, as 0..1
+        // fractions (a transparent pick as white).
+        brushColor = Color.rgb(averageRed, averageGreen, averageBlue);
         runOnUiThread(this::showBrushColour);
     }
 
