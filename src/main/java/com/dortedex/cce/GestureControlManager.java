@@ -160,9 +160,7 @@ public class GestureControlManager {
                 gestureControls.put(gesture, GestureControlTypes.NONE);
             }
 
-            gestureControlTable.put(type, new HashMap<Integer, Boolean>() {{
-                put(gesture, isEnable);
-            }});
+            putTableEntry(type, gesture, isEnable);
 
         } else {
             Log.e(TAG, "TYPE NOT NONE");
@@ -179,9 +177,7 @@ public class GestureControlManager {
                     gestureControls.put(gesture, GestureControlTypes.NONE);
                 }
 
-                gestureControlTable.put(type, new HashMap<Integer, Boolean>() {{
-                    put(gesture, isEnable);
-                }});
+                putTableEntry(type, gesture, isEnable);
 
             } else {
                 Log.e(TAG, "NOT PREV TYPE");
@@ -192,7 +188,7 @@ public class GestureControlManager {
                 // keeps its flag.
                 if (isEnable)
                 {
-                    gestureControlTable.put(previous, new HashMap<Integer, Boolean>(){{put(gesture, false);}}); // reset previous type
+                    putTableEntry(previous, gesture, false); // reset previous type
 
                     if(gesture == GestureControlActions.TOUCH){
                         gestureControlDataArrayList.get(previous).setOnTouch(false);
@@ -216,13 +212,20 @@ public class GestureControlManager {
 
                 }
 
-                gestureControlTable.put(type, new HashMap<Integer, Boolean>() {{
-                    put(gesture, isEnable);
-                }});
+                putTableEntry(type, gesture, isEnable);
             }
         }
         // Runs on every path, including disabling an action that the type does not own.
         CCEApp.setGestureControl(isEnable, type , gesture);
+    }
+
+    private void putTableEntry(int type, int gesture, boolean value) {
+        Map<Integer, Boolean> entries = gestureControlTable.get(type);
+        if (entries == null) {
+            entries = new HashMap<>();
+            gestureControlTable.put(type, entries);
+        }
+        entries.put(gesture, value);
     }
 
     public boolean isOnHoldTouch() {
