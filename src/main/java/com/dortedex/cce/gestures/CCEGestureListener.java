@@ -256,13 +256,6 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 }
                             }
                         }, LONG_PRESS_DURATION_FOR_STICKER);
-                        handler1.postDelayed(new Runnable() {
-
-                            @Override
-                            public void run() {
-                                CCEApp.longPressed(event.getX(), event.getY());
-                            }
-                        }, LONG_PRESS_DURATION_FOR_STICKER);
                         // Baseline for the one-finger rotation in ACTION_MOVE: the previous line
                         // runs from the down point to the zoom focal point.
                         sX = event.getX();
@@ -449,6 +442,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                     handler5.removeCallbacksAndMessages(null);
                     handler6.removeCallbacksAndMessages(null);
                     handler7.removeCallbacksAndMessages(null);
+                    handlerSymmetricTool.removeCallbacksAndMessages(null);
                     // Ending a long press clears the eyedropper and skips the normal lift
                     // handling, including touchEnded.
                     if (longPress) {
@@ -935,9 +929,10 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         }
                     }
                     break;
-                // Only handler1 is cleared on cancel.
+                // Only handler1 and handler6 are cleared on cancel.
                 case MotionEvent.ACTION_CANCEL:
                     handler1.removeCallbacksAndMessages(null);
+                    handler6.removeCallbacksAndMessages(null);
                     CCEApp.touchCancelled();
                     break;
             }
