@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Tracks the rotation of the line between two pointers. mState is -1 before any gesture, 2 on the
- * first move, 3 while rotating, and 4 once a pointer lifts.
+ * first move, 3 while rotating, and 4 once a pointer lifts or the gesture is cancelled.
  */
 public class RotationGestureDetector
 {
@@ -105,7 +105,10 @@ public class RotationGestureDetector
 
 	        case MotionEvent.ACTION_CANCEL:
 	        {
-	            
+	        	ptrID1 = INVALID_POINTER_ID;
+	        	ptrID2 = INVALID_POINTER_ID;
+	        	mState = 4; // finished
+	        	mListener.OnRotation(this);
 	        	break;
 	        }
         }
