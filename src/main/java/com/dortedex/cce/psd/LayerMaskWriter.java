@@ -158,7 +158,7 @@ public class LayerMaskWriter implements WriterFace {
             int layerNameStringLength = (layerNameString.getBytes().length  & 0xFF ) + 4;
             layerNameStringLength = layerNameStringLength & ~0x3;
             ByteBuffer byteBufferNameLayer =  ByteBuffer.allocate(layerNameStringLength);
-            byteBufferNameLayer.put((byte)(layerNameStringLength -1));//length byte: padded size less one
+            byteBufferNameLayer.put((byte)(layerNameString.getBytes().length & 0xFF));//length byte: name byte count
             byteBufferNameLayer.put(layerNameString.getBytes());
             byte[] layerNameData = byteBufferNameLayer.array();//Name of layer, a Pascal string (first byte is length, followed by the string), divisible by 4.
             char[] layerNameChar = layer.getName().toCharArray();
