@@ -118,15 +118,18 @@ public class PsdWriter {
             layerMaskWriter.writeBytes(bufferedOutputStream);
             //Image Data
             imageDataWriter.writeBytes(bufferedOutputStream);
+            bufferedOutputStream.flush();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            psdFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            psdFile.delete();
         } finally {
             try {
                 Log.e(TAG, "Close!");
-                // Closing the buffered stream flushes its pending bytes. If opening the file
+                // The pending bytes were already flushed above. If opening the file
                 // failed, the stream is still null and the exception is swallowed here.
                 bufferedOutputStream.close();
             } catch (Exception ex) {}
