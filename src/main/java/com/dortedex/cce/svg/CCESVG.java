@@ -100,6 +100,7 @@ public class CCESVG {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Matrix transformMatrix = new Matrix();
@@ -219,6 +220,7 @@ public class CCESVG {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Matrix transformMatrix = new Matrix();
@@ -323,6 +325,7 @@ public class CCESVG {
             height = picture.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Matrix transformMatrix = new Matrix();
@@ -342,7 +345,7 @@ public class CCESVG {
         Document d = null;
 
         try {
-            context.getAssets().open("svg/Number1.svg");
+            context.getAssets().open("svg/Number1.svg").close();
 
             d = builder.parse(new File(path));
 
@@ -423,11 +426,11 @@ public class CCESVG {
                 float cx =  Float.parseFloat(element.getAttribute("cx"));
                 float cy =  Float.parseFloat(element.getAttribute("cy"));
                 float rx =  Float.parseFloat(element.getAttribute("rx"));
-                // ry is parsed but the ellipse is drawn as a circle of radius rx
+                // the ellipse spans rx horizontally and ry vertically
                 float ry =  Float.parseFloat(element.getAttribute("ry"));
 
                 Path p = new Path();
-                p.addCircle(cx,cy,rx, Path.Direction.CW);
+                p.addOval(new RectF(cx - rx, cy - ry, cx + rx, cy + ry), Path.Direction.CW);
                 svgPaths.add(p);
             }
         }
