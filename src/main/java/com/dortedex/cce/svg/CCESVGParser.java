@@ -43,8 +43,8 @@ public class CCESVGParser {
             Element svg = document.getDocumentElement();
 
             float[] viewBox = parseNumbers(svg.getAttribute("viewBox"));
-            float width = parseLength(svg.getAttribute("width"), viewBox.length == 4 ? viewBox[2] : 0);
-            float height = parseLength(svg.getAttribute("height"), viewBox.length == 4 ? viewBox[3] : 0);
+            float width = parseLength(viewBox.length == 4 && svg.getAttribute("width").trim().endsWith("%") ? null : svg.getAttribute("width"), viewBox.length == 4 ? viewBox[2] : 0);
+            float height = parseLength(viewBox.length == 4 && svg.getAttribute("height").trim().endsWith("%") ? null : svg.getAttribute("height"), viewBox.length == 4 ? viewBox[3] : 0);
             if (width <= 0 || height <= 0) {
                 throw new CCESVGParseException("SVG has no size");
             }
@@ -202,6 +202,7 @@ public class CCESVGParser {
     private static void readStyle(Element element, Map<String, String> style) {
         String[] keys = {"fill", "stroke", "stroke-width", "opacity", "fill-opacity", "stroke-opacity",
                 "fill-rule", "stroke-linecap", "stroke-linejoin", "display"};
+        String inheritedOpacity = style.remove("opacity");
         for (String key : keys) {
             if (element.hasAttribute(key)) style.put(key, element.getAttribute(key).trim());
         }
@@ -214,6 +215,7 @@ public class CCESVGParser {
                 }
             }
         }
+        style.put("opacity", String.valueOf(parseFloat(style.get("opacity"), 1f) * parseFloat(inheritedOpacity, 1f)));
     }
 
     private static Integer parseColor(String value) {
