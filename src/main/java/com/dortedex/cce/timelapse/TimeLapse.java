@@ -16,6 +16,8 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.resourcemanager.ResManager;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.ColorConversionUtils;
 import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -401,8 +403,10 @@ public class TimeLapse {
     public void mergeVideos() {
 
         if (this.videosFolder == null) {
+            latch.countDown();
             return;
         }
+        ArrayList<DataSource> dataSources = new ArrayList<>();
         try {
             ArrayList<Movie> inputMovies = new ArrayList<>();
             File[] files = new File(videosFolder.getAbsolutePath()).listFiles();
@@ -424,7 +428,9 @@ public class TimeLapse {
                     } else {
                         if (file.canRead()) {
                             try {
-                                Movie movie = MovieCreator.build(file.getAbsolutePath());
+                                DataSource dataSource = new FileDataSourceImpl(file);
+                                dataSources.add(dataSource);
+                                Movie movie = MovieCreator.build(dataSource);
                                 inputMovies.add(movie);
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
@@ -453,16 +459,23 @@ public class TimeLapse {
                     outMovie.addTrack(new AppendTrack(videoTracks.toArray(new Track[videoTracks.size()])));
                     Container mp4file = new DefaultMp4Builder().build(outMovie);
 
-                    FileOutputStream fos = new FileOutputStream(this.resultTimeLapseVideoFile.getAbsolutePath());
-                    FileChannel fc = fos.getChannel();
-                    mp4file.writeContainer(fc);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(this.resultTimeLapseVideoFile.getAbsolutePath())) {
+                        FileChannel fc = fos.getChannel();
+                        mp4file.writeContainer(fc);
+                    }
                     isTimeLapseVideoAvailable = true;
                     isEncoderInitialized = false;
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        for (DataSource dataSource : dataSources) {
+            try {
+                dataSource.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The latch is released once the merged file is written, before the 30-second version is
         // built, so waiters do not wait for it.
@@ -477,14 +490,16 @@ public class TimeLapse {
         if (this.resultTimeLapseVideoFile == null || this.resultTimeLapse30VideoFile == null) {
             return;
         }
-        List<Bitmap> bitmaps = new ArrayList<Bitmap>();
         if (this.resultTimeLapseVideoFile.length() > 0L) {
-            MediaMetadataRetriever retriever;
+            MediaMetadataRetriever retriever = null;
             try {
                 retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(this.resultTimeLapseVideoFile.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (retriever != null) {
+                    releaseRetriever(retriever);
+                }
                 return;
             }
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
@@ -496,31 +511,12 @@ public class TimeLapse {
             float time = (float) vlen / 60;
             if (time > 30) {
                 float fullSpeedFrameRates = 60;
+                VideoWriter vo = null;
                 try {
                     // Every frame is kept and the rate is raised so the clip lasts 30 s, e.g. 3600
                     // frames gives 120 fps.
                     fullSpeedFrameRates = ( vlen / 30f);
 
-                    bitmaps = new ArrayList<Bitmap>();
-                    bitmaps.clear();
-
-                    for (int i = 0; i < vlen; i++) {
-                        // getFrameAtIndex needs API 28; on older devices no frames are collected
-                        // and the writer receives nothing.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            Bitmap currentFrame = retriever.getFrameAtIndex(i);
-                            if (currentFrame != null) {
-                                bitmaps.add(currentFrame);
-                            }
-                        }
-                    }
-                } catch (Exception ex) {
-                    // Frame extraction errors are ignored; whatever was collected is written
-                }
-
-
-                VideoWriter vo = null;
-                try {
                     this.setFrameSize();
                     this.frameSize = new Size(this.frameWidth, this.frameHeight);
                     vo = new VideoWriter(resultTimeLapse30VideoFile.getAbsolutePath(), VideoWriter.fourcc('H', '2', '6', '4'), 60.0f, this.frameSize, true);
@@ -529,27 +525,37 @@ public class TimeLapse {
                     // constructor is not the rate the frames are written at.
                     vo.open(resultTimeLapse30VideoFile.getAbsolutePath(), VideoWriter.fourcc('H', '2', '6', '4'), fullSpeedFrameRates, frameSize, true);
 
-                    for (Bitmap bitmap : bitmaps) {
-                        if (bitmap != null) {
-
-                            // Frames pass through createMatFromBitmap so they are scaled to
-                            // frameSize, the size the writer was opened with.
-                            Mat mat = this.createMatFromBitmap(bitmap);
-                            if (mat != null) {
+                    for (int i = 0; i < vlen; i++) {
+                        // getFrameAtIndex needs API 28; on older devices no frames are collected
+                        // and the writer receives nothing.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            Bitmap currentFrame = retriever.getFrameAtIndex(i);
+                            if (currentFrame != null) {
+                                // Each frame is scaled to frameSize, the size the writer was
+                                // opened with, and written before the next one is read.
+                                Mat mat = this.createBgrMatFromVideoFrame(currentFrame);
+                                currentFrame.recycle();
                                 try {
                                     vo.write(mat);
                                 } catch (CvException e) {
                                     e.printStackTrace();
                                 }
+                                mat.release();
                             }
                         }
                     }
-
-                    vo.release();
                 } catch (Exception e) {
+                    // Frame extraction errors stop the loop; whatever was written is kept
                     e.printStackTrace();
+                } finally {
+                    if (vo != null) {
+                        vo.release();
+                    }
+                    releaseRetriever(retriever);
                 }
+                isTimeLapse30VideoAvailable = resultTimeLapse30VideoFile.length() > 0;
             } else {
+                releaseRetriever(retriever);
                 // Clips of 30 s or less are copied unchanged as the 30-second version.
                 try {
                     if(resultTimeLapse30VideoFile == null) {
@@ -561,11 +567,33 @@ public class TimeLapse {
                         }
                     }
                     copyTimeLapseVideoToTempVideo(this.resultTimeLapseVideoFile, resultTimeLapse30VideoFile);
+                    isTimeLapse30VideoAvailable = resultTimeLapse30VideoFile != null && resultTimeLapse30VideoFile.length() > 0;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         }
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private Mat createBgrMatFromVideoFrame(Bitmap frame) {
+        Bitmap scaled = Bitmap.createScaledBitmap(frame, frameWidth, frameHeight, true);
+        Mat rgba = new Mat();
+        org.opencv.android.Utils.bitmapToMat(scaled, rgba);
+        if (scaled != frame) {
+            scaled.recycle();
+        }
+        Mat bgr = new Mat();
+        Imgproc.cvtColor(rgba, bgr, Imgproc.COLOR_RGBA2BGR);
+        rgba.release();
+        return bgr;
     }
 
     public void setContext(Context context) {
