@@ -70,14 +70,18 @@ public class TimelapseEncoder {
         // One-element arrays let the lambda below update this state.
         int[] trackIndex = {-1};
         boolean[] muxerStarted = {false};
+        long[] sampleCount = {0};
+        long[] drainTimeoutUs = {0};
+        final int frameRate = Math.max(1, fps);
 
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
-        // Uses a zero timeout, so it returns as soon as the encoder has nothing ready. It runs
-        // after every frame so output does not back up.
+        // While frames are drawn it uses a zero timeout, so it returns as soon as the encoder has
+        // nothing ready. It runs after every frame so output does not back up. The final drain
+        // waits until end of stream.
         final Runnable drainEncoder = () -> {
             while (true) {
-                int outIndex = codec.dequeueOutputBuffer(bufferInfo, 0);
+                int outIndex = codec.dequeueOutputBuffer(bufferInfo, drainTimeoutUs[0]);
                 if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     break;
                 } else if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -92,6 +96,8 @@ public class TimelapseEncoder {
                 } else if (outIndex >= 0) {
                     // Codec config data is not written as a sample
                     if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && bufferInfo.size > 0) {
+                        // Samples are timed by their index at the configured frame rate
+                        bufferInfo.presentationTimeUs = sampleCount[0]++ * 1000000L / frameRate;
                         ByteBuffer buffer = codec.getOutputBuffer(outIndex);
                         buffer.position(bufferInfo.offset);
                         buffer.limit(bufferInfo.offset + bufferInfo.size);
@@ -104,34 +110,44 @@ public class TimelapseEncoder {
             }
         };
 
-        // Render each frame, then drain the encoder
-        for (int i = 0; i < frames; i++) {
-            // lock canvas, draw
-            Canvas canvas = surface.lockCanvas(null);
-            try {
-                // Clear background
-                canvas.drawColor(Color.BLACK, PorterDuff.Mode.SRC);
-                renderer.draw(canvas, i);
-            } finally {
-                // In finally so the surface is never left locked if the renderer throws.
-                surface.unlockCanvasAndPost(canvas);
+        try {
+            // Render each frame, then drain the encoder
+            for (int i = 0; i < frames; i++) {
+                // lock canvas, draw
+                Canvas canvas = surface.lockCanvas(null);
+                try {
+                    // Clear background
+                    canvas.drawColor(Color.BLACK, PorterDuff.Mode.SRC);
+                    renderer.draw(canvas, i);
+                } finally {
+                    // In finally so the surface is never left locked if the renderer throws.
+                    surface.unlockCanvasAndPost(canvas);
+                }
+                // drain encoder
+                drainEncoder.run();
             }
-            // drain encoder
+
+            // signal EOS to end stream
+            codec.signalEndOfInputStream();
+            drainTimeoutUs[0] = -1;
             drainEncoder.run();
+        } finally {
+            // cleanup
+            try {
+                codec.stop();
+            } finally {
+                codec.release();
+                surface.release();
+                try {
+                    // MediaMuxer throws on stop() if it never started. That happens when no output
+                    // format arrived, for example when frames is 0.
+                    if (muxerStarted[0]) {
+                        muxer.stop();
+                    }
+                } finally {
+                    muxer.release();
+                }
+            }
         }
-
-        // signal EOS to end stream
-        codec.signalEndOfInputStream();
-        drainEncoder.run();
-
-        // cleanup
-        codec.stop();
-        codec.release();
-        // MediaMuxer throws on stop() if it never started. That happens when no output format
-        // arrived, for example when frames is 0.
-        if (muxerStarted[0]) {
-            muxer.stop();
-        }
-        muxer.release();
     }
 }
