@@ -288,7 +288,7 @@ public class ColorPickerDialog extends AlertDialog {
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            if (dialogContainer != null) {
+            if (dialogContainer != null && !isTab) {
                 dialogContainer.startAnimation(rotate);
             }
         }
