@@ -31,7 +31,7 @@ public class SaveTempImageAsync extends AsyncTask {
             name = name + "original";
 
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
 
             fos = context.openFileOutput(name, Context.MODE_PRIVATE);
@@ -43,6 +43,12 @@ public class SaveTempImageAsync extends AsyncTask {
             return "SUCCESS";
         } catch (Exception e) {
             Log.e("saveToInternalStorage()", e.getMessage());
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             return "FAILED";
         }
 
