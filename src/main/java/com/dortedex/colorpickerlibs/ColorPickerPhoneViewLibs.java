@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -159,8 +160,8 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
         // them.
         binding.ringColorPickerView.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
         binding.ringColorPickerView.colorPaletteRecyclerView.setNestedScrollingEnabled(false);
-        // An empty title is shown as "Untitled palette". The title itself must not be null.
-        String titlePallete = currentDefaultColorModel.getTitle().equals("") ? "Untitled palette" : currentDefaultColorModel.getTitle();
+        // An empty or missing title is shown as "Untitled palette".
+        String titlePallete = TextUtils.isEmpty(currentDefaultColorModel.getTitle()) ? "Untitled palette" : currentDefaultColorModel.getTitle();
         binding.ringColorPickerView.tvColorTitle.setText(titlePallete);
 
 
@@ -335,6 +336,21 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
     public void setViewWidthAndHeight(boolean isMinimizeVersion) {
         this.isMinimizeVersion = isMinimizeVersion;
         updateViewForTheVersions();
+        cpRecyclerAdapter.setCpThemeColorClickListener(new CPThemeColorClickListener() {
+            @Override
+            public void onColorClick(int color, ColorModelLibs colorModelLibs) {
+                if (color != 0) {
+                    updateSelectedViews(color);
+                }
+            }
+
+            @Override
+            public void onColorLongClick(int color, ColorModelLibs colorModelLibs) {
+            }
+        });
+        binding.ringColorPickerView.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
+        binding.squareColorPickerView.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
+        binding.linearColorPickerViewPhone.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
         updateRingColorPicker(true);
     }
 
@@ -343,7 +359,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
         // Sizes are scaled with integer division against a 375-wide, 812-high base. For
         // windowWidth 750 the ring radii become 120, 380 and 660. For windowHeight 1624 the bottom
         // margin becomes 96.
-        cpRecyclerAdapter = new CPRecyclerAdapterLibs(context, currentDefaultColorModel, windowWidth, windowHeight, false, (windowWidth * 360) / 812, (windowHeight * 108) / 375, false);
+        cpRecyclerAdapter = new CPRecyclerAdapterLibs(context, currentDefaultColorModel, windowWidth, windowHeight, false, (windowWidth * 360) / 375, (windowHeight * 108) / 812, false);
         binding.ringColorPickerView.cricleView.setRingRadius((windowWidth * 60) / 375, (windowWidth * 190) / 375, (windowWidth * 330) / 375, 35);
         binding.mainContainer.getLayoutParams().width = windowWidth;
         binding.mainContainer.getLayoutParams().height = windowHeight;
@@ -404,7 +420,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
         isOpenColorPicker = true;
 
         this.setVisibility(VISIBLE);
-        previousSelectedColor = currentSelectedColor;
+        previousSelectedColor = selectedValue;
         currentSelectedColor = selectedValue;
         this.isNeedToShowSyncIcon = isNeedToShowSyncIcon;
         binding.imPreviouslySelectedColor.setBackgroundColor(selectedValue);
@@ -427,7 +443,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
     private void checkAndUpdateDefaultPaletteIfRecentSelected() {
         // This only applies when the active palette is the recent-colors one. It is then refilled
         // from the in-memory recent list.
-        if (!currentDefaultColorModel.getTitle().equals(context.getString(R.string.RECENT_COLORS)))
+        if (!context.getString(R.string.RECENT_COLORS).equals(currentDefaultColorModel.getTitle()))
             return;
         currentDefaultColorModel.setColorCodes(recentPalette);
         cpRecyclerAdapter.setColorModel(currentDefaultColorModel);
@@ -453,7 +469,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
             colorModel.getColorCodes().set(position, currentSelectedColor);
             cpRecyclerAdapter.setColorModel(currentDefaultColorModel);
         });
-        String titlePallete = currentDefaultColorModel.getTitle().equals("") ? "Untitled palette" : currentDefaultColorModel.getTitle();
+        String titlePallete = TextUtils.isEmpty(currentDefaultColorModel.getTitle()) ? "Untitled palette" : currentDefaultColorModel.getTitle();
         binding.ringColorPickerView.tvColorTitle.setText(titlePallete);
         binding.squareColorPickerView.tvColorTitle.setText(titlePallete);
         binding.linearColorPickerViewPhone.tvColorTitle.setText(titlePallete);
