@@ -306,7 +306,7 @@ public class ColorPickerTabViewLibs extends FrameLayout {
 
     private void checkAndUpdateDefaultPaletteIfRecentSelected() {
         currentDefaultColorModel = cpManager.getColorPalletsList().get(cpManager.getSelectedPalletId());
-        if (!currentDefaultColorModel.getTitle().equals(context.getString(R.string.RECENT_COLORS))) return;
+        if (!context.getString(R.string.RECENT_COLORS).equals(currentDefaultColorModel.getTitle())) return;
         currentDefaultColorModel.setColorCodes(sharedPrefLibs.readRecentPalette());
     }
 
