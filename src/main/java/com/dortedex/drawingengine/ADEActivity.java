@@ -260,8 +260,8 @@ public class ADEActivity extends OFActivity {
 		
 		layout.addView(overlay);
 		
-		// The overlay starts hidden until GL has reported at least once in this process.
-		if (!glLoaded) {
+		// The overlay starts hidden once GL has already reported at least once in this process.
+		if (glLoaded) {
 			overlay.setVisibility(View.INVISIBLE);
 		}
 		
