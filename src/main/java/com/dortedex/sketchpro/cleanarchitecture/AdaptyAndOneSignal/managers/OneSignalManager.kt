@@ -106,7 +106,6 @@ class OneSignalManager @Inject constructor(
 
 
         OneSignal.login(androidID)
-        OneSignal.user.addEmail("")
 
         updateOneSignalTag()
     }
