@@ -28,6 +28,7 @@ class FirebaseUserDetailsDatastore @Inject constructor(
 
     private val userDetailsRef = firebaseDBRef.child(USER_DETAILS_REF)
     private var userDetailsEventListener: ValueEventListener? = null
+    private var userDetailsChildRef: DatabaseReference? = null
 
     override fun registerForTokenCountData(tokenCountListener: DBManagerResponseListener<Users>) {
         _tokenCountState.value = ListenerState.Available(
@@ -52,11 +53,11 @@ class FirebaseUserDetailsDatastore @Inject constructor(
                 passDataToRegisteredListeners(databaseError = databaseError)
             }
         }.also { this.userDetailsEventListener = it }
-        userDetailsRef.child(userID).addValueEventListener(userDetailsEventListener)
+        userDetailsRef.child(userID).also { userDetailsChildRef = it }.addValueEventListener(userDetailsEventListener)
     }
 
     override fun removeRealtimeUserDetailsListener() {
-        userDetailsEventListener?.let { userDetailsRef.removeEventListener(it) }
+        userDetailsEventListener?.let { userDetailsChildRef?.removeEventListener(it) }
     }
 
     private fun passDataToRegisteredListeners(user: Users? = null, databaseError: DatabaseError? = null) {
