@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -156,10 +157,12 @@ class ComposeOnBoardActivity : Hilt_ComposeOnBoardActivity() {
         // Handle rate flow
         if (shouldLaunchRateFlow) {
             val activity = LocalActivity.current
-            handleLaunchRateFlow(
-                activity = activity,
-                completionCallback = { viewModel.handleRateLaunchCompletion() }
-            )
+            LaunchedEffect(shouldLaunchRateFlow) {
+                handleLaunchRateFlow(
+                    activity = activity,
+                    completionCallback = { viewModel.handleRateLaunchCompletion() }
+                )
+            }
         }
         // The trial availability check is made while the Rate screen is current.
         if(currentScreen == OnboardingScreen.Rate){
@@ -167,9 +170,11 @@ class ComposeOnBoardActivity : Hilt_ComposeOnBoardActivity() {
         }
         // Handle sign in flow
         if (shouldLaunchSignInFlow) {
-            // This call happens during composition, driven by the view model flag, not by a click
+            // This call happens in an effect, driven by the view model flag, not by a click
             // handler.
-            launchSignInActivity()
+            LaunchedEffect(shouldLaunchSignInFlow) {
+                launchSignInActivity()
+            }
         }
 
         // UI Layout
