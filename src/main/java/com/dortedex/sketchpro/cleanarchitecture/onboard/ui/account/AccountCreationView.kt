@@ -121,7 +121,7 @@ fun AccountCreationView(
                 val benefitList: List<Int> = getBenefitList(isTab)
                 benefitList.forEachIndexed { index, benefit ->
                     SubscriptionBenefit(
-                        modifier = modifier,
+                        modifier = Modifier,
                         textRes = benefit,
                         isLarge = isTab,
                     )
