@@ -46,7 +46,7 @@ fun FeatureScrollItem(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(8.dp))
             .fillMaxHeight()
             .aspectRatio(0.75449103f, matchHeightConstraintsFirst = true)
@@ -54,7 +54,7 @@ fun FeatureScrollItem(
     ) {
         // The weights share whatever height the text leaves over. Of the 0.8 total, this spacer
         // takes about 24%, the image box 54%, the gap 10% and the bottom spacer 12.5%.
-        Spacer(modifier = modifier.weight(0.19f))
+        Spacer(modifier = Modifier.weight(0.19f))
         // The box is squared to its weighted height, so the circle clip below draws a true circle.
         Box(
             contentAlignment = Alignment.TopStart,
