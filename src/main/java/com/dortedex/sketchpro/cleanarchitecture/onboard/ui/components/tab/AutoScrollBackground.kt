@@ -61,7 +61,7 @@ fun AutoScrollBackground(
         // Drawn after the image and title, so it paints over them where they overlap. Its height
         // is 70% of the maximum height allowed to the box, so a 600dp limit gives 420dp.
         GradientBackground(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxHeight(0.7F)
         )
