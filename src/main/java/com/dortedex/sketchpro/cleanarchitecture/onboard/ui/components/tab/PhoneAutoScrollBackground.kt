@@ -39,7 +39,7 @@ fun PhoneAutoScrollBackground(
         // Drawn after the image so it sits on top of it, anchored to the bottom edge and covering
         // 29% of the box height, e.g. about 232dp of an 800dp screen.
         GradientBackground(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxHeight(0.29f)
         )
