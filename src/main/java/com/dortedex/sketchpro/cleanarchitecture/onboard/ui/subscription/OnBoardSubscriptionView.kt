@@ -9,6 +9,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -65,7 +66,9 @@ fun OnBoardSubscriptionView(
         }
     }
     if (screen == OnBoardSubScreen.FinishAndClose) {
-        onSubFlowCompleted()
+        LaunchedEffect(Unit) {
+            onSubFlowCompleted()
+        }
     }
     if (launchPurchaseFlow) {
         val activity = LocalActivity.current
