@@ -83,7 +83,7 @@ fun TryForZeroView(
         // The text and images are drawn on top of the animated background, centred, and narrowed
         // to a design-width fraction for tablet or phone.
         Column(
-            modifier
+            Modifier
                 .fillMaxHeight()
                 .fillMaxWidth(
                     if (isTab) DimensUtil.getTabHorizontalPercentageWeight(618)
@@ -118,7 +118,7 @@ fun TryForZeroView(
                     // benefits.
                     val benefitList = model.getBenefitList(isTab)
                     benefitList.forEachIndexed { index, benefit ->
-                        SubscriptionBenefit(modifier, benefit, isTab)
+                        SubscriptionBenefit(Modifier, benefit, isTab)
                         // Spacers go only between benefits, never after the last one, so the fixed
                         // 32 dp gap below controls the space before the images. An empty list
                         // draws no benefits and no spacers.
