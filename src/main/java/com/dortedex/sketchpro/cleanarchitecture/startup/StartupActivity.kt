@@ -48,8 +48,8 @@ class StartupActivity : Hilt_StartupActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // 1. Let the decor view fit the system windows
-    WindowCompat.setDecorFitsSystemWindows(window, true)
+    // 1. Let the content draw behind the system windows, so Compose receives the insets
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     val controller = WindowInsetsControllerCompat(window, window.decorView)
 
