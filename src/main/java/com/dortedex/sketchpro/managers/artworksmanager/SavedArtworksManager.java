@@ -7,6 +7,7 @@ import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
 import com.dortedex.sketchpro.managers.zipmanager.ZipManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -294,10 +295,10 @@ public class SavedArtworksManager
 
             // FileWriter without the append flag truncates the file, so append() here writes into
             // empty content.
-            FileWriter fw = new FileWriter(newArtworkFile);
-            fw.append(artworkJson);
-            fw.flush();
-            fw.close();
+            try (FileWriter fw = new FileWriter(newArtworkFile)) {
+                fw.append(artworkJson);
+                fw.flush();
+            }
 
         }catch (Exception ex)
         {
@@ -317,10 +318,10 @@ public class SavedArtworksManager
         {
             File newColoringFile = new File(artworkEntity.getArtworkPath(),COLORING_ARTWORK_NAME);
 
-            FileWriter fw = new FileWriter(newColoringFile);
-            fw.append(coloringJson);
-            fw.flush();
-            fw.close();
+            try (FileWriter fw = new FileWriter(newColoringFile)) {
+                fw.append(coloringJson);
+                fw.flush();
+            }
 
         }catch (Exception ex)
         {
@@ -335,10 +336,9 @@ public class SavedArtworksManager
     public SavedColoringModel getSavedColoringModel(String selectedArtworkPath)
     {
         SavedColoringModel artwork = new SavedColoringModel();
-        try
+        // Joins with "/", so the path works with or without a trailing separator.
+        try (FileInputStream fis = new FileInputStream(selectedArtworkPath+"/"+COLORING_ARTWORK_NAME))
         {
-            // Joins with "/", so the path works with or without a trailing separator.
-            FileInputStream fis = new FileInputStream(selectedArtworkPath+"/"+COLORING_ARTWORK_NAME);
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -353,7 +353,7 @@ public class SavedArtworksManager
             artwork = gson.fromJson(sb.toString(), SavedColoringModel.class);
 
             return artwork;
-        }catch (IOException e)
+        }catch (IOException | JsonParseException e)
         {
             // No saved coloring yet: fall back to an empty model
         }
@@ -367,9 +367,8 @@ public class SavedArtworksManager
      */
     public SaveArt getArtwork(String artworkPath)
     {
-        try
+        try (FileInputStream fis = new FileInputStream(artworkPath+NEW_ARTWORK_NAME))
         {
-            FileInputStream fis = new FileInputStream(artworkPath+NEW_ARTWORK_NAME);
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -442,9 +441,9 @@ public class SavedArtworksManager
         String stencilArtworkFilePath = artworkEntity.getArtworkPath()+"stencil_data";
         String savedStencilName;
 
-        try
+        try (FileInputStream fin = new FileInputStream(new File(stencilArtworkFilePath));
+             ObjectInputStream in = new ObjectInputStream(fin))
         {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(stencilArtworkFilePath)));
             savedStencilName = (String) in.readObject();
             in.close();
         }catch (Exception e)
