@@ -37,8 +37,7 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Singleton that unzips a brush file into app storage, parses its JSON and files it under an
- * "Imported" category. The Activity from the first getInstance call is kept; later arguments are
- * ignored.
+ * "Imported" category. The instance is rebuilt when getInstance is given a different Activity.
  */
 public class CBFileImportManager {
     private static CBFileImportManager instance;
@@ -69,7 +68,7 @@ public class CBFileImportManager {
     }
 
     public static CBFileImportManager getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new CBFileImportManager(activity);
         }
         return instance;
@@ -219,6 +218,10 @@ public class CBFileImportManager {
 
     //Imports a custom brush from a zipped file, saves its entries locally and returns whether it succeeded
     private boolean importCustomBrush(Uri cbFileUri) {
+        jsonFile = null;
+        previewImgFile = null;
+        shapeImgFile = null;
+        grainImgFile = null;
         if (cbFileUri == null) return false;
         try (InputStream inputStream = activity.getContentResolver().openInputStream(cbFileUri); ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
 
@@ -255,8 +258,8 @@ public class CBFileImportManager {
     }
 
     /**
-     * Copies only the current zip entry. A write error is logged and swallowed, so a partial file
-     * can remain and the import carries on.
+     * Copies only the current zip entry. A write error is logged, the partial file is removed and
+     * the error is rethrown unchecked, so the import fails.
      */
     private void saveToLocalStorage(File cbFile, ZipInputStream zipInputStream) {
         try (FileOutputStream fos = new FileOutputStream(cbFile); BufferedOutputStream bos = new BufferedOutputStream(fos)) {
@@ -269,6 +272,8 @@ public class CBFileImportManager {
             }
         } catch (Exception e) {
             Log.d("TAG", "saveToLocalStorage: ");
+            cbFile.delete();
+            throw new RuntimeException(e);
         }
     }
 
