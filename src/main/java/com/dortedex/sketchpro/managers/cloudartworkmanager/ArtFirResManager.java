@@ -1,6 +1,7 @@
 package com.dortedex.sketchpro.managers.cloudartworkmanager;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
@@ -154,7 +155,7 @@ public class ArtFirResManager {
 
     /**
      * BitmapFactory.decodeFile returns null for content it cannot decode, so onContentSuccess may
-     * receive null. The temporary file is left in the files directory.
+     * receive null. The temporary file is deleted once the download finishes.
      */
     public void downloadArtworkOriginalImage(String artworkID, final ResManagerListener resManagerListener) {
         try {
@@ -167,11 +168,14 @@ public class ArtFirResManager {
                     .addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                            resManagerListener.onContentSuccess(BitmapFactory.decodeFile(localFile.getAbsolutePath()));
+                            Bitmap bitmap = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+                            localFile.delete();
+                            resManagerListener.onContentSuccess(bitmap);
                         }
                     }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
+                    localFile.delete();
                     resManagerListener.onContentFailure(e);
                 }
             });
@@ -182,8 +186,7 @@ public class ArtFirResManager {
 
     /**
      * The fixed name <userId>.jpg means each upload replaces the previous picture. On success the
-     * listener gets the download URL, not a local path. A failed upload or URL lookup never
-     * reaches the listener.
+     * listener gets the download URL, not a local path.
      */
     public void changeUserProfile(byte[] data, String loggedUserId, final FirDownloadListener firDownloadListener) {
 
@@ -192,7 +195,7 @@ public class ArtFirResManager {
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception exception) {
-
+                    firDownloadListener.onDownloadFailure(exception);
                 }
             }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
@@ -202,6 +205,11 @@ public class ArtFirResManager {
                         @Override
                         public void onSuccess(Uri uri) {
                             firDownloadListener.onDownloadSuccess(uri.toString());
+                        }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            firDownloadListener.onDownloadFailure(e);
                         }
                     });
                 }
