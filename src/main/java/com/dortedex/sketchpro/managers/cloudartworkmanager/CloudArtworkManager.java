@@ -37,7 +37,6 @@ public class CloudArtworkManager {
     private ZipManager zipManager;
     private ArtFirDBManager artFirDBManager;
     private ArtFirResManager artFirResManager;
-    private int publishedContentDownloadCount;
 
     private CloudArtworkManager(Context context) {
         this.context = context;
@@ -69,9 +68,7 @@ public class CloudArtworkManager {
                     if (snapshot.getValue() == null) {
                         dbManagerListener.onDataLoaded(null);
                     }
-                    // This resets the answer counter for this listing. The expected total is the
-                    // number of child keys collected below.
-                    publishedContentDownloadCount = 0;
+                    // The expected total is the number of child keys collected below.
                     ArrayList<ArtworkBackupModel> artworkBackupModelArrayList = new ArrayList<>();
                     ArrayList<String> contentIDList = new ArrayList<>();
                     for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
@@ -97,10 +94,9 @@ public class CloudArtworkManager {
         artFirDBManager.getPublishedContents(new CPFirGetListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // The counter is bumped before parsing, so an entry that fails to parse or is
-                // cancelled still counts toward completion. The list is then delivered once, when
-                // the last answer arrives.
-                publishedContentDownloadCount++;
+                // Every answer adds to this listing's own list, a failed or cancelled one as a null
+                // placeholder, so it still counts toward completion. The list is then delivered
+                // once, when the last answer arrives.
                 try {
                     // Each entry gets its published date converted from the stored millisecond
                     // value and its ID taken from the snapshot key.
@@ -109,7 +105,8 @@ public class CloudArtworkManager {
                     artworkBackupModel.setPublishedID(snapshot.getKey());
                     artworkBackupModelArrayList.add(artworkBackupModel);
                     // Once every requested entry has answered, deliver the list newest first
-                    if (contentIDListSize == publishedContentDownloadCount) {
+                    if (contentIDListSize == artworkBackupModelArrayList.size()) {
+                        artworkBackupModelArrayList.removeAll(Collections.singleton(null));
                         Collections.sort(artworkBackupModelArrayList, new Comparator<ArtworkBackupModel>() {
                             @Override
                             public int compare(ArtworkBackupModel o1, ArtworkBackupModel o2) {
@@ -134,17 +131,18 @@ public class CloudArtworkManager {
                 } catch (Exception e) {
                     // When the last answer fails to parse, the listener gets onCancelled with a
                     // null error instead of the partial list.
-                    if (contentIDListSize == publishedContentDownloadCount) {
+                    artworkBackupModelArrayList.add(null);
+                    if (contentIDListSize == artworkBackupModelArrayList.size()) {
                         dbManagerListener.onCancelled(null);
                     }
                 }
             }
             @Override
             public void onCancelled(DatabaseError error) {
-                publishedContentDownloadCount++;
                 // Only the final answer reports. Earlier cancellations just count, and a cancelled
                 // last answer drops the entries already gathered.
-                if (contentIDListSize == publishedContentDownloadCount) {
+                artworkBackupModelArrayList.add(null);
+                if (contentIDListSize == artworkBackupModelArrayList.size()) {
                     dbManagerListener.onCancelled(error);
                 }
             }
@@ -222,7 +220,7 @@ public class CloudArtworkManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                firUploadSuccessListener.onUploadFailure(databaseError != null ? databaseError.toException() : new Exception());
             }
         }, SharedPref.getInstance(context).getFirebaseUserID());
     }
@@ -302,7 +300,7 @@ public class CloudArtworkManager {
                     }
                 });
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+                firUploadSuccessListener.onUploadFailure(e);
             }
         }
     }
@@ -353,6 +351,7 @@ public class CloudArtworkManager {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    firUploadSuccessListener.onUploadFailure(e);
                 }
             }
         }, 500);
