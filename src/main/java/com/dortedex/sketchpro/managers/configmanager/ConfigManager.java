@@ -77,7 +77,8 @@ public class ConfigManager {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    // The cancelled listener is detached, so allow a later call to attach a new one.
+                    isConfigurationsLoaded = false;
                 }
             });
         }
