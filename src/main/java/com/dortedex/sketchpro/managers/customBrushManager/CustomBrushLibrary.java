@@ -106,6 +106,7 @@ public class CustomBrushLibrary {
         int categoryOrderIndex = customBrushDao.getImportedCategory().getOrderIndex();
         int categoryID = customBrushDao.getImportedCategoryId();
         if(dataBaseArrayList.get(categoryOrderIndex).isCategoryImported()){
+            cbFavoritesList.removeAll(dataBaseArrayList.get(categoryOrderIndex).getCustomBrushItemLibrary());
             ArrayList<CustomBrushItem> customBrushItemArrayList = getCBItemsFromDatabase(categoryID);
             dataBaseArrayList.get(categoryOrderIndex).setCustomBrushItemLibrary(customBrushItemArrayList);
             // The import flag is cleared only when the category at that position is actually the
@@ -361,7 +362,9 @@ public class CustomBrushLibrary {
                                 i++;
                             } catch (Exception e) {
                                 // Any failure skips the rest of this folder without incrementing
-                                // i.
+                                // i; a category already appended for this folder is removed.
+                                if (cbCategoryArrayList.size() > i)
+                                    cbCategoryArrayList.remove(i);
                                 e.printStackTrace();
                             }
                         }
@@ -522,11 +525,12 @@ public class CustomBrushLibrary {
             cbCategoryArrayList.add(gson.fromJson(reader, type));
         } catch (FileNotFoundException e) {
             e.getLocalizedMessage();
-        }
-        try {
-            reader.close();
-        } catch (IOException e) {
-            e.getLocalizedMessage();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.getLocalizedMessage();
+            }
         }
     }
 
@@ -543,11 +547,12 @@ public class CustomBrushLibrary {
             cbItemArrayList.add(gson.fromJson(reader, type));
         } catch (FileNotFoundException e) {
             e.getLocalizedMessage();
-        }
-        try {
-            reader.close();
-        } catch (IOException e) {
-            e.getLocalizedMessage();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.getLocalizedMessage();
+            }
         }
     }
 }
