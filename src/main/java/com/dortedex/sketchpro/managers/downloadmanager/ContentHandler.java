@@ -54,7 +54,9 @@ public class ContentHandler
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                if (dbManagerListener != null) {
+                    dbManagerListener.onCancelled(databaseError);
+                }
             }
         }, categoryName);
     }
@@ -74,7 +76,9 @@ public class ContentHandler
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                if (dbManagerListener != null) {
+                    dbManagerListener.onCancelled(databaseError);
+                }
             }
         });
     }
