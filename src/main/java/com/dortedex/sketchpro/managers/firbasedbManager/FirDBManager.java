@@ -49,6 +49,8 @@ public class FirDBManager {
                 if (userDetails != null && userID != null) {
                     userDetails.setUserId(userID);
                     dbManagerResponseListener.onDataLoaded(userDetails);
+                } else {
+                    dbManagerResponseListener.onCancelled(DatabaseError.fromException(new Exception("User details not found")));
                 }
             }
 
@@ -97,7 +99,7 @@ public class FirDBManager {
 
     public void updateUserProfileDetails(Context context, Map<String, String> childUpdates, final FirManagerListener firManagerListener, String loggedUserId) {
         userDetailsRef.child(loggedUserId)
-                .setValue(childUpdates)
+                .updateChildren(new HashMap<String, Object>(childUpdates))
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
