@@ -33,6 +33,7 @@ public class FirStorageManager {
             storageRef.child(loggedUserId + ".jpg").putBytes(bytesArray).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception exception) {
+                    firDownloadListener.onDownloadFailure(exception);
                 }
             }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
@@ -42,6 +43,11 @@ public class FirStorageManager {
                         public void onSuccess(Uri uri) {
                             firDownloadListener.onDownloadSuccess(uri.toString());
 
+                        }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            firDownloadListener.onDownloadFailure(e);
                         }
                     });
                 }
