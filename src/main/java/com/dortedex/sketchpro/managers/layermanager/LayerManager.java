@@ -39,6 +39,7 @@ public class LayerManager {
 
     public void clearLayers() {
         selectedLayerIndex = 0;
+        hasTextLayer = false;
         layerList = new ArrayList<>();
         layerList.add(newLayer(LayerID.drawingLayer, 0));
         layerList.add(newLayer(LayerID.addNewLayer, -1));
