@@ -35,6 +35,7 @@ public class LayerManagerPhone {
 
     public void clearLayers() {
         selectedLayerIndex = 0;
+        hasTextLayer = false;
         layerList = new ArrayList<>();
         layerList.add(newLayer(LayerID.drawingLayer, 0));
     }
