@@ -87,7 +87,7 @@ public class SharedPref {
     private final String TOUCH_EYE_DROPPER = "touch_eye_dropper";
     private final String TOUCH_HOLD_EYE_DROPPER = "touch_hold_eye_dropper";
     private final String SQUARE_EYE_DROPPER = "square_eye_dropper";
-    private final String TOUCH_DELAY_EYE_DROPPER = "square_eye_dropper";
+    private final String TOUCH_DELAY_EYE_DROPPER = "touch_delay_eye_dropper";
 
     /**
      * Public static key names, so other classes can use them directly or through read(String,
@@ -1197,7 +1197,7 @@ public class SharedPref {
     }
 
     public int getIsTouchDelayEyeDropper() {
-        return mSharedPref.getInt(SQUARE_EYE_DROPPER, 40);
+        return mSharedPref.getInt(TOUCH_DELAY_EYE_DROPPER, 40);
     }
 
     public void setIsTouchDelayEyeDropper(int isSmudge) {
