@@ -45,6 +45,9 @@ public class ShareManager {
             mContext.startActivity(Intent.createChooser(intent, "Hello! This is my drawing !!"));
         } catch (Exception e) {
             System.out.println("export share" + e.getMessage());
+            mContext.runOnUiThread(() -> {
+                Toast.makeText(mContext, "Unable to share the image", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 
