@@ -133,9 +133,17 @@ public class CBDownloadUtils {
         FileReader jsonReader;
         try {
             jsonReader = new FileReader(propertiesFile);
-            customBrushItem = gson.fromJson(jsonReader,type);
-            setDefaultValues(customBrushItem);
-            enterImageData(customBrushItem);
+            try {
+                customBrushItem = gson.fromJson(jsonReader,type);
+                setDefaultValues(customBrushItem);
+                enterImageData(customBrushItem);
+            } catch (RuntimeException e) {
+                try {
+                    jsonReader.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
+            }
         } catch (FileNotFoundException e) {
             // A missing properties file surfaces as an unchecked exception instead of a null item.
             throw new RuntimeException(e);
