@@ -16,6 +16,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -72,8 +73,8 @@ public class ResManager {
      * from a full one.
      */
     public void copyFile(String inputPath, String outputPath) {
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             in = new FileInputStream(inputPath);
             out = new FileOutputStream(outputPath);
@@ -89,6 +90,18 @@ public class ResManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -125,6 +138,8 @@ public class ResManager {
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            closeQuietly(fos);
         }
     }
 
@@ -196,6 +211,7 @@ public class ResManager {
         try {
             File image = context.getFileStreamPath(filename);
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             Log.e("ResourceManager", "is on internal storage");
             return true;
         } catch (Exception e) {
@@ -211,6 +227,7 @@ public class ResManager {
             // Opening first makes a missing file end in the catch and return null. decodeFile can
             // still return null for data it cannot decode.
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
             return bitmap;
         } catch (Exception e) {
@@ -251,6 +268,7 @@ public class ResManager {
             System.out.println("getImageInExternalStorage   " + imagePath);
             File image = new File(imagePath);
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             return true;
         } catch (Exception e) {
             System.out.println("getImageInExternalStorage   " + e.getMessage());
@@ -265,6 +283,7 @@ public class ResManager {
         try {
             File svgFile = new File(filePath);
             FileInputStream fis = new FileInputStream(svgFile);
+            fis.close();
             return true;
         } catch (Exception ex) {
             return false;
@@ -312,8 +331,9 @@ public class ResManager {
      */
     private boolean unpackZip(String path, String zipname) {
         System.out.println("SVG Unzip called!" + zipname);
-        InputStream is;
-        ZipInputStream zis;
+        InputStream is = null;
+        ZipInputStream zis = null;
+        FileOutputStream fout = null;
         try {
             String filename;
             is = new FileInputStream(path + zipname);
@@ -333,7 +353,7 @@ public class ResManager {
                     continue;
                 }
 
-                FileOutputStream fout = new FileOutputStream(resolveZipEntry(path, filename));
+                fout = new FileOutputStream(resolveZipEntry(path, filename));
 
                 while ((count = zis.read(buffer)) != -1) {
                     fout.write(buffer, 0, count);
@@ -350,6 +370,10 @@ public class ResManager {
             System.out.println("SVG Unzip Error!" + e.getMessage());
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(fout);
+            closeQuietly(zis);
+            closeQuietly(is);
         }
     }
 
@@ -374,6 +398,7 @@ public class ResManager {
         try {
             File image = new File(filePathString);
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             Log.e("ResourceManager", "is on internal storage");
             return true;
         } catch (Exception e) {
@@ -386,6 +411,7 @@ public class ResManager {
         try {
             File file = context.getFileStreamPath(filename);
             FileInputStream fis = new FileInputStream(file);
+            fis.close();
             return file;
         } catch (Exception e) {
             return null;
@@ -483,8 +509,10 @@ public class ResManager {
     // MARK: GET STENCIL DATA
     public String getStencilArtworkPath(String stencilName) {
         String filePath = stencilName + "_stencil";
+        FileInputStream fileIn = null;
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(context.getExternalFilesDir(null), filePath)));
+            fileIn = new FileInputStream(new File(context.getExternalFilesDir(null), filePath));
+            ObjectInputStream in = new ObjectInputStream(fileIn);
             // The file must hold a serialized String. Any other type, or a missing file, returns
             // null.
             String savedPath = (String) in.readObject();
@@ -495,6 +523,8 @@ public class ResManager {
             e.printStackTrace();
             System.out.println("STENCIL_OLD_ARTWORK_PATH    SAVED_PATH    NULL  " + e.getMessage());
             return null;
+        } finally {
+            closeQuietly(fileIn);
         }
     }
 
@@ -505,6 +535,7 @@ public class ResManager {
             // saveColoringArtwork writes.
             File image = new File(folderName, "artwork");
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             Log.e("ResourceManager", "is on internal storage");
             return true;
         } catch (Exception e) {
@@ -554,17 +585,24 @@ public class ResManager {
             }
         } else {
 
-            InputStream in = new FileInputStream(sourceLocation);
-            OutputStream out = new FileOutputStream(targetLocation);
+            InputStream in = null;
+            OutputStream out = null;
+            try {
+                in = new FileInputStream(sourceLocation);
+                out = new FileOutputStream(targetLocation);
 
-            // Copy the bits from input stream to output stream
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                // Copy the bits from input stream to output stream
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+                in.close();
+                out.close();
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
             }
-            in.close();
-            out.close();
         }
     }
 
@@ -639,6 +677,7 @@ public class ResManager {
         try {
             File image = context.getFileStreamPath(filename);
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
 
             BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -660,6 +699,7 @@ public class ResManager {
             System.out.println("getImageInExternalStorage   " + filePath);
             File image = new File(filePath);
             FileInputStream fis = new FileInputStream(image);
+            fis.close();
             return true;
         } catch (Exception e) {
             System.out.println("getImageInExternalStorage   " + e.getMessage());
@@ -713,7 +753,7 @@ public class ResManager {
         // This flag becomes true after the first item failure, so that failure is reported only
         // once per set.
         boolean[] noDownloadFailureDetected = {false};
-        // Cleared on completion or after the first timeout report, so later pending timeouts do
+        // Cleared on completion, after a failure report or after the first timeout report, so later pending timeouts do
         // nothing.
         boolean[] shouldSentTimeOutCallBack = {true};
 
@@ -770,6 +810,7 @@ public class ResManager {
                     if (!noDownloadFailureDetected[0]) {
                         itemSetDownloadListener.onItemLoadFailed(itemSetId);
                         noDownloadFailureDetected[0] = true;
+                        shouldSentTimeOutCallBack[0] = false;
                     }
                 }
             });
