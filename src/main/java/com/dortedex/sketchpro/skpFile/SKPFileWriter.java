@@ -41,22 +41,24 @@ public class SKPFileWriter {
     private static JSONArray layerModelDataArray;
     private static JSONObject projectDataJson;
     private static File skpFile;
+    private static boolean jsonWriteFailed;
 
     /**
-     * Each call stores its arguments in static fields and starts a new single-thread executor, so
-     * overlapping calls share saveArt and the JSON fields. shutDownExecutor only reaches the
+     * Each call starts a new single-thread executor. The tasks keep saveArt and the JSON fields in
+     * static fields, so they take turns on the class lock. shutDownExecutor only reaches the
      * latest executor.
      */
     public static void generateSkpFile(SaveArt mSaveArt, Activity activity) {
-        saveArt = mSaveArt;
-
         // The three JSON builders must finish before saveFiles, because writeToJsonFile reads
         // artworkDataJson, layerModelDataArray and projectDataJson from the static fields.
         Runnable runnable = () -> {
-            generateArtworkJson();
-            generateLayerModelJson();
-            generateProjectJson();
-            saveFiles(activity);
+            synchronized (SKPFileWriter.class) {
+                saveArt = mSaveArt;
+                generateArtworkJson();
+                generateLayerModelJson();
+                generateProjectJson();
+                saveFiles(activity);
+            }
         };
 
         executor = Executors.newSingleThreadExecutor();
@@ -89,9 +91,13 @@ public class SKPFileWriter {
         try (FileOutputStream fos = new FileOutputStream(skpFile);
              ZipOutputStream zos = new ZipOutputStream(fos)) {
 
+            jsonWriteFailed = false;
             writeToJsonFile("layerManagerData.json", zos);
             writeToJsonFile("LayerModelData.json", zos);
             writeToJsonFile("project.json", zos);
+            if (jsonWriteFailed) {
+                throw new IOException("JSON entry not written");
+            }
 
             // This runs size() - 1 times. With 4 layer models, temp-saved-layer0..2.png are stored
             // as drawing-layer_0..2.png.
@@ -103,9 +109,9 @@ public class SKPFileWriter {
             addFileToSkpFile(saveArt.getArtworkPath() + "Layer-details/layer-details.txt", "layer-details.txt", zos);
         } catch (IOException e) {
             Log.e(TAG, "IOException: ", e);
+            return;
         }
-        // This is reached after the try block, so it also runs when an IOException was only
-        // logged.
+        // This is reached only when the archive was written and closed without an IOException.
         ShareManager.shareSkpFile(activity, skpFile);
 
 
@@ -167,8 +173,7 @@ public class SKPFileWriter {
      */
     private static void generateLayerDataJson(JSONArray layerDataArray) {
         // Number of lines in layer-details.txt is equal to the number of layers
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(saveArt.getArtworkPath() + "Layer-details/layer-details.txt"));
+        try (BufferedReader reader = new BufferedReader(new FileReader(saveArt.getArtworkPath() + "Layer-details/layer-details.txt"))) {
             String line = reader.readLine();
             // Index with which layer-details line is read through comma(,)
             int index;
@@ -258,7 +263,6 @@ public class SKPFileWriter {
                 line = reader.readLine();
                 number++;
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -424,6 +428,7 @@ public class SKPFileWriter {
             }
             zos.closeEntry();
         } catch (IOException e) {
+            jsonWriteFailed = true;
             e.printStackTrace();
         }
     }
