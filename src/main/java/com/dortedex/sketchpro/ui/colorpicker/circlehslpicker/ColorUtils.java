@@ -14,7 +14,7 @@ public class ColorUtils {
             b_ = g;
         } else {
             // hue sector (0..5) and the position inside it
-            float sector = h * 360.0f / 60.0f;
+            float sector = (h % 1.0f) * 360.0f / 60.0f;
             // Example: h=0.5 gives sector 3.0, so c=3 and f=0. With s=1 and b=1, that yields p=0
             // and q=1, so the result is 0,255,255.
             int c = (int) Math.floor(sector);
