@@ -217,11 +217,11 @@ public class RingColorPicker extends ColorPicker {
 				lastSelectedInnerCircleY = centerPickerLastDrawPointY;
 				try {
 					bitmap = getBitmap(mInnerPaint.getColor());
-					// getPixel throws for coordinates outside the bitmap; the catch then reports
-					// the current inner paint colour instead.
-					int sRedColor = Color.red(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
-					int sGreenColor = Color.green(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
-					int sBlueColor = Color.blue(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
+					// Left of or above the centre the CLAMP gradients hold their edge colours, so
+					// negative coordinates read the bitmap's edge.
+					int sRedColor = Color.red(bitmap.getPixel(Math.max(0, (int) centerPickerX), Math.max(0, (int) centerPickerY)));
+					int sGreenColor = Color.green(bitmap.getPixel(Math.max(0, (int) centerPickerX), Math.max(0, (int) centerPickerY)));
+					int sBlueColor = Color.blue(bitmap.getPixel(Math.max(0, (int) centerPickerX), Math.max(0, (int) centerPickerY)));
 					int color = Color.rgb(sRedColor, sGreenColor, sBlueColor);
 					triggerCallBackListener(color);
 					selectedColor = color;
@@ -235,7 +235,7 @@ public class RingColorPicker extends ColorPicker {
 			}
 		}
 		//endregion
-		if ((innerPickerDragging|| mDragging) && onColorPickedListener!=null) {
+		if (mDragging && !isTouchingCenterPicker && onColorPickedListener!=null) {
 				triggerCallBackListener(mInnerPaint.getColor());
 
 		}
@@ -252,9 +252,9 @@ public class RingColorPicker extends ColorPicker {
 		if(isOuterRingActionUp){
 			try {
 				bitmap = getBitmap(mInnerPaint.getColor());
-				int sRedColor = Color.red(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
-				int sGreenColor = Color.green(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
-				int sBlueColor = Color.blue(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
+				int sRedColor = Color.red(bitmap.getPixel(Math.max(0, (int) lastSelectedInnerCircleX), Math.max(0, (int) lastSelectedInnerCircleY)));
+				int sGreenColor = Color.green(bitmap.getPixel(Math.max(0, (int) lastSelectedInnerCircleX), Math.max(0, (int) lastSelectedInnerCircleY)));
+				int sBlueColor = Color.blue(bitmap.getPixel(Math.max(0, (int) lastSelectedInnerCircleX), Math.max(0, (int) lastSelectedInnerCircleY)));
 				int color = Color.rgb(sRedColor, sGreenColor, sBlueColor);
 				triggerCallBackListener(color);
 				selectedColor = color;
@@ -315,9 +315,9 @@ public class RingColorPicker extends ColorPicker {
 				isOuterRingActionUp = false;
 				if (mDragging && !touchingInnerRing) {
 					moveHandleTo(x, y);
+					if (onColorPickedListener != null)
+						triggerCallBackListener(mInnerPaint.getColor());
 				}
-				if (onColorPickedListener != null)
-					triggerCallBackListener(mInnerPaint.getColor());
 				isFromPallet = false;
 				break;
 
@@ -349,7 +349,7 @@ public class RingColorPicker extends ColorPicker {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if(mDragging && !isTouchingCenterPicker) {
-					moveHandleTo(event.getX(), event.getY());
+					moveHandleTo(event.getX() - mHalfWidth, event.getY() - mHalfHeight);
 			}else {
 				innerPickerDragging = true;
 				if (onColorPickedListener != null)
@@ -500,6 +500,8 @@ public class RingColorPicker extends ColorPicker {
 		int y =0;
 
 		Bitmap bitmap = getBitmap(color);
+		if (bitmap == null)
+			return;
 		for (x = 0; x < bitmap.getWidth(); x++) {
 			for (y = 0; y < bitmap.getHeight(); y++) {
 				int colorFromPixel = Color.rgb(Color.red(bitmap.getPixel(x, y)), Color.green(bitmap.getPixel(x, y)), Color.blue(bitmap.getPixel(x, y)));
