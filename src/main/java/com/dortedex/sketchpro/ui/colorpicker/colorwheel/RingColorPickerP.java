@@ -188,10 +188,11 @@ invalidate();
                 try {
                     bitmap = getBitmap(mInnerPaint.getColor());
                     // The bitmap from getBitmap spans 0..mInnerRadius on both axes, while
-                    // centerPickerX/Y are relative to the view centre. Any coordinate outside that
-                    // range makes getPixel throw, and the catch below then leaves selectedColor
-                    // unchanged.
-                    int pixel = bitmap.getPixel((int) centerPickerX, (int) centerPickerY);
+                    // centerPickerX/Y are relative to the view centre. They are clamped into that
+                    // range, which matches the CLAMP gradients drawn on the disc.
+                    int pixel = bitmap.getPixel(
+                            Math.max(0, Math.min((int) centerPickerX, bitmap.getWidth() - 1)),
+                            Math.max(0, Math.min((int) centerPickerY, bitmap.getHeight() - 1)));
 
                     int red = Color.red(pixel);
                     int green = Color.green(pixel);
@@ -233,7 +234,9 @@ invalidate();
         if (isOuterRingActionUp) {
             try {
                 bitmap = getBitmap(mInnerPaint.getColor());
-                int pixel = bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY);
+                int pixel = bitmap.getPixel(
+                        Math.max(0, Math.min((int) lastSelectedInnerCircleX, bitmap.getWidth() - 1)),
+                        Math.max(0, Math.min((int) lastSelectedInnerCircleY, bitmap.getHeight() - 1)));
 
                 int red = Color.red(pixel);
                 int green = Color.green(pixel);
@@ -329,7 +332,7 @@ invalidate();
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 if (mDragging && !isTouchingCenterPicker) {
-                    moveHandleTo(event.getX(), event.getY());
+                    moveHandleTo(event.getX() - mHalfWidth, event.getY() - mHalfHeight);
                 } else {
                     innerPickerDragging = true;
                 }
@@ -465,6 +468,9 @@ invalidate();
         float[] hsv = new float[3];
         Color.colorToHSV(colorToSyncSa, hsv);
         Bitmap bitmap = getBitmap(colorToSyncSa);
+        if (bitmap == null) {
+            return;
+        }
         // This is a full scan for the first exact RGB match. The break only leaves the inner y
         // loop, so the x loop keeps going and point ends at the match in the highest x column that
         // has one. If nothing matches, point keeps its previous value.
