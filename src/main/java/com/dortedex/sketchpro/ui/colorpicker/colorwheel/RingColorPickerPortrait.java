@@ -194,12 +194,13 @@ public class RingColorPickerPortrait extends ColorPicker {
 
                     bitmap = getBitmap(mInnerPaint.getColor());
 
-                    // Bitmap.getPixel throws IllegalArgumentException for coordinates outside the
-                    // bitmap. The catch then leaves the listener uncalled and selectedColor
-                    // unchanged.
-                    int red1 = Color.red(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
-                    int green1 = Color.green(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
-                    int blue1 = Color.blue(bitmap.getPixel((int) centerPickerX, (int) centerPickerY));
+                    // Coordinates are clamped into the bitmap. With CLAMP tiling, the edge pixels
+                    // hold the same colours as the points beyond them.
+                    int px = toBitmapCoord(centerPickerX, bitmap.getWidth());
+                    int py = toBitmapCoord(centerPickerY, bitmap.getHeight());
+                    int red1 = Color.red(bitmap.getPixel(px, py));
+                    int green1 = Color.green(bitmap.getPixel(px, py));
+                    int blue1 = Color.blue(bitmap.getPixel(px, py));
                     onColorPickedListener.colorPicked(Color.rgb(red1, green1, blue1), true);
                     selectedColor = Color.rgb(red1, green1, blue1);
                 } catch (Exception e) {
@@ -209,7 +210,7 @@ public class RingColorPickerPortrait extends ColorPicker {
         }
 
 
-        if (innerPickerDragging || mDragging) {
+        if (mDragging && !isTouchingCenterPicker) {
             onColorPickedListener.colorPicked(mInnerPaint.getColor(), true);
         }
 
@@ -227,9 +228,11 @@ public class RingColorPickerPortrait extends ColorPicker {
 
                 bitmap = getBitmap(mInnerPaint.getColor());
 
-                int red = Color.red(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
-                int green = Color.green(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
-                int blue = Color.blue(bitmap.getPixel((int) lastSelectedInnerCircleX, (int) lastSelectedInnerCircleY));
+                int px = toBitmapCoord(lastSelectedInnerCircleX, bitmap.getWidth());
+                int py = toBitmapCoord(lastSelectedInnerCircleY, bitmap.getHeight());
+                int red = Color.red(bitmap.getPixel(px, py));
+                int green = Color.green(bitmap.getPixel(px, py));
+                int blue = Color.blue(bitmap.getPixel(px, py));
                 onColorPickedListener.colorPicked(Color.rgb(red, green, blue), true);
                 selectedColor = Color.rgb(red, green, blue);
             } catch (Exception e) {
@@ -301,9 +304,8 @@ public class RingColorPickerPortrait extends ColorPicker {
                 isOuterRingActionUp = false;
                 if (mDragging && !isInner) {
                     moveHandleTo(centerX, centerY);
+                    onColorPickedListener.colorPicked(mInnerPaint.getColor(), true);
                 }
-
-                onColorPickedListener.colorPicked(mInnerPaint.getColor(), true);
                 isFromPallet = false;
                 break;
         }
@@ -324,7 +326,7 @@ public class RingColorPickerPortrait extends ColorPicker {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mDragging && !isTouchingCenterPicker) {
-                    moveHandleTo(event.getX(), event.getY());
+                    moveHandleTo(event.getX() - mHalfWidth, event.getY() - mHalfHeight);
                 } else {
                     innerPickerDragging = true;
                     onColorPickedListener.colorPicked(selectedColor, true);
@@ -471,6 +473,10 @@ public class RingColorPickerPortrait extends ColorPicker {
             }
         }
 
+    }
+
+    private static int toBitmapCoord(float v, int size) {
+        return Math.max(0, Math.min((int) v, size - 1));
     }
 
     private Bitmap getBitmap(int colorh) {
