@@ -45,7 +45,8 @@ public class CPDBManager {
      */
     public void getCustomCPList(String userID, CPDBManagerListener<ColorModel> listener) {
 
-        customCPList = new ArrayList<>();
+        ArrayList<ColorModel> list = new ArrayList<>();
+        customCPList = list;
 
         cpFirDBManager.getCustomCPList(new CPFirGetListener() {
             @Override
@@ -75,10 +76,10 @@ public class CPDBManager {
                     // The database key is used both as the model's ID and as its palette ID.
                     ColorModel model = new ColorModel(cpModelModel.getTITLE(), dataSnapshot.getKey(), 0, false, true, true, codes);
                     model.setPaletteID(dataSnapshot.getKey());
-                    customCPList.add(model);
+                    list.add(model);
                 }
                 // Called once with every child. The list is empty when the user has no palettes.
-                listener.onDataLoaded(customCPList);
+                listener.onDataLoaded(list);
             }
 
             @Override
@@ -164,7 +165,7 @@ public class CPDBManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                listener.onSetValueFailure(databaseError.toException());
             }
         }, userID);
     }
@@ -177,7 +178,7 @@ public class CPDBManager {
         cpFirDBManager.updateUserColorPalettes(new CPFirSetListener() {
             @Override
             public void onSetValueSuccess(String colorPaletteID) {
-                listener.onSetValueSuccess(colorPaletteID, false);
+                listener.onSetValueSuccess(colorPaletteID, true);
             }
 
             @Override
