@@ -41,11 +41,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // _holderList is static, so constructing any adapter clears the highlight list shared by
         // all instances.
         RecyclerViewAdapter._holderList = new ArrayList<RecyclerViewHolder>();
+        RecyclerViewAdapter.selectedTitle = null;
         this.mcontext=context;
     }
 
     private static ArrayList<RecyclerViewHolder> _holderList;
     private Context mcontext;
+    private static String selectedTitle;
 
     // creating View Holder class for our Adapter
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
@@ -68,6 +70,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     // The title text, not the position, selects the shape; titles must match
                     // exactly, and an unmatched title only moves the highlight.
                     String s = (String) courseTV.getText();
+                    selectedTitle = s;
                     Log.e("Itemview", (String) courseTV.getText());
                     // Reset every bound card to the default color first, then highlight this one;
                     // reversing the order would undo the highlight.
@@ -122,6 +125,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         _holderList.add(holder);
         holder.courseTV.setText(recyclerData.getTitle());
         holder.courseIV.setImageResource(recyclerData.getImgid());
+        int color = mcontext.getColor(Objects.equals(recyclerData.getTitle(), selectedTitle)
+                ? R.color.colorBlue : R.color.myArtworksActionIcon);
+        holder.courseTV.setTextColor(color);
+        holder.courseIV.setColorFilter(color);
         // With exactly two items, even positions align the options right and odd ones left; other
         // sizes keep the layout's own params.
         if(courseDataArrayList.size()==2)
