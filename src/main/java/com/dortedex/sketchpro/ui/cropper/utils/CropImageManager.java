@@ -31,11 +31,15 @@ public class CropImageManager {
     }
 
     /**
-     * The first caller's context is kept; contexts passed on later calls are ignored.
+     * The first caller's context is kept until a later call passes an Activity, which replaces it;
+     * other contexts passed on later calls are ignored.
      */
     public static CropImageManager getInstance(Context context) {
         if (instance == null) {
             instance = new CropImageManager(context);
+        } else if (context instanceof Activity) {
+            instance.context = context;
+            instance.activity = (Activity) context;
         }
         return instance;
     }
@@ -94,8 +98,7 @@ public class CropImageManager {
                 myDir.getParentFile().mkdirs();
             }
 
-            try {
-                OutputStream fos = new FileOutputStream(myDir);
+            try (OutputStream fos = new FileOutputStream(myDir)) {
                 // The bytes are PNG even though the name ends in .jpg. PNG is lossless, so the
                 // quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -122,8 +125,7 @@ public class CropImageManager {
                 myDir.getParentFile().mkdirs();
             }
 
-            try {
-                OutputStream fos = new FileOutputStream(myDir);
+            try (OutputStream fos = new FileOutputStream(myDir)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
