@@ -55,6 +55,7 @@ public class DialogAddNewImageLayer extends Dialog {
         // window gives 400 x 304.
         layoutparams.width = windowWidth * 200/1194;
         layoutparams.height = windowHeight * 152/834;
+        dialogHeight = layoutparams.height;
 
         getWindow().setAttributes(layoutparams);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
