@@ -56,6 +56,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Editor for one custom brush. Every control writes straight into tempBrushItem, the object handed
@@ -548,10 +549,10 @@ public class BrushSettingsDialog extends Dialog {
                     binding.shapeGrainImportOptions.setVisibility(View.GONE);
                     binding.tvShapeGrainImport.setTextColor(ContextCompat.getColor(getContext(), R.color.myArtworksTextColor));
                     Bitmap bitmap;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri));
-                    } catch (FileNotFoundException e) {
-                        throw new RuntimeException(e);
+                    try (InputStream inputStream = activity.getContentResolver().openInputStream(imageUri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } catch (IOException e) {
+                        return;
                     }
                     if (bitmap != null) {
                         if (isShapeImportImageViewShowing) {
@@ -902,12 +903,20 @@ public class BrushSettingsDialog extends Dialog {
         // Opacity is held as a non-int type in the item and is truncated for the bar.
         binding.brushSettingsOptions.opacitySeekBar.setProgress((int) customBrushItem.getOpacity());
         binding.brushSettingsOptions.spacingSeekBar.setProgress(customBrushItem.getSpacing());
-        binding.brushSettingsOptions.sizeSeekBar.setProgress(customBrushItem.getSize());
-        binding.brushSettingsOptions.minSizeSeekBar.setProgress(customBrushItem.getMinBrushSize());
+        int brushSize = customBrushItem.getSize();
+        int minBrushSize = customBrushItem.getMinBrushSize();
+        int maxBrushSize = customBrushItem.getMaxBrushSize();
+        if (maxBrushSize >= binding.brushSettingsOptions.minSizeSeekBar.getProgress()) {
+            binding.brushSettingsOptions.maxSizeSeekBar.setProgress(maxBrushSize);
+            binding.brushSettingsOptions.minSizeSeekBar.setProgress(minBrushSize);
+        } else {
+            binding.brushSettingsOptions.minSizeSeekBar.setProgress(minBrushSize);
+            binding.brushSettingsOptions.maxSizeSeekBar.setProgress(maxBrushSize);
+        }
+        binding.brushSettingsOptions.sizeSeekBar.setProgress(brushSize);
         // setProgress only notifies when the value changes, so the label is also written directly
         // here.
-        binding.brushSettingsOptions.minSizeValue.setText(String.valueOf(customBrushItem.getMinBrushSize()));
-        binding.brushSettingsOptions.maxSizeSeekBar.setProgress(customBrushItem.getMaxBrushSize());
+        binding.brushSettingsOptions.minSizeValue.setText(String.valueOf(minBrushSize));
         binding.brushSettingsOptions.jitterSeekBar.setProgress(customBrushItem.getJitter());
         binding.brushSettingsOptions.jitterStrengthSeekBar.setProgress(customBrushItem.getJitterStrength());
         binding.grainRepeatSeekBar.setProgress(customBrushItem.getPatternRepeatFactor());
