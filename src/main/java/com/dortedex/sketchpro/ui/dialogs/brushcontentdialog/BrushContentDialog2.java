@@ -499,6 +499,10 @@ public class BrushContentDialog2 extends Dialog {
                     binding.favoritesRecyclerView.setVisibility(View.VISIBLE);
 
                     // Select favorite brush item
+                    if (lastSelectedFavoriteItemIndex >= favoriteBrushItems.size()) {
+                        lastSelectedFavoriteItemIndex = favoriteBrushItems.size() - 1;
+                        favoritesBrushListAdapter.setSelectedBrush(lastSelectedFavoriteItemIndex);
+                    }
                     selectCustomBrush(favoriteBrushItems.get(lastSelectedFavoriteItemIndex));
 
                     favoritesBrushListAdapter.setBrushItemData(favoriteBrushItems);
@@ -1063,8 +1067,11 @@ public class BrushContentDialog2 extends Dialog {
                     }
 
                     // Load more button visibility
-                    if (!isTab)
+                    if (!isTab) {
                         changeLoadMoreBtnVisibility();
+                        binding.lottieLoading.setVisibility(View.GONE);
+                        binding.tvLoadMore.setVisibility(View.VISIBLE);
+                    }
 
                     brushListAdapter.notifyDataSetChanged();
                     isBrushItemsLoading = false;
@@ -1092,7 +1099,8 @@ public class BrushContentDialog2 extends Dialog {
                 // After removal, size() equals the removed row's former position: 5 entries before
                 // removal gives position 4.
                 int index = customBrushItems.size();
-                brushListAdapter.notifyItemRemoved(index);
+                if (isTab)
+                    brushListAdapter.notifyItemRemoved(index);
                 isBrushItemsLoading = false;
             }
         });
@@ -1328,8 +1336,8 @@ public class BrushContentDialog2 extends Dialog {
                 super.clearView(recyclerView, viewHolder);
                 dragEndIndex = viewHolder.getAdapterPosition();
 
-                // Exchanges the items at the drag's start and end positions.
-                Collections.swap(favoriteBrushItems, dragStartIndex, dragEndIndex);
+                // Moves the item from the drag's start position to its end position.
+                favoriteBrushItems.add(dragEndIndex, favoriteBrushItems.remove(dragStartIndex));
 
                 // Same adjustment as for categories, applied to the selected favorite's position.
                 if (lastSelectedFavoriteItemIndex == dragStartIndex)
