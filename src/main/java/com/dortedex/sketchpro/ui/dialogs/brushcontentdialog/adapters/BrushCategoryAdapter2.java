@@ -156,6 +156,7 @@ public class BrushCategoryAdapter2 extends RecyclerView.Adapter<BrushCategoryAda
             holder.brushCategoryTextView.setText(localizationManager.getLocalizedString(customBrushLibrary.get(position).getName()));
             holder.brushCategoryEditText.setText(localizationManager.getLocalizedString(customBrushLibrary.get(position).getName()));
             holder.brushCategoryEditText.setVisibility(View.GONE);
+            holder.brushCategoryTextView.setVisibility(View.VISIBLE);
 
             if (position == selectedCategory) {
                 holder.brushCategoryTextView.setTextColor(activity.getColor(R.color.themColor));
