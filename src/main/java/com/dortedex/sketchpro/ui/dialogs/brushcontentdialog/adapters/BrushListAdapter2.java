@@ -351,11 +351,12 @@ public class BrushListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void populateItemRows(ItemViewHolder holder, int position, List<Object> payloads) {
         if (!payloads.isEmpty()) {
             // equals(10) matches only a boxed Integer, so a Long with the same value falls
-            // through. Payload 10 highlights the row and always shows the panel closed, ignoring
+            // through. Payload 10 highlights the row and always shows the panel closed, clearing
             // shouldOpenOptionLayout.
             if (payloads.get(0).equals(10)) {
 
                 holder.brushPreviewCardView.setStrokeColor(activity.getColor(R.color.themColor));
+                shouldOpenOptionLayout = false;
                 showItemOptions(holder, false);
             } else if (payloads.get(0).equals(11)) {
 
