@@ -1,6 +1,7 @@
 package com.dortedex.sketchpro.ui.dialogs.currentuserdialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -162,9 +163,12 @@ public class UserProfileDialog extends Dialog {
             // isFirstTime is cleared only when a cached user exists, so every show retries until
             // one has been stored.
             if (isFirstTime) {
-                user = SharedPref.getInstance(context).getCurrentUser();
-                if (user != null) {
-                    user.setCOUNTRY(SharedPref.getInstance(activity).getDeviceCountry());
+                Users cachedUser = SharedPref.getInstance(context).getCurrentUser();
+                if (cachedUser != null) {
+                    user = cachedUser;
+                    if (user.getCOUNTRY() == null || user.getCOUNTRY().isEmpty()) {
+                        user.setCOUNTRY(SharedPref.getInstance(activity).getDeviceCountry());
+                    }
                     setData(false);
                     isFirstTime = false;
                 }
@@ -191,6 +195,22 @@ public class UserProfileDialog extends Dialog {
             }
         };
         firebaseAuth.addAuthStateListener(authStateListener);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {}
+            @Override public void onActivityStarted(@NonNull Activity a) {}
+            @Override public void onActivityResumed(@NonNull Activity a) {}
+            @Override public void onActivityPaused(@NonNull Activity a) {}
+            @Override public void onActivityStopped(@NonNull Activity a) {}
+            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) {}
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity a) {
+                if (a == activity) {
+                    FirebaseAuth.getInstance().removeAuthStateListener(authStateListener);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     private void setData(boolean calledFromCancelButton) {
@@ -251,7 +271,7 @@ public class UserProfileDialog extends Dialog {
         });
         binding.evUserOccupation.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                imm.showSoftInput(binding.evUserName, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
                 isKeyboardShowing = true;
             } else {
                 hideKeyboard();
@@ -266,7 +286,7 @@ public class UserProfileDialog extends Dialog {
         });
         binding.evUserCountry.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                imm.showSoftInput(binding.evUserName, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
                 isKeyboardShowing = true;
             } else {
                 hideKeyboard();
@@ -511,7 +531,9 @@ public class UserProfileDialog extends Dialog {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    if (user != null) {
+                        setData(calledFromCancelButton);
+                    }
                 }
             };
             FirDBManager.getInstance().getUserDetails(dbManagerResponseListener, FirebaseAuth.getInstance().getUid());
@@ -528,8 +550,8 @@ public class UserProfileDialog extends Dialog {
         SignInManager.getInstance(context).signOutFromCredentialManger(new CredentialManagerCallback<Void, ClearCredentialException>() {
             @Override
             public void onResult(Void result) {
-                // The cached user is cleared and the user manager signed out only when clearing
-                // credentials succeeds. An error leaves them as they are.
+                // The cached user is cleared and the user manager signed out when clearing
+                // credentials succeeds. On an error the user manager is still signed out.
                 SharedPref.getInstance(activity).setFirebaseUserID(null);
                 SharedPref.getInstance(activity).setCurrentUser(null);
                 userManager.signOutUser();
@@ -537,7 +559,7 @@ public class UserProfileDialog extends Dialog {
 
             @Override
             public void onError(@NonNull ClearCredentialException e) {
-
+                userManager.signOutUser();
             }
         });
     }
