@@ -1,6 +1,7 @@
 package com.dortedex.sketchpro.ui.dialogs.currentuserdialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -146,6 +147,22 @@ public class UserProfileDialogPhone extends Dialog {
             }
         };
         firebaseAuth.addAuthStateListener(mAuthListener);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {}
+            @Override public void onActivityStarted(@NonNull Activity a) {}
+            @Override public void onActivityResumed(@NonNull Activity a) {}
+            @Override public void onActivityPaused(@NonNull Activity a) {}
+            @Override public void onActivityStopped(@NonNull Activity a) {}
+            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) {}
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity a) {
+                if (a == activity) {
+                    FirebaseAuth.getInstance().removeAuthStateListener(mAuthListener);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     /**
@@ -392,12 +409,15 @@ public class UserProfileDialogPhone extends Dialog {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The cached user is read only on the first opening. If it is null, isFirstTime stays true
-        // and the next opening tries again. Its country is replaced by the device country before
+        // and the next opening tries again. An empty country takes the device country before
         // display.
         if (isFirstTime) {
-            user = SharedPref.getInstance(context).getCurrentUser();
-            if (user != null) {
-                user.setCOUNTRY(SharedPref.getInstance(activity).getDeviceCountry());
+            Users cachedUser = SharedPref.getInstance(context).getCurrentUser();
+            if (cachedUser != null) {
+                user = cachedUser;
+                if (user.getCOUNTRY() == null || user.getCOUNTRY().isEmpty()) {
+                    user.setCOUNTRY(SharedPref.getInstance(activity).getDeviceCountry());
+                }
                 setData(false);
                 isFirstTime = false;
             }
@@ -506,7 +526,9 @@ public class UserProfileDialogPhone extends Dialog {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    if (user != null) {
+                        setData(calledFromCancelButton);
+                    }
                 }
             }, FirebaseAuth.getInstance().getUid());
         }
@@ -519,8 +541,8 @@ public class UserProfileDialogPhone extends Dialog {
         LoginManager.getInstance().logOut();
         OneAccountManager.getInstance(activity).removeDeviceTokenWhenSignOut(SharedPref.getInstance(activity).getFirebaseUserID());
 
-        // userManager is signed out, and the cached ID and user cleared, only after the saved
-        // credentials are cleared successfully.
+        // The cached ID and user are cleared when the saved credentials are cleared successfully.
+        // userManager is signed out either way.
         SignInManager.getInstance(context).signOutFromCredentialManger(new CredentialManagerCallback<Void, ClearCredentialException>() {
             @Override
             public void onResult(Void unused) {
@@ -531,7 +553,7 @@ public class UserProfileDialogPhone extends Dialog {
 
             @Override
             public void onError(@NonNull ClearCredentialException e) {
-
+                userManager.signOutUser();
             }
         });
 
