@@ -361,7 +361,7 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
         binding.newCanvasSizeName.setOnFocusChangeListener((view, focused) -> {
             if (focused) {
                 imm.showSoftInput(binding.newCanvasSizeName, InputMethodManager.SHOW_IMPLICIT);
-                Selection.setSelection(binding.editTextCustomCanvasName.getText(), binding.editTextCustomCanvasName.length());
+                Selection.setSelection(binding.newCanvasSizeName.getText(), binding.newCanvasSizeName.length());
                 isKeyboardShowing = true;
             }
         });
@@ -586,6 +586,9 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
         }
 
         initHeightWidth();
+
+        initDataCustomCanvas();
+        initDataCustomCanvas2();
 
         setDialogRecycler();
 
