@@ -446,6 +446,7 @@ public class CCDialogPhone extends Dialog {
         if (currentlySelectedAIOption == previousSelectedAIOption) {
             // A tab is clicked again and the previous and new ids are same - hence a collapse should occur here
             currentlySelectedAIOption = -1;
+            previousSelectedAIOption = -1;
             mSet.setVisibility(binding.aiOptionVideoCardView.getId(), View.GONE);
         } else {
             // An expand should occur here
