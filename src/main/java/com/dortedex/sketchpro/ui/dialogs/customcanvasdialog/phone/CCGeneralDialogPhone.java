@@ -107,8 +107,8 @@ public class CCGeneralDialogPhone extends Dialog {
     private void setOnClicks(){
         binding.btnClose.setOnClickListener(v -> dismiss());
         binding.customCanvasEditName.setOnFocusChangeListener((v, hasFocus) -> {
-            // canvasName is refreshed only when the name field loses focus. Create sends this
-            // field, not the live text.
+            // canvasName is refreshed when the name field loses focus. Create also reads the
+            // live text before sending this field.
             if(!hasFocus) canvasName = binding.customCanvasEditName.getText().toString();
         });
 
@@ -142,6 +142,7 @@ public class CCGeneralDialogPhone extends Dialog {
         });
 
         binding.btnCreate.setOnClickListener(v -> {
+            canvasName = binding.customCanvasEditName.getText().toString();
             dismiss();
             listener.onGeneralCreateClicked(canvasName, canvasBGColor, isAssistedDrawingEnabled, isDrawingGuideEnabled);
         });
