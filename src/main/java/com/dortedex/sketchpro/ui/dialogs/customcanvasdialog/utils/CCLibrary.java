@@ -22,12 +22,11 @@ public class CCLibrary {
     }
 
     /**
-     * Only the Activity from the first call is kept. Later arguments are ignored, and all strings
-     * are read through that first Activity.
+     * Each call returns a new instance bound to the given Activity, and all strings are read
+     * through that Activity.
      */
     public static CCLibrary getInstance(Activity activity) {
-        if (instance == null) instance = new CCLibrary(activity);
-        return instance;
+        return new CCLibrary(activity);
     }
 
     //======================================================================
