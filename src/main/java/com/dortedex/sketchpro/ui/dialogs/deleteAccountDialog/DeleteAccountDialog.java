@@ -233,10 +233,12 @@ public class DeleteAccountDialog extends Dialog {
     private void setOnClicks() {
         binding.btnCancel.setOnClickListener(v -> dismiss());
 
-        // The action runs 200 ms after the tap, and confirmViewShowing picks the step. Both steps
-        // stop with a warning when offline.
-        binding.btnDelete.setOnClickListener(v -> new Handler().postDelayed(() -> {
-            if (confirmViewShowing) {
+        // The action runs 200 ms after the tap, and confirmViewShowing at tap time picks the step.
+        // Both steps stop with a warning when offline.
+        binding.btnDelete.setOnClickListener(v -> {
+            boolean confirmStep = confirmViewShowing;
+            new Handler().postDelayed(() -> {
+            if (confirmStep) {
                 if (!NetworkConnectivity.isNetworkAvailable(activity)) {
                     NetworkConnectivity.showWarning(activity, true, windowWidth, windowHeight, true);
                     return;
@@ -254,7 +256,8 @@ public class DeleteAccountDialog extends Dialog {
 
                 sendDeleteRequest();
             }
-        }, 200));
+            }, 200);
+        });
 
         binding.btnDone.setOnClickListener(v -> dismiss());
     }
