@@ -464,20 +464,25 @@ public class ExportDialogTab extends BaseDialog implements DialogInterface.OnDis
         });
 
 
-        // Waits on the time-lapse latch until generation counts it down. The activity starts only
-        // after that, and an interruption is rethrown unchecked.
+        // Waits on the time-lapse latch on a background thread until generation counts it down.
+        // The activity starts on the main thread only after that, and an interruption is rethrown
+        // unchecked.
         binding.btnExportTimelapse.setOnClickListener(v -> {
             Intent intent = new Intent(activity, TimeLapseActivity.class);
             showProgressHudDialog(activity.getString(R.string.EXPORTING));
             generateTimeLapse();
-            try {
-                CCEApp.getTimeLapse().latch.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            hideProgressHudDialog(true);
+            new Thread(() -> {
+                try {
+                    CCEApp.getTimeLapse().latch.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    hideProgressHudDialog(true);
 
-            context.startActivity(intent);
+                    context.startActivity(intent);
+                });
+            }).start();
         });
 
         binding.btnMessenger.setOnClickListener(v -> {

@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * The time-lapse of a drawing on the phone and tablet desks: on a device that runs OpenCV the desk
  * records a frame per stroke, the export dialog's time-lapse (pressed on the main thread, which
- * waits there while the engine's GL thread hands over the frames) builds the video and opens the
+ * stays free while another thread waits for the video) builds the video and opens the
  * player, which shares the full and the thirty-second cut; a second time-lapse after more strokes
  * joins both recorded parts. Here the encoder writes the frames as JPEG pictures, which the muxer
  * stand-in puts into an MP4 file.
@@ -139,7 +139,7 @@ public class TimeLapseExportTest {
     }
 
     /** The export tool's time-lapse card, pressed: the player's screen is the next one started. */
-    private Intent phoneTimeLapse(SketchProActivityPhone desk) {
+    private Intent phoneTimeLapse(SketchProActivityPhone desk) throws InterruptedException {
         desk.findViewById(R.id.btnHammer).performClick();
         RecyclerView tools = desk.findViewById(R.id.hammerAdditionalToolsRecyclerView);
         tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -167,20 +167,25 @@ public class TimeLapseExportTest {
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
     }
 
-    private Intent tabletTimeLapse(SketchProActivityTab desk) {
+    private Intent tabletTimeLapse(SketchProActivityTab desk) throws InterruptedException {
         desk.findViewById(R.id.btnExport).performClick();
         ShadowLooper.idleMainLooper();
         return pressTimeLapse(R.id.btnExportTimelapse, TimeLapseActivity.class);
     }
 
     /** The export dialog's time-lapse control, shown and pressed: the player's screen is the next one started. */
-    private Intent pressTimeLapse(int button, Class<? extends Activity> playerScreen) {
+    private Intent pressTimeLapse(int button, Class<? extends Activity> playerScreen) throws InterruptedException {
         export = ShadowDialog.getLatestDialog();
         View timeLapse = export.findViewById(button);
         assertEquals(View.VISIBLE, timeLapse.getVisibility());
 
         timeLapse.performClick();
-        Intent player = shadowOf(app).getNextStartedActivity();
+        Intent player = null;
+        for (long end = System.currentTimeMillis() + 60000; player == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            player = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(player);
         assertEquals(playerScreen.getName(), player.getComponent().getClassName());
         return player;
     }
