@@ -702,17 +702,22 @@ public class ExportDialogPortrait extends Dialog implements DialogInterface.OnDi
             Intent intent = new Intent(activity, TimelapseActivityPhone.class);
             showProgressHudDialog();
             generateTimeLapse();
-            try {
-                // Blocks until the time-lapse latch is released, so the time-lapse activity starts
-                // only after generation has counted the latch down. An interrupt is rethrown
-                // unchecked and the activity is not started.
-                CCEApp.getTimeLapse().latch.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            hideProgressHudDialog();
+            new Thread(() -> {
+                try {
+                    // Waits off the main thread until the time-lapse latch is released, so the
+                    // time-lapse activity starts only after generation has counted the latch down.
+                    // An interrupt ends the wait and the activity is not started.
+                    CCEApp.getTimeLapse().latch.await();
+                } catch (InterruptedException e) {
+                    activity.runOnUiThread(this::hideProgressHudDialog);
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    hideProgressHudDialog();
 
-            context.startActivity(intent);
+                    context.startActivity(intent);
+                });
+            }).start();
         });
 
         // The PSD file is exported before the share check, so a tap inside the 1500 ms window
