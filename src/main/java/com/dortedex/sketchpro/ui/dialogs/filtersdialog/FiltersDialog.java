@@ -154,9 +154,16 @@ public class FiltersDialog extends Dialog {
 
             }else {
                 // On phones the dialog's right edge sits 10 px inside the anchor's right edge,
-                // which needs params.width to hold a pixel width.
+                // using the measured dialog width when params.width holds a layout constant.
                 params.y = viewY + v.getWidth() + 15;
-                params.x = viewX - params.width + v.getWidth() - 10;
+                int dialogPixelWidth = params.width;
+                if (dialogPixelWidth < 0) {
+                    View decorView = this.getWindow().getDecorView();
+                    decorView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    dialogPixelWidth = decorView.getMeasuredWidth();
+                }
+                params.x = viewX - dialogPixelWidth + v.getWidth() - 10;
             }
             this.getWindow().getDecorView()
                     .setSystemUiVisibility(activity.getWindow().getDecorView().getSystemUiVisibility());
