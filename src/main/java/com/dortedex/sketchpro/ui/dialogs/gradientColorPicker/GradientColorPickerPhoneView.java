@@ -419,10 +419,10 @@ public class GradientColorPickerPhoneView extends FrameLayout implements View.On
         binding.dialogCP.setVisibility(VISIBLE);
         GradientColorPickerModel currentModel = gradientCPManager.getCurrentGradientModel();
         // The wheel and slider are loaded from the manager's current model. The linear/radial
-        // choice comes from the isLinearGradient field, not from the model.
+        // choice also comes from the model.
         binding.colorPickerView.setCurrentSelectedColor(currentModel.getSelectedColor(), false);
         binding.gradientSliderView.setGradientPickerModel(currentModel);
-        setGradientType(isLinearGradient);
+        setGradientType(currentModel.isLinearGradient());
         // initialize delete button disable
         isEnableDelete = false;
         binding.imDelete.setColorFilter(ContextCompat.getColor(context, R.color.actionBarIconColor), PorterDuff.Mode.SRC_ATOP);
