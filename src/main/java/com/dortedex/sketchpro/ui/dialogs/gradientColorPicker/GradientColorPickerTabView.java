@@ -269,15 +269,17 @@ public class GradientColorPickerTabView extends FrameLayout implements View.OnTo
             setGradientType(false);
         });
         binding.btnLinearSmall.setOnClickListener(v -> {
-            // Relies on currentGradientColorPickerModel already being set by setupMinimizeVersion
-            // or a close path, because it is dereferenced directly. The model's flag is changed
+            // Uses the small slider's gradient when currentGradientColorPickerModel has not yet
+            // been set by setupMinimizeVersion or a close path. The model's flag is changed
             // before triggerColorClickListener so the report carries the new type. setGradientType
             // then updates the icons and isLinearGradient.
+            if (currentGradientColorPickerModel == null) currentGradientColorPickerModel = binding.gradientSliderViewSmall.getGradientArrays();
             currentGradientColorPickerModel.setLinearGradient(true);
             triggerColorClickListener(false);
             setGradientType(true);
         });
         binding.btnRadialSmall.setOnClickListener(v -> {
+            if (currentGradientColorPickerModel == null) currentGradientColorPickerModel = binding.gradientSliderViewSmall.getGradientArrays();
             currentGradientColorPickerModel.setLinearGradient(false);
             triggerColorClickListener(false);
             setGradientType(false);
@@ -526,7 +528,7 @@ public class GradientColorPickerTabView extends FrameLayout implements View.OnTo
         GradientColorPickerModel gradientModel = gradientCPManager.getCurrentGradientModel();
         binding.colorPickerView.setCurrentSelectedColor(gradientModel.getSelectedColor(),false);
         binding.gradientSliderView.setGradientPickerModel(gradientModel);
-        setGradientType(isLinearGradient);
+        setGradientType(gradientModel.isLinearGradient());
         isEnableDelete = false;
         binding.imDelete.setColorFilter(ContextCompat.getColor(context, R.color.actionBarIconColor), PorterDuff.Mode.SRC_ATOP);
     }
