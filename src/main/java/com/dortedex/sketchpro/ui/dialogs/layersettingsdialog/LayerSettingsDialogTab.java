@@ -243,7 +243,7 @@ public class LayerSettingsDialogTab extends Dialog {
      */
     private void setLayerData(LayerOptionsModel layerOptionsModel, int layerCount, NewLayerManager layerManager) {
 
-        // Only disables rasterize; nothing in this method enables it again for other types.
+        // Disables rasterize; setClickable below sets it again from the layer type and lock state.
         if (layerOptionsModel.getLayerType() == 0) {
             enableBtns(binding.btnRasterize, false);
         }
@@ -252,10 +252,11 @@ public class LayerSettingsDialogTab extends Dialog {
         binding.seekBarOpacity.setProgress(layerOptionsModel.getLayerOpacity());
         binding.switchUnlockAlpha.setChecked(layerOptionsModel.isLockAlpha());
         binding.switchLockLayer.setChecked(layerOptionsModel.isLockLayer());
+        setClickable(layerOptionsModel.isLockLayer());
 
 
-        // Each later enableBtns call overrides earlier ones. Delete ends up depending only on
-        // layerCount, and merge only on layerIndex == 1.
+        // Each later enableBtns call overrides earlier ones. Delete ends up depending on
+        // layerCount and the lock, and merge on layerIndex == 1 and the locks of this and the layer below.
         enableBtns(binding.btnMerge, layerIndex == 1 ? false : true);
         if (layerOptionsModel.isLockLayer()) {
             enableBtns(binding.btnDelete, false);
@@ -267,7 +268,7 @@ public class LayerSettingsDialogTab extends Dialog {
 
         // Delete is offered only when more than three layers exist.
         if (layerCount > 3) {
-            enableBtns(binding.btnDelete, true);
+            enableBtns(binding.btnDelete, !layerOptionsModel.isLockLayer());
         } else {
             enableBtns(binding.btnDelete, false);
         }
@@ -280,7 +281,7 @@ public class LayerSettingsDialogTab extends Dialog {
         if (layerIndex == 1) {
             enableBtns(binding.btnMerge, false);
         } else {
-            enableBtns(binding.btnMerge, true);
+            enableBtns(binding.btnMerge, !layerOptionsModel.isLockLayer() && !layerManager.getLayerList().get(layerIndex - 1).isLockLayer());
         }
 
     }
@@ -299,7 +300,7 @@ public class LayerSettingsDialogTab extends Dialog {
         enableBtns(binding.btnOpacity, !isLockLayer);
         enableBtns(binding.seekBarOpacity, !isLockLayer);
         enableBtns(binding.switchUnlockAlpha, !isLockLayer);
-        enableBtns(binding.btnRasterize, !isLockLayer);
+        enableBtns(binding.btnRasterize, !isLockLayer && layerOptionsModel.getLayerType() != 0);
         enableBtns(binding.btnMerge, !isLockLayer);
         enableBtns(binding.btnDelete, !isLockLayer);
 
