@@ -618,7 +618,7 @@ public class NewSettingGestureControlDialog extends BaseDialog implements Dialog
 
             final WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.gravity = Gravity.START | Gravity.TOP;
-            lp.y = x;
+            lp.y = y;
             lp.x = x;
             // The window is non-focusable while it is shown, so showing it does not bring the
             // system bars back. Focus is restored after show().
