@@ -215,6 +215,7 @@ public class NewSettingGestureControlAdapterPhone extends RecyclerView.Adapter<N
             CCEApp.setDisableRotatePinch(gestureControlData.isRotatePinch(),8);
         }
         else if(newSettingGestureControlModels.get(position).getId()==43){
+            holder.handleGestures(43);
             holder.setSeekBar();
             // The full-screen seek bar value comes from the adapter field, which starts at 0 and
             // changes only through the listener. It lives only as long as this adapter instance.
@@ -616,6 +617,14 @@ public class NewSettingGestureControlAdapterPhone extends RecyclerView.Adapter<N
                 });
             }
 
+
+            if (id == 43) {
+                boolean isPresetStateOnGesture43 = gestureControlData.isAutoFullDelay();
+                appCompatToggleButton.setChecked(isPresetStateOnGesture43);
+                appCompatToggleButton.setOnClickListener(v -> {
+                    gestureControlListener.onItemClickListener(!isPresetStateOnGesture43,id);
+                });
+            }
 
             if(id==38){
                 boolean isPresetStateOnGesture38 =gestureControlData.isDisbleTouch();
