@@ -33,8 +33,8 @@ public class NewSettingManager {
      */
     private ArrayList<NewSettingDialogModel> settingsItemLists;
     /**
-     * The Context from the first getInstance call. It resolves every string and starts every
-     * intent for as long as the instance lives.
+     * The Context from the most recent getInstance call. It resolves every string and starts
+     * every intent until the next call replaces it.
      */
     private Context context;
     /**
@@ -47,13 +47,13 @@ public class NewSettingManager {
     }
 
     /**
-     * The argument is used only on the first call. Later calls return the existing instance and
-     * ignore their context, so strings keep resolving against the first one.
+     * Later calls return the existing instance and replace its context with their own, so
+     * strings resolve against the most recent one.
      */
     public static NewSettingManager getInstance(Context context) {
-        if (instance != null)
-            return instance;
-        instance = new NewSettingManager(context);
+        if (instance == null)
+            instance = new NewSettingManager(context);
+        instance.context = context;
         return instance;
     }
 
