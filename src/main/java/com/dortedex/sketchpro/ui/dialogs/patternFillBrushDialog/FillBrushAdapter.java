@@ -177,7 +177,8 @@ public class FillBrushAdapter extends RecyclerView.Adapter<FillBrushAdapter.Shap
                 // already selected, otherwise 150 ms after the selection is handled.
                 if (isSelectionInProgress) return;
                 isSelectionInProgress = true;
-                if (selectedPosition == position) {
+                if (selectedPosition == position
+                        && selectedPage == patternBrushModelArrayList.get(position).getId()) {
                     isSelectionInProgress = false;
                 } else {
                     // This must run before selectedPosition is overwritten, because the old value
