@@ -81,11 +81,11 @@ public class CircularProgressDialog extends Dialog implements DialogInterface.On
             }
         }.start();
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             binding.progressCircular.setVisibility(View.GONE);
             binding.lottieDone.setVisibility(View.VISIBLE);
             binding.lottieDone.playAnimation();
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (!isCloseClick)
                     circularProgressListener.onTriggerAfterAnimation();
                 dismiss();
@@ -135,6 +135,12 @@ public class CircularProgressDialog extends Dialog implements DialogInterface.On
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface CircularProgressListener {
