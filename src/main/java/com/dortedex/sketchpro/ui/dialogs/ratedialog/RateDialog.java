@@ -141,7 +141,7 @@ public class RateDialog extends Dialog {
             binding.btnReview.getLayoutParams().width = windowWidth * 138 / viewWidth;
             binding.btnReview.getLayoutParams().height = windowHeight * 44 / viewHeight;
             binding.descriptionContainer.getLayoutParams().width = windowWidth * 311 / viewWidth;
-            binding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            binding.tvDescriptionPhone.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
     }
 
