@@ -684,9 +684,11 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
                         binding.shapesTopicRecycler.smoothScrollToPosition(i);
                     }
                 }
-                selectedCategoryId = i;
-                shapesDialogTopicRecyclerAdapter.setSelectedItem(data);
-                shapesDialogTopicRecyclerAdapter.notifyDataSetChanged();
+                if (data.equals(shapeTypesDialogModelList.get(i).getTITLE())) {
+                    selectedCategoryId = i;
+                    shapesDialogTopicRecyclerAdapter.setSelectedItem(data);
+                    shapesDialogTopicRecyclerAdapter.notifyDataSetChanged();
+                }
             }
             if (keyWordSearchResult == 0) {
                 searchResultNewView(data);
