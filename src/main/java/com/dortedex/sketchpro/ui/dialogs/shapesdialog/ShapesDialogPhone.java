@@ -284,7 +284,7 @@ public class ShapesDialogPhone extends Dialog {
                         if (!NetworkConnectivity.isNetworkAvailable(activity))
                             NetworkConnectivity.showWarning(activity, false, windowWidth, windowHeight, false);
                         else
-                            downloadShapeSVG(selectedContent, position);
+                            downloadShapeSVG(selectedContent, RecyclerView.NO_POSITION);
                     }
 
                     @Override
@@ -365,6 +365,8 @@ public class ShapesDialogPhone extends Dialog {
                         // both success and failure the loading state is cleared 200 ms later.
                         dismissDialog();
                         shapesDialogListener.onContentSelected(contentPath);
+                        if (position == RecyclerView.NO_POSITION)
+                            return;
                         Handler handler = new Handler();
                         handler.postDelayed(() ->
                                         shapeItemsRecyclerAdapter.notifyItemChanged(position, ShapeItemChangeOptions.LOADING_COMPLETED),
@@ -374,6 +376,8 @@ public class ShapesDialogPhone extends Dialog {
 
                     @Override
                     public void onContentFailure(Exception exception) {
+                        if (position == RecyclerView.NO_POSITION)
+                            return;
                         Handler handler = new Handler();
                         handler.postDelayed(() ->
                                         shapeItemsRecyclerAdapter.notifyItemChanged(position, ShapeItemChangeOptions.LOADING_COMPLETED),
