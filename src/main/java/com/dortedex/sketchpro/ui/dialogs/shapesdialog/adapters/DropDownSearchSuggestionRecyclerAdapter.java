@@ -86,6 +86,7 @@ public class DropDownSearchSuggestionRecyclerAdapter extends RecyclerView.Adapte
             itemView.setOnClickListener(view -> {
                 // The position is read before notifyDataSetChanged, and the listener receives the
                 // text at that position, so the list must still match the rows on screen.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedItem = getAdapterPosition();
                 notifyDataSetChanged();
                 searchSuggestClickListener.onItemClickListener(searchSuggestionList.get(selectedItem), selectedItem, view);
