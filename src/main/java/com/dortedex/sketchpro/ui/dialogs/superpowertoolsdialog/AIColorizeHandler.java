@@ -432,7 +432,7 @@ public class AIColorizeHandler {
 
     private Mat downscaleMat(Mat mat) {
         // Resizes the caller's Mat in place.
-        Imgproc.resize(mat, mat, new Size(downsizedImageMat.cols(), downsizedImageMat.rows()));
+        Imgproc.resize(mat, mat, new Size(downsizedImageMat.cols(), downsizedImageMat.rows()), 0, 0, Imgproc.INTER_NEAREST);
         return mat;
     }
 
