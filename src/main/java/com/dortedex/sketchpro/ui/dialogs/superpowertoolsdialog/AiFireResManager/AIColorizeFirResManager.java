@@ -63,9 +63,13 @@ public class AIColorizeFirResManager {
                         // decodeFile returns null for data it cannot decode, so success can
                         // deliver a null bitmap.
                         Bitmap outputBmp = BitmapFactory.decodeFile(outPutLocalFile.getAbsolutePath());
+                        outPutLocalFile.delete();
                         resManagerListener.onContentSuccess(outputBmp);
                     })
-                    .addOnFailureListener(resManagerListener::onContentFailure);
+                    .addOnFailureListener(e -> {
+                        outPutLocalFile.delete();
+                        resManagerListener.onContentFailure(e);
+                    });
         } catch (Exception exception) {
             resManagerListener.onContentFailure(exception);
         }
