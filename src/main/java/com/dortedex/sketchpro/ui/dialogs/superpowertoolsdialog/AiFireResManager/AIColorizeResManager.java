@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -149,11 +150,12 @@ public class AIColorizeResManager {
                 // Name is "<androidId>_yyyy-MM-dd-HH-mm-ss_line.png". The timestamp has one-second
                 // resolution, so two new line images from one device within the same second get
                 // the same name.
-                lineName = getAndroidID() + getCurrentTime() + "line.png";
+                String newLineName = getAndroidID() + getCurrentTime() + "line.png";
 
-                aiColorizeFirResManager.uploadImage(lineName, rawImageByteArray, false, new CloudArtworkManager.UploadSuccessListener() {
+                aiColorizeFirResManager.uploadImage(newLineName, rawImageByteArray, false, new CloudArtworkManager.UploadSuccessListener() {
                     @Override
                     public void onUploadSuccess() {
+                        lineName = newLineName;
                         // lineName is read here rather than captured, so this logs the field's
                         // value when the upload completes.
                         System.out.println("AI_IMAGES   lineName " + lineName);
@@ -367,9 +369,9 @@ public class AIColorizeResManager {
 
             // MODE_PRIVATE replaces any earlier "ai_drawing.png"; only the latest thumbnail is
             // kept. getAIThumbnail reads the same file name.
-            FileOutputStream outputStream = context.openFileOutput("ai_drawing.png", Context.MODE_PRIVATE);
-            outputStream.write(bytes.toByteArray());
-            outputStream.close();
+            try (FileOutputStream outputStream = context.openFileOutput("ai_drawing.png", Context.MODE_PRIVATE)) {
+                outputStream.write(bytes.toByteArray());
+            }
             firImageSaveListener.onImageSaved();
 
         } catch (Exception e) {
@@ -380,11 +382,10 @@ public class AIColorizeResManager {
     }
 
     public Bitmap getAIThumbnail() {
-        try {
-            FileInputStream inputStream = context.openFileInput("ai_drawing.png");
+        try (FileInputStream inputStream = context.openFileInput("ai_drawing.png")) {
             // Returns null if the file is absent or cannot be decoded as an image.
             return BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -408,9 +409,9 @@ public class AIColorizeResManager {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
             // Written without an extension; getAIColorizedImage must use the same exact name.
-            FileOutputStream outputStream = context.openFileOutput("ai_colorized_image", Context.MODE_PRIVATE);
-            outputStream.write(bytes.toByteArray());
-            outputStream.close();
+            try (FileOutputStream outputStream = context.openFileOutput("ai_colorized_image", Context.MODE_PRIVATE)) {
+                outputStream.write(bytes.toByteArray());
+            }
             firImageSaveListener.onImageSaved();
 
         } catch (Exception e) {
@@ -421,14 +422,13 @@ public class AIColorizeResManager {
     }
 
     public Bitmap getAIColorizedImage() {
-        try {
-            FileInputStream inputStream = context.openFileInput("ai_colorized_image");
+        try (FileInputStream inputStream = context.openFileInput("ai_colorized_image")) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             // The file is deleted after one read, so the saved image can be retrieved once; a
             // second call returns null. It is deleted even when decoding returned null.
             context.deleteFile("ai_colorized_image");
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
