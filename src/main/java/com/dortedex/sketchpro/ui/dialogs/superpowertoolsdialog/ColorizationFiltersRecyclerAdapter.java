@@ -97,9 +97,11 @@ public class ColorizationFiltersRecyclerAdapter extends RecyclerView.Adapter<Col
 
         @Override
         public void onClick(View view) {
-            // Throws if no listener is set, or if the position is NO_POSITION during a layout
-            // change.
-            filterSelectListener.onFilterSelect(filterModelArrayList.get(getAdapterPosition()), getAdapterPosition());
+            // Throws if no listener is set; clicks while the position is NO_POSITION during a
+            // layout change are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            filterSelectListener.onFilterSelect(filterModelArrayList.get(position), position);
         }
     }
 
