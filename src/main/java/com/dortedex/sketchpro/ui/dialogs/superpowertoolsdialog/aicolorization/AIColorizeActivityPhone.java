@@ -167,12 +167,18 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
         binding.bottomContainerAutoColorizeGeneral.getLayoutParams().height = bottomHeight;
 
-        // Portrait images fill the main height and scale their width, e.g. 500x1000 with main 632
-        // gives 316 wide. Landscape and square images fill the width, then clamp to the main
-        // height. 1000x500 at width 375 gives 187.
+        // Portrait images fill the main height and scale their width, then clamp to the window
+        // width, e.g. 500x1000 with main 632 gives 316 wide. Landscape and square images fill the
+        // width, then clamp to the main height. 1000x500 at width 375 gives 187.
         if (ogHeight > ogWidthF) {
-            binding.imageCanvas.getLayoutParams().height = mainHeight;
-            binding.imageCanvas.getLayoutParams().width = (int) (mainHeight * ogWidthF / ogHeight);
+            float resizeHeight = (float) mainHeight;
+            float resizeWidth = resizeHeight * ogWidthF / ogHeight;
+            if (resizeWidth > windowWidth) {
+                resizeWidth = (float) windowWidth;
+                resizeHeight = resizeWidth * ogHeight / ogWidthF;
+            }
+            binding.imageCanvas.getLayoutParams().height = (int) resizeHeight;
+            binding.imageCanvas.getLayoutParams().width = (int) resizeWidth;
 
         } else {
             float resizeWidth = (float) windowWidth;
@@ -500,8 +506,8 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
     private void processAutoColorization(int filterColor) {
         showLoadingView(true);
 
-        // The first automatic result is cached. Later calls only redisplay it, with no network
-        // call and no token charge.
+        // The first automatic result is cached. Later calls redisplay and save it again, with no
+        // colorization call and no token charge.
         if (autoColorizedBitmap == null) {
             setOriginalBitmap();
             AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).processAutoColorizeImage(originalBitmap, new AIColorizeResManager.FirImageProcessListener() {
@@ -526,6 +532,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
                         @Override
                         public void onImageFailedToSaved() {
+                            showLoadingView(false);
                             confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
                             });
                         }
@@ -540,7 +547,21 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
         } else {
             Glide.with(AIColorizeActivityPhone.this).load(autoColorizedBitmap).priority(Priority.HIGH).into(binding.imDrawing);
-            showLoadingView(false);
+            AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(autoColorizedBitmap, new AIColorizeResManager.FirImageSaveListener() {
+                @Override
+                public void onImageSaved() {
+                    showLoadingView(false);
+                    setResult(RESULT_OK);
+                    finish();
+                }
+
+                @Override
+                public void onImageFailedToSaved() {
+                    showLoadingView(false);
+                    confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
+                    });
+                }
+            });
         }
         // Runs right away, before the asynchronous result arrives. Result handlers are responsible
         // for the loading view.
@@ -554,6 +575,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
                     @Override
                     public void onImageProcessed(Bitmap finalImage) {
                         hintColorizedBitmap = finalImage;
+                        shouldShowHintColorizedImage = true;
                         colorizedBitmap = finalImage;
                         tokenManager.decreaseTokenCount();
                         AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(finalImage, new AIColorizeResManager.FirImageSaveListener() {
@@ -566,6 +588,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
                             @Override
                             public void onImageFailedToSaved() {
+                                showLoadingView(false);
                                 confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
                                 });
                             }
