@@ -28,7 +28,9 @@ import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.converttolineart.
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.ColorConversionUtils;
 import com.dortedex.sketchpro.utils.MyDevice;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -114,11 +116,13 @@ public class LineExtractActivity extends SKPBaseActivity {
     }
 
     private void setMidImage(Bitmap bm) {
-        try {
+        try (FileInputStream in = getApplicationContext().openFileInput("lineExtractedImage")) {
             // A missing file is only logged. The static bitmap then keeps whatever value it
             // already held, even from an earlier instance.
-            bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("lineExtractedImage"));
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
