@@ -264,6 +264,7 @@ public class CustomDrawingCanvas extends View
 
                     bitmapCanvas.drawPath(path, paintLine);
                     path.reset();
+                    pathMap.remove(0);
 
                     hasDrawn = false;
                 }
