@@ -57,8 +57,12 @@ public class PenUndoManager
                     buttonChanger(ChangeType.DISABLE, ButtonType.UNDO);
             }
             else
+            {
                 // removes item from undo stack
                 this.undoStack.remove(this.undoStack.size() - 1);
+                if (undoStack.size() <= 1)
+                    buttonChanger(ChangeType.DISABLE, ButtonType.UNDO);
+            }
             // lastIndexUndo was taken before the removal, so this is the new top. Example: size 3,
             // last index 2, returns index 1.
             returnBitmap = undoStack.get(lastIndexUndo - 1);
