@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * One instance per process. The Context from the first getInstance call is kept for every later
@@ -51,10 +52,10 @@ public class MLResManager {
             outputBitmap.compress(Bitmap.CompressFormat.PNG,100,stream);
             // MODE_PRIVATE writes to app-internal storage and replaces any file with the same
             // name.
-            FileOutputStream fos = context.openFileOutput(outPutName, Context.MODE_PRIVATE);
-            Log.d("save", "saveMlImageForMain: "+outPutName);
-            fos.write(stream.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = context.openFileOutput(outPutName, Context.MODE_PRIVATE)) {
+                Log.d("save", "saveMlImageForMain: "+outPutName);
+                fos.write(stream.toByteArray());
+            }
 
             saveListener.onImageSaveSuccessful();
 
@@ -74,9 +75,9 @@ public class MLResManager {
         try {
             ByteArrayOutputStream stream=new ByteArrayOutputStream();
             outputBitmap.compress(Bitmap.CompressFormat.PNG,100,stream);
-            FileOutputStream fos = context.openFileOutput(outPutName, Context.MODE_PRIVATE);
-            fos.write(stream.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = context.openFileOutput(outPutName, Context.MODE_PRIVATE)) {
+                fos.write(stream.toByteArray());
+            }
 
             listener.onImageSaveSuccessful();
 
@@ -97,11 +98,13 @@ public class MLResManager {
      */
     public Bitmap getMLImage(String outPutName){
         Bitmap bitmap;
-        try {
-            FileInputStream fis = context.openFileInput(outPutName);
+        try (FileInputStream fis = context.openFileInput(outPutName)) {
             bitmap  = BitmapFactory.decodeStream(fis);
             return bitmap;
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
