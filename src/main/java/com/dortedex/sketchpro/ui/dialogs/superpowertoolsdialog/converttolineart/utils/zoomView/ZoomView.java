@@ -190,7 +190,8 @@ public class ZoomView extends FrameLayout {
 
     /**
      * The last* fields keep the previous finger positions, so every two-finger event, including
-     * the pointer-down, updates the deltas. startd stays 0, so d is the finger distance itself.
+     * the pointer-down, updates the deltas. The pointer-down also sets startd, the spread the
+     * zoom's dead zone is measured from.
      */
     private void processDoubleTouchEvent(final MotionEvent ev) {
         final float x1 = ev.getX(0);
@@ -215,23 +216,22 @@ public class ZoomView extends FrameLayout {
         final float dd = r - lastd;
         lastd = r;
 
+        if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) startd = r;
         final float d = Math.abs(r - startd);
         final float ang = (float) Math.atan2(y, x);
 
-        // Zooming applies only while the fingers are more than 30 px apart.
+        // Zooming applies only once the spread has changed by more than 30 px; panning always.
         final boolean cancel = d > 30;
 
         boolean up = (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE;
         if (up) {
-            if (cancel) {
-                // Scales by the change in finger distance. With r = 200 and dd = 20, z = zoom *
-                // 200 / 180, about 1.11 times. Only the minimum is enforced here, and smoothZoomTo
-                // applies maxZoom. The center moves against the summed finger deltas, in content
-                // units.
-                float z = zoom * r / (r - dd);
-                z = Math.max(minZoom, z);
-                smoothZoomTo(z, zoomX - (dx1 + dx2) / zoom, zoomY - (dy1 + dy2) / zoom);
-            }
+            // Scales by the change in finger distance. With r = 200 and dd = 20, z = zoom *
+            // 200 / 180, about 1.11 times. Only the minimum is enforced here, and smoothZoomTo
+            // applies maxZoom. The center moves against the averaged finger deltas, in content
+            // units.
+            float z = cancel ? zoom * r / (r - dd) : zoom;
+            z = Math.max(minZoom, z);
+            smoothZoomTo(z, zoomX - (dx1 + dx2) * .5f / zoom, zoomY - (dy1 + dy2) * .5f / zoom);
 
         }
     }
