@@ -797,7 +797,9 @@ public class RepairActivity extends SKPBaseActivity {
         Imgproc.resize(mat3, mat3, sz, 2);
         // Cubic resizing leaves grey values along the mask border. Re-thresholding at 255 makes
         // the mask hard again before it is used for cutting.
+        plainMask = ColorConversionUtils.convertRGBtoGRAY(plainMask);
         Core.compare(plainMask, new Scalar(255), plainMask, Core.CMP_EQ);
+        plainMask = ColorConversionUtils.convertGRAYtoBGRA(plainMask);
         // The painted area of the full-resolution original is set to zero. This leaves room for
         // the inpainted pixels.
         Core.bitwise_and(mat1, plainMask, mat1);
@@ -853,9 +855,9 @@ public class RepairActivity extends SKPBaseActivity {
         if (w < h) {
             // Both sides must be at least 1, since createScaledBitmap rejects zero sizes. A very
             // small downSizeImageRes on a long, thin image can round a side down to 0.
-            img = Bitmap.createScaledBitmap(img, (int) (w / h * downSizeImageRes), (int) downSizeImageRes, isImage);
+            img = Bitmap.createScaledBitmap(img, Math.max(1, (int) (w / h * downSizeImageRes)), Math.max(1, (int) downSizeImageRes), isImage);
         } else {
-            img = Bitmap.createScaledBitmap(img, (int) downSizeImageRes, (int) (downSizeImageRes * (h / w)), isImage);
+            img = Bitmap.createScaledBitmap(img, Math.max(1, (int) downSizeImageRes), Math.max(1, (int) (downSizeImageRes * (h / w))), isImage);
         }
 
         return img;
@@ -1363,7 +1365,9 @@ public class RepairActivity extends SKPBaseActivity {
         Mat mask = new Mat();
         Bitmap bm = customDrawingCanvas.getBitmapFromView();
         Utils.bitmapToMat(bm, mask);
-        mask = ColorConversionUtils.convertRGBtoGRAY(mask);
+        Mat rgba = mask;
+        mask = ColorConversionUtils.convertRGBtoGRAY(rgba);
+        rgba.release();
         // Only the depth of the target type is used, so the channel count stays as the gray mask
         // has it. The double array is sized by total(), which matches one value per pixel only
         // while the mask has one channel.
@@ -1372,6 +1376,7 @@ public class RepairActivity extends SKPBaseActivity {
         int numel = (int) mask.total();
         double[] imgData = new double[numel];
         mask.get(0, 0, imgData);
+        mask.release();
 
         int count = 0;
         for (int i = 0; i < numel; i++) {
