@@ -275,8 +275,10 @@ public class RepairActivityPhone extends SKPBaseActivity {
 
                     @Override
                     public void onImageSaveFailed() {
-                        removeLoadingScreen();
-                        Toast.makeText(RepairActivityPhone.this, getString(R.string.TRY_AGAIN_LATER), Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> {
+                            removeLoadingScreen();
+                            Toast.makeText(RepairActivityPhone.this, getString(R.string.TRY_AGAIN_LATER), Toast.LENGTH_SHORT).show();
+                        });
                     }
                 });
             }).start();
@@ -594,7 +596,9 @@ public class RepairActivityPhone extends SKPBaseActivity {
         Imgproc.resize(mask, mask, s, 2.0);
         // Resizing softens the mask edges, so only pixels that are fully unpainted keep the
         // original.
+        maskInv = ColorConversionUtils.convertRGBtoGRAY(maskInv);
         Core.compare(maskInv, new Scalar(255), maskInv, Core.CMP_EQ);
+        maskInv = ColorConversionUtils.convertGRAYtoBGRA(maskInv);
         Core.bitwise_and(src, maskInv, src);
         Mat mask3ChannelInv = ColorConversionUtils.convertRGBtoGRAY(maskInv);
         Core.bitwise_not(mask3ChannelInv, mask3ChannelInv);
@@ -637,10 +641,10 @@ public class RepairActivityPhone extends SKPBaseActivity {
         float he = (float) unchangedBitmap.getHeight();
         if (wi < he) {
             float ratio = (wi / he);
-            return Bitmap.createScaledBitmap(img, (int) (downSizeImageRes * ratio), (int) (downSizeImageRes), isImage);
+            return Bitmap.createScaledBitmap(img, Math.max(1, (int) (downSizeImageRes * ratio)), Math.max(1, (int) (downSizeImageRes)), isImage);
         } else {
             float ratio = (he / wi);
-            return Bitmap.createScaledBitmap(img, (int) (downSizeImageRes), (int) (downSizeImageRes * ratio), isImage);
+            return Bitmap.createScaledBitmap(img, Math.max(1, (int) (downSizeImageRes)), Math.max(1, (int) (downSizeImageRes * ratio)), isImage);
         }
     }
 
@@ -896,13 +900,16 @@ public class RepairActivityPhone extends SKPBaseActivity {
     private Boolean isMaskgreaterThanOneEighth() {
         Mat j = new Mat();
         Utils.bitmapToMat(binding.customDrawingCanvas.getBitmapFromView(), j);
-        j = ColorConversionUtils.convertRGBtoGRAY(j);
+        Mat rgba = j;
+        j = ColorConversionUtils.convertRGBtoGRAY(rgba);
+        rgba.release();
         // convertTo uses only the depth of the given type, so the grey Mat stays single-channel
         // and holds one double per pixel, matching total.
         j.convertTo(j, CvType.CV_64FC3);
         int total = (int) j.total();
         double[] dt = new double[total];
         j.get(0, 0, dt);
+        j.release();
         double count = 0.0;
         for (double v : dt)
             if (v > 0.0)
