@@ -200,7 +200,6 @@ public class AIColorizeDrawingView extends View {
         int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_POINTER_UP:
                 startX = event.getX();
                 startY = event.getY();
                 break;
