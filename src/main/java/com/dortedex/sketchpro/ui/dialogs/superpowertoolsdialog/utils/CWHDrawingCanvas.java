@@ -63,7 +63,7 @@ public class CWHDrawingCanvas extends View {
     public void setTerminateDrawing(boolean terminateDrawing) {
         this.terminateDrawing = terminateDrawing;
 
-        if (terminateDrawing) {
+        if (terminateDrawing && isDrawn) {
             touchEnded();
         }
 
