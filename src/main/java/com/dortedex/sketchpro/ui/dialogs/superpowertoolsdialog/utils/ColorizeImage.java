@@ -75,9 +75,7 @@ public class ColorizeImage {
             }else {
                 Mat lineBitmap = resizeLineBitmap(trimmedBitmap.getTrimmedImageBitmap());
                 byte[] processedByteArray = imageLineExtract(lineBitmap);
-                // Unlike the failure path, this callback runs on the executor thread, not the main
-                // thread.
-                imageProcessListener.onImageProcessed(processedByteArray,trimmedBitmap);
+                handler.post(() -> imageProcessListener.onImageProcessed(processedByteArray,trimmedBitmap));
             }
         });
     }
@@ -98,10 +96,11 @@ public class ColorizeImage {
                 int finalEndW = Math.max(trimmedLineBitmap.getEndWidth(), trimmedHintBitmap.getEndWidth());
                 int finalStartH = Math.min(trimmedLineBitmap.getStartHeight(), trimmedHintBitmap.getStartHeight());
                 int finalEndH = Math.max(trimmedLineBitmap.getEndHeight(), trimmedHintBitmap.getEndHeight());
-                int finalW = finalEndW - finalStartW;
-                int finalH = finalEndH - finalStartH;
+                int finalW = finalEndW - finalStartW + 1;
+                int finalH = finalEndH - finalStartH + 1;
                 Bitmap lineImageBitmap = cropImageMat(trimmedLineBitmap.getOriginalImageBitmap(), finalStartW, finalStartH, finalW, finalH);
                 Bitmap hintImageBitmap = cropImageMat(trimmedHintBitmap.getOriginalImageBitmap(), finalStartW, finalStartH, finalW, finalH);
+                TrimmedBitmapUtils unionTrimmedBitmap = new TrimmedBitmapUtils(trimmedLineBitmap.getOriginalImageBitmap(), lineImageBitmap, finalStartW, finalStartH, finalW, finalH, finalStartW, finalEndW, finalStartH, finalEndH);
                 Mat lineMat = resizeLineBitmap(lineImageBitmap);
                 Mat hintMat = resizeHintBitmap(hintImageBitmap);
                 byte[] lineByteArray = imageLineExtract(lineMat);
@@ -110,7 +109,7 @@ public class ColorizeImage {
                 // swapped before PNG encoding.
                 Imgcodecs.imencode(".png", ColorConversionUtils.convertRGBAtoBGRA(hintMat), buf);
                 byte[] hintByteArray = buf.toArray();
-                handler.post(() -> hintImageProcessListener.onImageProcessed(lineByteArray, hintByteArray, trimmedLineBitmap));
+                handler.post(() -> hintImageProcessListener.onImageProcessed(lineByteArray, hintByteArray, unionTrimmedBitmap));
             }
         });
     }
@@ -132,17 +131,17 @@ public class ColorizeImage {
     /**
      * Finds the bounding box of pixels that differ from the background: white for line art,
      * transparent for hints. The comparison uses exact ARGB values, so near-white pixels count as
-     * content. A bitmap with no such pixels leaves all bounds at 0 and returns null.
+     * content. A bitmap with no such pixels leaves the start bounds past the end bounds and
+     * returns null.
      */
     private TrimmedBitmapUtils trimBitmap(Bitmap bmp, boolean isHintBitmap) {
         int bmpW = bmp.getWidth();
         int bmpH = bmp.getHeight();
         final int colorToRemove = isHintBitmap ? Color.TRANSPARENT : Color.WHITE;
 
-        int minW = 0;
-        // Zero doubles as "not found", so the outer loop keeps scanning until a nonzero bound is
-        // set.
-        for (int x = 0; x < bmpW && minW == 0; x++) {
+        int minW = bmpW;
+        // bmpW doubles as "not found", so the outer loop keeps scanning until a bound is set.
+        for (int x = 0; x < bmpW && minW == bmpW; x++) {
             for (int y = 0; y < bmpH; y++) {
                 if (bmp.getPixel(x, y) != colorToRemove) {
                     minW = x;
@@ -161,8 +160,8 @@ public class ColorizeImage {
             }
         }
 
-        int minH = 0;
-        for (int y = 0; y < bmpH && minH == 0; y++) {
+        int minH = bmpH;
+        for (int y = 0; y < bmpH && minH == bmpH; y++) {
             for (int x = 0; x < bmpW; x++) {
                 if (bmp.getPixel(x, y) != colorToRemove) {
                     minH = y;
@@ -181,8 +180,8 @@ public class ColorizeImage {
             }
         }
 
-        int newWidth = maxW - minW;
-        int newHeight = maxH - minH;
+        int newWidth = maxW - minW + 1;
+        int newHeight = maxH - minH + 1;
 
         if (newWidth > 0 && newHeight > 0) {
             Bitmap trimmedBitmap = Bitmap.createBitmap(bmp, minW, minH, newWidth, newHeight);
