@@ -105,7 +105,7 @@ public class ColorizeImageUtils {
         Mat processedMat = resizeLineBitmap(trimmedBitmapUtils.getTrimmedImageBitmap());
         byte[] finalByteArray = imageLineExtract(processedMat);
 
-        imageProcessListener.onImageProcessed(finalByteArray, trimmedBitmapUtils);
+        handler.post(() -> imageProcessListener.onImageProcessed(finalByteArray, trimmedBitmapUtils));
       }
     });
   }
@@ -123,14 +123,14 @@ public class ColorizeImageUtils {
 
       if (trimmedLineBitmapUtils != null && trimmedHintBitmapUtils != null) {
         // Union of the two bounding boxes, so neither the strokes nor the hints are cut off.
-        // Example: line x 10..200 and hint x 5..150 give 5..200, width 195.
+        // Example: line x 10..200 and hint x 5..150 give 5..200, width 196.
         int finalStartWidth = Math.min(trimmedLineBitmapUtils.getStartWidth(), trimmedHintBitmapUtils.getStartWidth());
         int finalEndWidth = Math.max(trimmedLineBitmapUtils.getEndWidth(), trimmedHintBitmapUtils.getEndWidth());
         int finalStartHeight = Math.min(trimmedLineBitmapUtils.getStartHeight(), trimmedHintBitmapUtils.getStartHeight());
         int finalEndHeight = Math.max(trimmedLineBitmapUtils.getEndHeight(), trimmedHintBitmapUtils.getEndHeight());
 
-        int finalWidth = finalEndWidth - finalStartWidth;
-        int finalHeight = finalEndHeight - finalStartHeight;
+        int finalWidth = finalEndWidth - finalStartWidth + 1;
+        int finalHeight = finalEndHeight - finalStartHeight + 1;
 
         // Both images have the same size and share one rectangle, so the two crops stay
         // pixel-aligned.
@@ -151,7 +151,10 @@ public class ColorizeImageUtils {
         Imgcodecs.imencode(".png", colorHintDrawingMat, byteMat);
         byte[] processedHintByteArray = byteMat.toArray();
 
-        handler.post(() -> hintImageProcessListener.onImageProcessed(processedLineByteArray, processedHintByteArray, trimmedLineBitmapUtils));
+        TrimmedBitmapUtils unionBitmapUtils = new TrimmedBitmapUtils(trimmedLineBitmapUtils.getOriginalImageBitmap(), trimmedLineBitmap,
+                finalStartWidth, finalStartHeight, finalWidth, finalHeight,
+                finalStartWidth, finalEndWidth, finalStartHeight, finalEndHeight);
+        handler.post(() -> hintImageProcessListener.onImageProcessed(processedLineByteArray, processedHintByteArray, unionBitmapUtils));
       } else
         handler.post(hintImageProcessListener::onImageFailedToProcessed);
     });
@@ -239,16 +242,16 @@ public class ColorizeImageUtils {
   private TrimmedBitmapUtils trimBitmap(Bitmap bmp, boolean isHint) {
     int imgHeight = bmp.getHeight();
     int imgWidth = bmp.getWidth();
-    int smallX = 0;
+    int smallX = imgWidth;
     int largeX = 0;
-    int smallY = 0;
+    int smallY = imgHeight;
     int largeY = 0;
 
     int checkColor = isHint ? Color.TRANSPARENT : Color.WHITE;
 
     //check X coordinate start
     for (int i = 0; i < imgWidth; i++) {
-      if (smallX != 0) {
+      if (smallX != imgWidth) {
         break;
       }
       for (int j = 0; j < imgHeight; j++) {
@@ -274,7 +277,7 @@ public class ColorizeImageUtils {
 
     //check Y coordinate start
     for (int i = 0; i < imgHeight; i++) {
-      if (smallY != 0) {
+      if (smallY != imgHeight) {
         break;
       }
       for (int j = 0; j < imgWidth; j++) {
@@ -298,9 +301,9 @@ public class ColorizeImageUtils {
       }
     }
 
-    // end minus start, so the last content column and row fall outside the crop.
-    int trimmedImageWidth = largeX - smallX;
-    int trimmedImageHeight = largeY - smallY;
+    // end minus start plus one, so the last content column and row stay inside the crop.
+    int trimmedImageWidth = largeX - smallX + 1;
+    int trimmedImageHeight = largeY - smallY + 1;
 
     if (trimmedImageWidth > 0 && trimmedImageHeight > 0) {
       Bitmap trimedBitmap = Bitmap.createBitmap(bmp, smallX, smallY, trimmedImageWidth, trimmedImageHeight);
