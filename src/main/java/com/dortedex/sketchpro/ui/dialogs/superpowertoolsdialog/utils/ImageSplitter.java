@@ -1,6 +1,5 @@
 package com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +23,6 @@ public class ImageSplitter {
   private static ImageSplitter instance;
 
   private Context context;
-  private Activity activity;
 
 
   private float segSize = 512, segSizeWithPad = segSize + 6;
@@ -34,8 +32,7 @@ public class ImageSplitter {
 
 
   private ImageSplitter(Context context) {
-    this.context = context;
-    this.activity = (Activity) context;
+    this.context = context.getApplicationContext();
   }
 
   public static ImageSplitter getInstance(Context context) {
@@ -106,6 +103,8 @@ public class ImageSplitter {
       Mat mCrop = new Mat(colored_tmp, rCrop);
       Bitmap croppedBitmap = Bitmap.createBitmap(mCrop.cols(), mCrop.rows(), Bitmap.Config.ARGB_8888);
       Utils.matToBitmap(mCrop, croppedBitmap);
+      mCrop.release();
+      colored_tmp.release();
 
       Paint paint = new Paint();
       canvas.drawBitmap(croppedBitmap, j * segSize * scaleFactor, i * segSize * scaleFactor, paint);
@@ -117,7 +116,7 @@ public class ImageSplitter {
   private void saveDrawingIntoGallery(Bitmap finalDrawing) {
     String sampleImageSuffix = "ai_sample_image";
 
-    MediaStore.Images.Media.insertImage(activity.getContentResolver(), finalDrawing, sampleImageSuffix, "Drawing Desk AI COLORIZE");
+    MediaStore.Images.Media.insertImage(context.getContentResolver(), finalDrawing, sampleImageSuffix, "Drawing Desk AI COLORIZE");
   }
 
   private void showLog(String s) {
