@@ -35,9 +35,13 @@ public class TFLiteRunner {
      */
     public boolean initModel(Context context, String assetName) {
         try {
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd(assetName);
+            if (interpreter != null) {
+                interpreter.close();
+                interpreter = null;
+            }
             MappedByteBuffer model;
-            try (FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor())) {
+            try (AssetFileDescriptor fileDescriptor = context.getAssets().openFd(assetName);
+                 FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor())) {
                 FileChannel fileChannel = inputStream.getChannel();
                 model = fileChannel.map(FileChannel.MapMode.READ_ONLY, fileDescriptor.getStartOffset(), fileDescriptor.getDeclaredLength());
             }
