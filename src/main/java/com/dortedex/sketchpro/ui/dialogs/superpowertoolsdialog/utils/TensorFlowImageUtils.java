@@ -142,6 +142,8 @@ public class TensorFlowImageUtils {
             Mat converted3ChannelMat = ColorConversionUtils.convertRGBAtoRGB(converted4ChannelMat);
             Bitmap scaledBitmapInput = Bitmap.createBitmap(converted3ChannelMat.cols(), converted3ChannelMat.rows(), Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(converted3ChannelMat, scaledBitmapInput);
+            converted4ChannelMat.release();
+            converted3ChannelMat.release();
             ByteBuffer outputPredictImage = tfLiteRunner.classify(scaledBitmapInput);
             if(outputPredictImage != null){
                 // The output bitmap size comes from the model's output dimensions, not from the
