@@ -272,18 +272,21 @@ public class AiColorizeZoomView extends FrameLayout {
         float dstartd = Math.abs(d-startd);
         float angle = (float) Math.atan2(cy, cx);
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                startd = d;
+                break;
             case MotionEvent.ACTION_MOVE:
-                // Spread changes within 30 px of startd are ignored, which keeps small jitter from
-                // zooming.
-                if (dstartd>30){
+                // Spread changes within 30 px of startd do not zoom, which keeps small jitter from
+                // zooming; the fingers still pan.
+                {
                     // Zoom scales by the ratio of current to previous finger distance (d-dd is
                     // lastd). Going from 200 to 220 px at zoom 1.5 gives 1.65. The upper bound is
                     // applied by smoothZoomTo.
-                    float newZoom = Math.max(minZoom, zoom*d/(d-dd));
-                    float pixelDisplacementX = (dx1+dx2);
-                    float pixelDisplacementY = (dy1+dy2);
-                    // The sum of both fingers' movement is converted to content units. Both
-                    // fingers moving 10 px at zoom 2 shifts the center by 10.
+                    float newZoom = dstartd>30 ? Math.max(minZoom, zoom*d/(d-dd)) : zoom;
+                    float pixelDisplacementX = (dx1+dx2)/2;
+                    float pixelDisplacementY = (dy1+dy2)/2;
+                    // The mean of both fingers' movement is converted to content units. Both
+                    // fingers moving 10 px at zoom 2 shifts the center by 5.
                     float displaceX = pixelDisplacementX/zoom;
                     float displaceY = pixelDisplacementY/zoom;
                     smoothZoomTo(newZoom, zoomX-displaceX, zoomY-displaceY);
