@@ -330,7 +330,7 @@ public class ToolsPopup extends Dialog implements DialogInterface.OnDismissListe
                 params.gravity = Gravity.TOP | Gravity.START;
                 // The gap is an eighth of the anchor height: an 80 px anchor gives y = 90.
                 params.y = selectedView.getMeasuredHeight() + (selectedView.getMeasuredHeight() / 8);
-                params.x = topPadding - (dialogWidth / 2);
+                params.x = topPadding - (dialogSize / 2);
                 binding.dialogContainer.setRotation(0);
             } else {
                 int[] windowPos = new int[2];
