@@ -30,7 +30,9 @@ import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageProcessLis
 import com.dortedex.sketchpro.ui.superPowerTools.utils.SuperPowerToolHandler;
 import com.dortedex.sketchpro.utils.MyDevice;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -94,7 +96,7 @@ public class LineExtractActivity extends SKPBaseActivity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                processImageOnCloud();
+                if (bitmap != null) processImageOnCloud();
             }
         }, 1);
 
@@ -114,30 +116,43 @@ public class LineExtractActivity extends SKPBaseActivity {
         }
 
         // Lookup order is line-extracted, then processed, then original. The bitmap field is
-        // static, so if the chosen file is missing, the bitmap from an earlier instance stays and
-        // is the one shown.
+        // static, so it is cleared first and a bitmap from an earlier instance is never shown.
+        bitmap = null;
         if (isLineExtractDone) {
             try {
-                bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("lineExtractedImage"));
+                bitmap = decodeStoredImage("lineExtractedImage");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
 
         } else if (isProcessingDone) {
             try {
-                bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("processedImage"));
+                bitmap = decodeStoredImage("processedImage");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("originalImage"));
+                bitmap = decodeStoredImage("originalImage");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (bitmap != null) {
             midImage.setImageBitmap(bitmap);
+        }
+    }
+
+    private Bitmap decodeStoredImage(String name) throws FileNotFoundException {
+        FileInputStream in = getApplicationContext().openFileInput(name);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -174,13 +189,13 @@ public class LineExtractActivity extends SKPBaseActivity {
                                         Bitmap bitmap = null;
                                         if (isProcessingDone) {
                                             try {
-                                                bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("processedImage"));
+                                                bitmap = decodeStoredImage("processedImage");
                                             } catch (FileNotFoundException e) {
                                                 e.printStackTrace();
                                             }
                                         } else {
                                             try {
-                                                bitmap = BitmapFactory.decodeStream(getApplicationContext().openFileInput("originalImage"));
+                                                bitmap = decodeStoredImage("originalImage");
                                             } catch (FileNotFoundException e) {
                                                 e.printStackTrace();
                                             }
