@@ -33,6 +33,7 @@ import com.dortedex.sketchpro.utils.MyDevice;
 import com.dortedex.sketchpro.utils.NetworkConnectivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.opencv.android.OpenCVLoader;
@@ -135,7 +136,8 @@ public class RepairActivity extends SKPBaseActivity {
 
                 //decode the stream
                 bitmap = BitmapFactory.decodeStream(inputStream);
-            } catch (FileNotFoundException e) {
+                inputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -143,7 +145,8 @@ public class RepairActivity extends SKPBaseActivity {
                 //open the input stream
                 InputStream inputStream = getApplicationContext().openFileInput("originalImage");
                 bitmap = BitmapFactory.decodeStream(inputStream);
-            } catch (FileNotFoundException e) {
+                inputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -610,6 +613,8 @@ public class RepairActivity extends SKPBaseActivity {
 
         double[] data = new double[(int) (greyMat.total())];
         greyMat.get(0,0,data);
+        colored.release();
+        greyMat.release();
         int maskCount = 0;
         for (int i = 0; i < data.length; i++) {
             if (data[i] > 0) {
