@@ -294,7 +294,10 @@ public class SelectorActivity extends SKPBaseActivity {
 
                                         removeLoadingScreen();
                                         isOriginalImageSaved = true;
-                                        activityLauncher.launch(activityIntent);
+                                        if (!isOneActivityOpened) {
+                                            isOneActivityOpened = true;
+                                            activityLauncher.launch(activityIntent);
+                                        }
                                     }
                                 });
                             }
@@ -444,7 +447,6 @@ public class SelectorActivity extends SKPBaseActivity {
             public void onClick(View v) {
 
                 //*** Save the displayed image as mlImage and return to the caller ***//
-                getApplicationContext().deleteFile("originalImage");
 
                 // Forward saves whatever midImage shows now, whether that is the original or the
                 // latest tool output. The drawable must be a BitmapDrawable.
@@ -478,6 +480,8 @@ public class SelectorActivity extends SKPBaseActivity {
                                         if (isAiRepairDone) {
                                             sharedPref.setAllowFirstTimeAiRepair(false);
                                         }
+
+                                        getApplicationContext().deleteFile("originalImage");
 
                                         Intent intent = new Intent();
                                         // Result code 1155 tells the caller that "mlImage" has
@@ -774,7 +778,7 @@ public class SelectorActivity extends SKPBaseActivity {
         int btnFeatureRightLeftMARGIN = 56;
 
         topBarHeight = windowHeight * topBarHeight / UIDeviceHeight;
-        btnForwardWidth = windowWidth * btnForwardWidth / UIDeviceHeight;
+        btnForwardWidth = windowWidth * btnForwardWidth / UIDeviceWidth;
         btnBackHeight = windowHeight * btnBackHeight / UIDeviceHeight;
         imageBackWidth = windowWidth * imageBackWidth / UIDeviceWidth;
         imageBackHeight = windowHeight * imageBackHeight / UIDeviceHeight;
