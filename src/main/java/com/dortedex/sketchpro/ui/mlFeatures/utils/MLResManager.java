@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Singleton that stores bitmaps as files in the app's private internal storage.
@@ -39,9 +40,9 @@ public class MLResManager {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             // MODE_PRIVATE overwrites any existing file with the same name.
-            FileOutputStream fo = context.openFileOutput(mlImageName, Context.MODE_PRIVATE);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = context.openFileOutput(mlImageName, Context.MODE_PRIVATE)) {
+                fo.write(bytes.toByteArray());
+            }
             listener.onImageSaveSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,9 +58,9 @@ public class MLResManager {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            FileOutputStream fo = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                fo.write(bytes.toByteArray());
+            }
             listener.onImageSaveSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,11 +74,12 @@ public class MLResManager {
      * cannot be decoded.
      */
     public Bitmap getMLImage(String fileName) {
-        try {
-            FileInputStream fis = context.openFileInput(fileName);
+        try (FileInputStream fis = context.openFileInput(fileName)) {
             Bitmap b = BitmapFactory.decodeStream(fis);
             return b;
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
