@@ -106,7 +106,7 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
     private SavedArtworksManager savedArtworksManager;
     private ArrayList<SaveArt> allSaveArtWorkList;
     /**
-     * Written only in the cloud adapter's onArtworkClicked. It is read by notifyItemRemoved after
+     * Written in the cloud adapter's onArtworkClicked and onArtworkMoreClicked. It is read by notifyItemRemoved after
      * a cloud delete.
      */
     private int selectedArtworkBackupModelPosition;
@@ -132,7 +132,7 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
     /**
      * Remembers that an upload was requested so it can resume after sign-in (launcher result) or
      * subscription (refreshWithSubscription). It is cleared on a cancelled sign-in, a failed
-     * upload, a finished first upload, or a missing network.
+     * upload, a finished upload, or a missing network.
      */
     private boolean isClickedUploadArtwork = false;
     private RateDialog rateDialogTab;
@@ -393,6 +393,7 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
                 // available.
                 if(NetworkConnectivity.isNetworkAvailable(MyArtworksActivityPhone.this)){
                     selectedArtworkBackupModel = selectedArt;
+                    selectedArtworkBackupModelPosition = position;
                     artworkOptionsDialogCloud.showDialog(v,true, false, position);
                 }else {
                     NetworkConnectivity.showWarning(MyArtworksActivityPhone.this, false, windowWidth, windowHeight, false);
@@ -1061,8 +1062,8 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
                                     allBackupArtWorkList.remove(selectedArtworkBackupModel);
                                     cloudArtworksListRecyclerAdapter.setArtworkBackupModelArrayListAfterDelete(allBackupArtWorkList);
                                     // The removal is animated at
-                                    // selectedArtworkBackupModelPosition. That field is set only
-                                    // by a click on a cloud item, not by its more-options click.
+                                    // selectedArtworkBackupModelPosition. That field is set
+                                    // by a click on a cloud item or on its more-options button.
                                     cloudArtworksListRecyclerAdapter.notifyItemRemoved(selectedArtworkBackupModelPosition);
 
                                     if (allBackupArtWorkList.isEmpty()) {
@@ -1196,6 +1197,7 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
                                     downloadCloudBackupArtworks();
                                     myArtworksListRecyclerAdapter.setArtworkArrayList(savedArtworksManager.getAllArtworks(), false);
                                     myArtworksListRecyclerAdapter.notifyDataSetChanged();
+                                    isClickedUploadArtwork = false;
                                 });
 
                             }
@@ -1334,8 +1336,8 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
     }
 
     /**
-     * The new picture is shown locally first and then uploaded as JPEG at quality 100. The
-     * outcomes of both the upload and the URL update are ignored.
+     * The new picture is shown locally first and then uploaded as JPEG at quality 100. A failed
+     * upload shows the stored picture again; the URL update's outcome is ignored.
      */
     private void sendUserPictureToFirebase() {
         Glide.with(MyArtworksActivityPhone.this)
@@ -1377,7 +1379,7 @@ public class MyArtworksActivityPhone extends SKPBaseActivity {
 
             @Override
             public void onDownloadFailure(Exception exception) {
-
+                updateUserProfile();
             }
         });
     }
