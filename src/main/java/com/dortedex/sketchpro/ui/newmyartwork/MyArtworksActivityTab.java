@@ -497,6 +497,7 @@ public class MyArtworksActivityTab extends SKPBaseActivity {
             @Override
             public void onCancelled(DatabaseError error) {
                 showProgressDialog(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -630,7 +631,7 @@ public class MyArtworksActivityTab extends SKPBaseActivity {
 
             @Override
             public void onDownloadFailure(Exception e) {
-
+                updateUserProfile();
             }
         });
     }
@@ -1064,10 +1065,10 @@ public class MyArtworksActivityTab extends SKPBaseActivity {
         if (signInTitle.toLowerCase().contains("FREE".toLowerCase())) {
             SpannableString spannableString = new SpannableString(signInTitle);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.signUpEmailText));
-            // The contains check on "free" guarantees the title has at least four characters, so
-            // the span end of 4 is always in range. The span colours characters 0 to 3 wherever
-            // the word appears.
-            spannableString.setSpan(foregroundColorSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The contains check on "free" guarantees the word is found, so the span over its four
+            // characters is always in range. The span colours the word wherever it appears.
+            int freeStart = signInTitle.toLowerCase().indexOf("FREE".toLowerCase());
+            spannableString.setSpan(foregroundColorSpan, freeStart, freeStart + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.signInTitile.setText(spannableString);
         }
 
@@ -1265,6 +1266,7 @@ public class MyArtworksActivityTab extends SKPBaseActivity {
                                 runOnUiThread(() -> {
                                     hideProgressHudDialog(true);
                                     refreshCloudArtworkList(true);
+                                    isClickedUploadArtwork = false;
                                 });
                             }
 
