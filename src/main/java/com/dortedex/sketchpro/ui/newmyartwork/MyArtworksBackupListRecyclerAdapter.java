@@ -121,6 +121,7 @@ public class MyArtworksBackupListRecyclerAdapter extends RecyclerView.Adapter<Re
             binding.imDrawnImageContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     artworkClickListener.onArtworkClicked(
                             v,
                             getAdapterPosition(),
@@ -132,6 +133,7 @@ public class MyArtworksBackupListRecyclerAdapter extends RecyclerView.Adapter<Re
             binding.btnMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     artworkClickListener.onArtworkMoreClicked(
                             v,
                             getAdapterPosition(),
