@@ -60,6 +60,7 @@ public class MyArtworksListRecyclerAdapter extends RecyclerView.Adapter<Recycler
         // The context must be an Activity or this cast throws; the activity supplies colours and
         // the soft input mode.
         this.activity = (Activity) context;
+        this.context = context;
         this.artList = artList;
         this.isTab = isTab;
         this.isLandscape = isLandscape;
@@ -258,7 +259,11 @@ public class MyArtworksListRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 }
             });
 
-            binding.btnMore.setOnClickListener(view -> artworkClickListener.onArtworkMoreClicked(view, getLayoutPosition(), artList.get(getLayoutPosition())));
+            binding.btnMore.setOnClickListener(view -> {
+                if (getLayoutPosition() >= 0 && getLayoutPosition() < artList.size()) {
+                    artworkClickListener.onArtworkMoreClicked(view, getLayoutPosition(), artList.get(getLayoutPosition()));
+                }
+            });
 
             binding.drawnImageName.setTextChangeListener(() -> {
                 // An emptied name shows the "Untitled" hint, but the empty string is still passed
@@ -266,7 +271,9 @@ public class MyArtworksListRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 if (binding.drawnImageName.getText().toString().equals("")) {
                     binding.drawnImageName.setHint("Untitled");
                 }
-                artworkClickListener.onArtworkNameChanged(binding.drawnImageName.getText().toString(), getLayoutPosition(), artList.get(getLayoutPosition()));
+                if (getLayoutPosition() >= 0 && getLayoutPosition() < artList.size()) {
+                    artworkClickListener.onArtworkNameChanged(binding.drawnImageName.getText().toString(), getLayoutPosition(), artList.get(getLayoutPosition()));
+                }
                 // Clearing renamePosition after a rename stops later rebinds from reopening the
                 // editor on this row.
                 renamePosition = -1;
@@ -299,6 +306,7 @@ public class MyArtworksListRecyclerAdapter extends RecyclerView.Adapter<Recycler
                         // Use the saved first layer as the thumbnail
                         ResManager.getInstance(context).copyFile(artwork.getArtworkPath() + "/save/temp-saved-layer0.png", artwork.getArtworkPath() + "thumb.png");
                     });
+                    executor.shutdown();
                 }
             } else {
                 binding.tvWindowSize.setText(artwork.getWindowWidth() + "px X " + artwork.getWindowHeight() + "px");
