@@ -331,6 +331,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.view4.setVisibility(View.VISIBLE);
                 binding.autoColorizeBanner.setVisibility(View.GONE);
                 binding.pageIndicatorView.setSelection(3);
+                animateViewAndSetGone(binding.view3);
                 videoView = (VideoView) findViewById(R.id.videoView4);
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820570");
                 videoView.setVideoURI(uri);
@@ -373,6 +374,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
 
         binding.btnSkip.setOnClickListener(view -> {
             selectedSurveryOption = -1;
+            openSketchDeskArtworks();
         });
 
 
