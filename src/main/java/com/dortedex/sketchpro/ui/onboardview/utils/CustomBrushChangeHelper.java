@@ -40,7 +40,7 @@ public class CustomBrushChangeHelper {
                 continue;
             for (File brushType : Objects.requireNonNull(brushParentFolder.listFiles())) {
                 // At this level JSON files are skipped, and only subfolders are descended into.
-                if (brushType.getName().equals(".DS_Store") || brushType.getName().contains(".json"))
+                if (brushType.getName().equals(".DS_Store") || brushType.getName().contains(".json") || !brushType.isDirectory())
                     continue;
                 for (File brushItem : brushType.listFiles()) {
                     // Any file whose name contains ".json" anywhere is processed.
@@ -48,7 +48,9 @@ public class CustomBrushChangeHelper {
                         continue;
                     File jsonFile = brushItem;
                     CustomBrushItem currentItem = readJsonData(jsonFile);
-                    // The file is read, then overwritten in place with the updated item.
+                    if (currentItem == null)
+                        continue;
+                    // The file is read, then replaced with the updated item.
                     writeToJsonFile(jsonFile, currentItem);
                 }
             }
@@ -75,15 +77,21 @@ public class CustomBrushChangeHelper {
         customBrushItem.setName(key);
         Gson gson = new Gson();
 
-        // FileWriter truncates the file on open. An IOException is swallowed, so the caller gets
-        // no signal of a failed write.
-        try(BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file))) {
+        // The item is written to a temporary file that then replaces the original. An IOException
+        // is logged and the original file is left in place.
+        File tempFile = new File(file.getParentFile(), file.getName().replace(".json", ".tmp"));
+        try(BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(tempFile))) {
             bufferedWriter.write(gson.toJson(customBrushItem));
 
             Log.d("writeChecker", "written:   :  "+customBrushItem.getName()+" :  "+customBrushItem.getName()+" : "+customBrushItem.isGrainMirroringEnabled()+" : "+customBrushItem.isGrainRandomOffsetEnabled());
 
             bufferedWriter.close();
-        }catch (IOException ignored){}
+            if (!tempFile.renameTo(file))
+                throw new IOException("rename failed: " + file.getName());
+        }catch (IOException e){
+            tempFile.delete();
+            Log.e("writeChecker", "writeToJsonFile failed: " + file.getName(), e);
+        }
     }
 
     /**
@@ -118,8 +126,7 @@ public class CustomBrushChangeHelper {
         Type brushItem = new TypeToken<CustomBrushItem>(){}.getType();
         Gson gson = new Gson();
 
-        try {
-            FileReader fileReader = new FileReader(jsonFile);
+        try (FileReader fileReader = new FileReader(jsonFile)) {
             CustomBrushItem customBrushItem = gson.fromJson(fileReader, brushItem);
             fileReader.close();
             return customBrushItem;
