@@ -82,10 +82,8 @@ public class ZipFileHandler {
         new File(desPath, "texture_images");
         AssetManager assetManager = context.getAssets();
 
-        try {
-            InputStream inputStream = assetManager.open("texture_images.zip");
+        try (InputStream inputStream = assetManager.open("texture_images.zip")) {
             ZipManager.unzip(inputStream, desPath);
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
