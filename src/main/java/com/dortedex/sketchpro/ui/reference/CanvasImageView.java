@@ -447,8 +447,8 @@ public class CanvasImageView extends AppCompatImageView {
         matrix.postScale(scale, scale, px, py);
 
 
-        // State 3 records the box size and the zoom. initialZoom is the smaller of the two matrix
-        // scale entries.
+        // State 3 records the box size and the zoom. initialZoom is the smaller of the two axis
+        // scale lengths, which do not change with rotation.
         if (_state == 3) {
             RectF displayRect = getBoundingBox(drawingBitmap, matrix);
 
@@ -458,7 +458,9 @@ public class CanvasImageView extends AppCompatImageView {
 
             float[] matrixValues = new float[9];
             matrix.getValues(matrixValues);
-            initialZoom = Math.min(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSCALE_Y]);
+            initialZoom = (float) Math.min(
+                    Math.hypot(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSKEW_Y]),
+                    Math.hypot(matrixValues[Matrix.MSKEW_X], matrixValues[Matrix.MSCALE_Y]));
 
         }
 
