@@ -75,6 +75,7 @@ public class SettingsActivityPhone extends SKPBaseActivity {
     private NewSettingManager settingsManager;
     private SettingsRecyclerAdapter settingsRecyclerAdapter;
     private FirebaseAuth firebaseAuth;
+    private FirebaseAuth.AuthStateListener mAuthListener;
     private boolean isSubscribed = false;
     private Users currentUser;
     /**
@@ -179,6 +180,14 @@ public class SettingsActivityPhone extends SKPBaseActivity {
         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAuthListener != null) {
+            firebaseAuth.removeAuthStateListener(mAuthListener);
+        }
+        super.onDestroy();
+    }
+
     private void initMethods() {
 
         // The switches only mirror state. Clicks are taken by their containers, whose listeners
@@ -213,7 +222,7 @@ public class SettingsActivityPhone extends SKPBaseActivity {
             @Override
             public void onKeyboardDismissed() {
                 // Online, the name is sent only when a user ID is stored, the profile has loaded
-                // and the text differs from the loaded name. Offline, a warning is shown and the
+                // and the text differs from the last name saved. Offline, a warning is shown and the
                 // dotted label returns without saving.
                 if (NetworkConnectivity.isNetworkAvailable(SettingsActivityPhone.this)) {
                     if (SharedPref.getInstance(SettingsActivityPhone.this).getFirebaseUserID() != null && currentUser != null) {
@@ -242,6 +251,7 @@ public class SettingsActivityPhone extends SKPBaseActivity {
         // stored.
         binding.tvProfileName.setText(newUserName);
         binding.tvProfileNameShowDots.setText(newUserName);
+        currentUser.setNAME(newUserName);
         if (SharedPref.getInstance(this).getFirebaseUserID() != null) {
             DBManager.getInstance().updateUserName(SharedPref.getInstance(this).getFirebaseUserID(), newUserName);
         }
@@ -292,7 +302,7 @@ public class SettingsActivityPhone extends SKPBaseActivity {
         // FirebaseAuth calls this on registration and on every sign-in change. A signed-out user
         // clears the stored user ID and returns the screen to the main list. Signing in needs no
         // handling here.
-        FirebaseAuth.AuthStateListener mAuthListener = firebaseAuth -> {
+        mAuthListener = firebaseAuth -> {
             FirebaseUser user = firebaseAuth.getCurrentUser();
             if (user == null) {
                 SharedPref.getInstance(this).setFirebaseUserID(null);
@@ -644,7 +654,7 @@ public class SettingsActivityPhone extends SKPBaseActivity {
 
                                 @Override
                                 public void onDownloadFailure(Exception exception) {
-
+                                    setData();
                                 }
                             });
                 } catch (IOException e) {
