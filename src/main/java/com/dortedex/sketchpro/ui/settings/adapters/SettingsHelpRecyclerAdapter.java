@@ -165,8 +165,12 @@ public class SettingsHelpRecyclerAdapter extends RecyclerView.Adapter<SettingsHe
         public void onClick(View view) {
             // The listener receives the tapped model and its position before the selection is
             // stored and every row is rebound.
-            listener.onButtonClicked(settingList.get(getAdapterPosition()), getAdapterPosition());
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onButtonClicked(settingList.get(position), position);
+            selectedPosition = position;
             notifyDataSetChanged();
         }
 
