@@ -233,6 +233,9 @@ public class SettingsRecyclerAdapter extends RecyclerView.Adapter<SettingsRecycl
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int id = settingList.get(getAdapterPosition()).getId();
             selectedSettingID = -1;
             // Only these ids stay highlighted after a click; they match SettingsIDs Preferences,
