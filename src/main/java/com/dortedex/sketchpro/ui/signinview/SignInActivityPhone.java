@@ -81,6 +81,7 @@ public class SignInActivityPhone extends SKPBaseActivity implements EditTextKeyb
     private boolean isNewUser = false;
     private boolean isOpenSignUp = false;
     private boolean isOpenSignIn = false;
+    private boolean isFinishingWithResults = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -769,6 +770,10 @@ public class SignInActivityPhone extends SKPBaseActivity implements EditTextKeyb
     }
 
     private void finishWithResults() {
+        if (isFinishingWithResults) {
+            return;
+        }
+        isFinishingWithResults = true;
         // With no current user, this clears the stored ID and signs the user out. It still returns
         // RESULT_OK with "isSignIn" set to true.
         if (mAuth.getCurrentUser() != null) {
@@ -791,8 +796,10 @@ public class SignInActivityPhone extends SKPBaseActivity implements EditTextKeyb
         SharedPref.getInstance(this).setArtworkHashMap(new HashMap<>());
         OneSignalMessageRedirectHelper.INSTANCE.setOneSignalIAMDisplayStatus(true);
         // finish runs 500 ms later. The result is already set, so the caller receives RESULT_OK.
-        new Handler().postDelayed(this::finish, 500);
-        overridePendingTransition(0, R.anim.slide_bottom);
+        new Handler().postDelayed(() -> {
+            finish();
+            overridePendingTransition(0, R.anim.slide_bottom);
+        }, 500);
     }
 
     private boolean isValidEmail(final CharSequence target) {
