@@ -70,8 +70,10 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
     private static final int HUAWEI_ID_REQ_CODE = 9901;
     private boolean isTab, isLandscape = true, isRotationEnabled = true, isOpenSignUp = false, isOpenSignIn = false, loginPWordVisible = false, regPWordVisible = false, btnClicked = false, clickedConggratzBtn = false;
     private ConfirmDialog confirmDialog;
+    private SimpleOrientationListener orientationListener;
     private boolean isLoggedGoogleSignIn = false;
     private boolean isNewUser = false;
+    private boolean isFinishingWithResults = false;
 
     private ActivityNewSignInTabBinding binding;
 
@@ -145,7 +147,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
      */
     private void getDeviceRotation() {
 
-        new SimpleOrientationListener(this) {
+        orientationListener = new SimpleOrientationListener(this) {
             @Override
             public void onSimpleOrientationChanged(int orientation) {
                 try {
@@ -193,7 +195,16 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                     e.printStackTrace();
                 }
             }
-        }.enable();
+        };
+        orientationListener.enable();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
+        super.onDestroy();
     }
 
     //    ====================================================================================
@@ -270,13 +281,14 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             ((LinearLayout.LayoutParams) binding.btnLogin.getLayoutParams()).setMargins(0, viewGap, 0, viewGap);
 
             // Only when the title contains "one" (case-insensitive) is a colour span added. The
-            // span always covers the first three characters, not the position where the match was
-            // found. Otherwise the layout's own title text stays.
+            // span covers the three characters where the match was found. Otherwise the layout's
+            // own title text stays.
             String title = getString(R.string.SIGN_UP_TITLE);
             if (title.toLowerCase().contains("ONE".toLowerCase())) {
                 String targetText = "ONE";
                 SpannableString spannableString = new SpannableString(title);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.signUpEmailText)), 0, targetText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int start = title.toLowerCase().indexOf(targetText.toLowerCase());
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.signUpEmailText)), start, start + targetText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvRegisterTitle.setText(spannableString);
             }
             binding.btnRegisterBack.getLayoutParams().width = btnHeight;
@@ -377,7 +389,8 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             if (title.toLowerCase().contains("ONE".toLowerCase())) {
                 String targetText = "ONE";
                 SpannableString spannableString = new SpannableString(title);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.signUpEmailText)), 0, targetText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int start = title.toLowerCase().indexOf(targetText.toLowerCase());
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.signUpEmailText)), start, start + targetText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvRegisterTitle.setText(spannableString);
             }
             binding.btnRegisterBack.getLayoutParams().width = btnHeight;
@@ -930,6 +943,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
         SignInActivityTab.this.runOnUiThread(() -> {
             binding.googleLoginContainerTab.setVisibility(View.VISIBLE);
             binding.viewConnectingGoogle.setVisibility(View.GONE);
+            binding.btnGoogleLogin.setAlpha(1);
             btnClicked = false;
         });
     }
@@ -1169,6 +1183,10 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
      * data is cleared first.
      */
     private void finishWithResults() {
+        if (isFinishingWithResults) {
+            return;
+        }
+        isFinishingWithResults = true;
         if (mAuth.getCurrentUser() != null) {
             SharedPref.getInstance(this).setFirebaseUserID(mAuth.getCurrentUser().getUid());
 
@@ -1192,9 +1210,10 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
         // screen.
         OneSignalMessageRedirectHelper.INSTANCE.setOneSignalIAMDisplayStatus(true);
         // finish runs 500 ms later, after the result and preferences above are set.
-        new Handler(Looper.getMainLooper()).postDelayed(SignInActivityTab.this::finish, 500);
-
-        overridePendingTransition(0, R.anim.slide_bottom);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            finish();
+            overridePendingTransition(0, R.anim.slide_bottom);
+        }, 500);
     }
 
     /**
