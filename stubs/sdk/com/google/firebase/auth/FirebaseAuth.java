@@ -87,6 +87,13 @@ public class FirebaseAuth {
         LocalFirebaseHost.runOnMain(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(@NonNull AuthStateListener listener) {
+        List<AuthStateListener> listeners = listeners();
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
     private AuthResult signedIn(String uid, boolean newUser) {
         String previous = LocalAccountStore.get().currentUid();
         LocalAccountStore.get().setCurrentUid(uid);

@@ -19,6 +19,14 @@ public class DatabaseError {
         return message;
     }
 
+    public static DatabaseError fromException(Throwable e) {
+        return new DatabaseError(-11, e.getMessage());
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+
     @Override
     public String toString() {
         return "DatabaseError: " + message;
