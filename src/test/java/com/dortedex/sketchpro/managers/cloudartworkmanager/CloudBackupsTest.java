@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,5 +140,40 @@ public class CloudBackupsTest {
         settle();
         assertNull(Accounts.read("USER_MANAGEMENT/PUBLISHED_CONTENTS/" + id));
         assertEquals(0, cloud.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backingUpAgainDoesNotRepeatOnTheNextResume() throws Exception {
+        Application app = Accounts.returningUser();
+        Accounts.subscribedElsewhere(Accounts.signedIn("ana@mail.example", "Ana"), 2);
+        SaveArt art = SavedArtworksManager.getInstance(app).createArtwork(6, "Harbour");
+        File thumb = new File(art.getArtworkPath(), "thumb.png");
+        Bitmap drawing = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        ActivityController<MyArtworksActivityPhone> controller = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup();
+        settle();
+        // Backed up, then backed up again (an update of the same backup).
+        for (int colour : new int[]{Color.RED, Color.rgb(255, 140, 0)}) {
+            drawing.eraseColor(colour);
+            try (FileOutputStream out = new FileOutputStream(thumb)) {
+                drawing.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ((RecyclerView) controller.get().findViewById(R.id.rvLocalArtworksList)).getChildAt(0).findViewById(R.id.btnMore).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+            settle();
+        }
+        String id = SharedPref.getInstance(app).getArtworkHashMap().get(art.getArtworkPath());
+
+        // The user draws on, then comes back to the gallery: the backup stays as it was sent.
+        drawing.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            drawing.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        controller.pause().resume();
+        settle();
+        Task<byte[]> original = FirebaseStorage.getInstance().getReference().child("PublishedContents/" + id + "/original.png").getBytes(1 << 24);
+        settle();
+        byte[] sent = original.getResult();
+        assertEquals(Color.rgb(255, 140, 0), BitmapFactory.decodeByteArray(sent, 0, sent.length).getPixel(5, 5));
     }
 }
