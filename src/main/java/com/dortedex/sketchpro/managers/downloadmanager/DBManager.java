@@ -81,7 +81,7 @@ public class DBManager
             @Override
             public void onCancelled(DatabaseError databaseErrorParam)
             {
-
+                dbManagerListener.onCancelled(databaseErrorParam);
             }
         }, categoryName);
     }
@@ -121,7 +121,7 @@ public class DBManager
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                dbManagerListener.onCancelled(databaseError);
             }
         });
     }
@@ -206,7 +206,9 @@ public class DBManager
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                if (dbManagerListener != null) {
+                    dbManagerListener.onCancelled(databaseError);
+                }
             }
         });
     }
