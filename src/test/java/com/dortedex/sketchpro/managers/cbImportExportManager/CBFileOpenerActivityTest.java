@@ -36,7 +36,11 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 /**
  * A .skpbrush file opened from another app: the VIEW intent resolves to CBFileOpenerActivity,
@@ -83,6 +87,34 @@ public class CBFileOpenerActivityTest {
         assertEquals(2, dao.getItemCountInCategory(importedId));
         assertTrue(opener.isFinishing());
         assertNull(shadowOf(opener).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBrushFileWithoutItsImagesAddsNoBrush() throws Exception {
+        Application app = BrushDeskRun.freshBrushLibrary();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CustomBrushItem bundled = CustomBrushLibrary.getInstance(app).getStoredItems().get(1).getCustomBrushItemLibrary().get(0);
+        File brushFile = new CBFileWriter(Robolectric.buildActivity(Activity.class).setup().get()).createSKPFile(bundled);
+        setTaskBase(app, OnBoardActivityPhone.class);
+        Robolectric.buildActivity(CBFileOpenerActivity.class, viewOf(app, brushFile)).setup();
+        idle(500);
+        CustomBrushDao dao = CustomBrushDB.getInstance(app).customBrushDao();
+        assertEquals(1, dao.getItemCountInCategory(dao.getImportedCategoryId()));
+
+        // The same brush file holding only its properties: no brush without images is added.
+        File bare = new File(app.getFilesDir(), "Bare.skpbrush");
+        try (ZipFile whole = new ZipFile(brushFile); ZipOutputStream out = new ZipOutputStream(new FileOutputStream(bare))) {
+            out.putNextEntry(new ZipEntry("properties.skpdata"));
+            whole.getInputStream(whole.getEntry("properties.skpdata")).transferTo(out);
+        }
+        Robolectric.buildActivity(CBFileOpenerActivity.class, viewOf(app, bare)).setup();
+        idle(500);
+        assertEquals(1, dao.getItemCountInCategory(dao.getImportedCategoryId()));
+    }
+
+    private static Intent viewOf(Application app, File file) {
+        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, app.getContentResolver().getType(uri));
     }
 
     /** The app's task as the system reports it, with the given activity at its base. */
