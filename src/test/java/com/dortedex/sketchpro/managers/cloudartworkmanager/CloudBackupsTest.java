@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -175,5 +176,24 @@ public class CloudBackupsTest {
         settle();
         byte[] sent = original.getResult();
         assertEquals(Color.rgb(255, 140, 0), BitmapFactory.decodeByteArray(sent, 0, sent.length).getPixel(5, 5));
+    }
+
+    @Test
+    public void uploadingAnArtworkWithNothingDrawnFailsQuietly() {
+        Application app = Accounts.returningUser();
+        Accounts.subscribedElsewhere(Accounts.signedIn("ana@mail.example", "Ana"), 2);
+        // Neither thumb.png nor a saved layer yet.
+        SaveArt art = SavedArtworksManager.getInstance(app).createArtwork(6, "Empty");
+        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        settle();
+
+        RecyclerView local = gallery.findViewById(R.id.rvLocalArtworksList);
+        local.getChildAt(0).findViewById(R.id.btnMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        settle();
+        // Not backed up, and the progress is taken down.
+        assertNull(SharedPref.getInstance(app).getArtworkHashMap().get(art.getArtworkPath()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
