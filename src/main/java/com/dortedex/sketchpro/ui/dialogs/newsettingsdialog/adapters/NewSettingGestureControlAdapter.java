@@ -204,8 +204,9 @@ public class NewSettingGestureControlAdapter extends RecyclerView.Adapter<NewSet
             // Pushes the stored rotate-with-pinch flag to CCEApp every time this row is bound.
             CCEApp.setDisableRotatePinch(gestureControlData.isRotatePinch(), 8);
         } else if (newSettingGestureControlModels.get(position).getId() == 43) {
-            // Id 43 shows the seek bar without calling handleGestures. Its value comes from the
-            // in-memory fullScreenSeekBar field, which starts at 0 and is not persisted.
+            // The seek bar value comes from the in-memory fullScreenSeekBar field, which starts at
+            // 0 and is not persisted.
+            holder.handleGestures(43);
             holder.setSeekBar();
             holder.setSeekBarValue(fullScreenSeekBar, newSettingGestureControlModels.get(position).getId());
         } else if (newSettingGestureControlModels.get(position).getId() == 23) {
@@ -510,6 +511,14 @@ public class NewSettingGestureControlAdapter extends RecyclerView.Adapter<NewSet
 
             if (id == 44) {
                 boolean isTouch = gestureControlData.isTouchDelay();
+                this.appCompatToggleButton.setChecked(isTouch);
+                this.appCompatToggleButton.setOnClickListener(v ->
+                        gestureControlListener.onItemClickListener(!isTouch, id)
+                );
+            }
+
+            if (id == 43) {
+                boolean isTouch = gestureControlData.isAutoFullDelay();
                 this.appCompatToggleButton.setChecked(isTouch);
                 this.appCompatToggleButton.setOnClickListener(v ->
                         gestureControlListener.onItemClickListener(!isTouch, id)
