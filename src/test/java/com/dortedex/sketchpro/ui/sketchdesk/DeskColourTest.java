@@ -289,6 +289,26 @@ public class DeskColourTest {
     }
 
     @Test
+    public void aRadialGradientStaysRadialWhenTheNextDesksPickerOpensAndCloses() {
+        openCompassTool(6);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGradientColorContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        d.view(R.id.gradientColorPickerTabView).findViewById(R.id.btnRadial).performClick();
+        d.view(R.id.gradientColorPickerTabView).findViewById(R.id.btnClose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, ShadowCCEApp.getKept("nSetRadialGradientEnable")[0]);
+
+        DeskRun.closeAll();
+        openDesk(); // a new desk, with a new picker
+        openCompassTool(6);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGradientColorContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        d.view(R.id.gradientColorPickerTabView).findViewById(R.id.btnClose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, ShadowCCEApp.getKept("nSetRadialGradientEnable")[0]);
+    }
+
+    @Test
     public void palettesComeFromAPhotoAndFromTheCamera() throws Exception {
         int[] colours = new int[30];
         for (int i = 0; i < 30; i++) colours[i] = Color.HSVToColor(new float[]{i * 12f, 0.8f, 0.4f + (i % 3) * 0.2f});
