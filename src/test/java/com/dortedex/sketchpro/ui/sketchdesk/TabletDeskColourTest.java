@@ -113,6 +113,18 @@ public class TabletDeskColourTest {
     }
 
     @Test
+    public void gradientPickersSmallRadialButtonWorksOnTheFirstOpen() {
+        d.click(R.id.btnFillBucketTool);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGradientColorContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        View radial = d.view(R.id.gradientColorPickerTabView).findViewById(R.id.btnRadialSmall);
+        assertTrue(radial.isShown());
+        radial.performClick(); // before any drag or close of the picker
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, ShadowCCEApp.getKept("nSetRadialGradientEnable")[0]);
+    }
+
+    @Test
     public void pickerPanelAddsAPaletteFromAPhoto() throws Exception {
         int[] colours = new int[30];
         for (int i = 0; i < 30; i++) colours[i] = Color.HSVToColor(new float[]{i * 12f, 0.6f, 0.9f});
