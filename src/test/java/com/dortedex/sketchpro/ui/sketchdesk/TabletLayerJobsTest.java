@@ -157,6 +157,20 @@ public class TabletLayerJobsTest {
     }
 
     @Test
+    public void aLockedLayerCanBeNeitherDeletedNorMergedDown() throws Exception {
+        openPanel(newArtwork(300, 400), true);
+        addLayer();
+        Dialog settings = settings(2);
+        settings.findViewById(R.id.switchLockLayer).performClick();
+        idle();
+        settings.dismiss();
+        idle();
+        settings = settings(2);
+        assertFalse(settings.findViewById(R.id.btnDelete).isEnabled());
+        assertFalse(settings.findViewById(R.id.btnMerge).isEnabled());
+    }
+
+    @Test
     public void duplicateDrawingImageAndTextLayersAndRasterizeAnImage() throws Exception {
         SaveArt art = artworkWithImageAndTextLayers(true, Color.RED, Color.GREEN, Color.BLUE);
         openPanel(art, false);
