@@ -241,6 +241,7 @@ public class ShapesTypesRecyclerAdapter extends RecyclerView.Adapter<ShapesTypes
                 itemView.setOnClickListener(view -> {
                     // A tap in favourite mode toggles the name's membership in selectedShapes and
                     // reports the add or remove to the favourite listener.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     selectedItem = shapeTypesDialogModelList.get(getAdapterPosition()).getIMAGE_NAME();
                     if (selectedShapes.contains(selectedItem)) {
                         selectedShapes.remove(selectedItem);
@@ -256,6 +257,7 @@ public class ShapesTypesRecyclerAdapter extends RecyclerView.Adapter<ShapesTypes
 
             if (!isLongPressedShape) {
                 itemView.setOnClickListener(view -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (!SharedPref.getInstance(context).getSubscriptionStatus() && !shapeTypesDialogModelList.get(getAdapterPosition()).isContentFree()) {
                         shapeOnClickListener.onShowSubscription();
                     } else {
