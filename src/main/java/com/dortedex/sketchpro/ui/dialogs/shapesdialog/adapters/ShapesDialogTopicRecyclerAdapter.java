@@ -115,6 +115,7 @@ public class ShapesDialogTopicRecyclerAdapter extends RecyclerView.Adapter<Shape
             itemView.setOnClickListener(view -> {
                 // The click only records the selection and does not restyle any row. The listener
                 // must send the 105/106 payloads or a full rebind for the change to appear.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedItem = shapesCateogryList.get(getAdapterPosition()).getTITLE();
                 selectedId = getAdapterPosition();
                 cateogryOnClickListener.onItemClickListener(shapesCateogryList.get(selectedId), getAdapterPosition());
