@@ -41,6 +41,7 @@ public class RatioListAdapter extends RecyclerView.Adapter<RatioListAdapter.View
             binding.cropRatioContainer.setOnClickListener(view -> {
                     // The position is stored before the listener runs. The full refresh that
                     // follows redraws every row, which clears the old highlight.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     selectedPosition = getAdapterPosition();
                     ratioClickListener.onRatioClicked(ratioSelectorArrayList.get(getAdapterPosition()));
                     notifyDataSetChanged();
