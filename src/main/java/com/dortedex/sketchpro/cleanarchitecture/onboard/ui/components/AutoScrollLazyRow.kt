@@ -43,7 +43,7 @@ fun AutoScrollLazyRow(
             val itemIndex = index % list.size
             val item = list[itemIndex]
             FeatureScrollItem(
-                modifier = modifier,
+                modifier = Modifier,
                 imageRes = item.imageResID,
                 isTab = isTab,
                 textRes = item.stringResID
