@@ -14,6 +14,7 @@ import com.dortedex.sketchpro.Accounts;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.dialogs.tokenPurchaseDialog.TokenPurchaseDialog;
 import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityPhone;
+import com.dortedex.sketchpro.ui.settings.SettingsActivityPhone;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -88,5 +89,27 @@ public class TokensTest {
         settle();
         assertEquals("3", count.getText().toString());
         assertFalse(tokens.sufficientTokensAvailable());
+    }
+
+    @Test
+    public void afterSignOutTheAccountsBalanceNoLongerReachesTheGallery() {
+        Accounts.returningUser();
+        String uid = Accounts.signedIn("ana@mail.example", "Ana");
+        DatabaseReference balance = FirebaseDatabase.getInstance().getReference().child("USER_MANAGEMENT/USERS/" + uid + "/AVAILABLE_TOKENS");
+        balance.setValue(30);
+        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        settle();
+        TextView count = gallery.findViewById(R.id.tvTokenCount);
+        assertEquals("30", count.getText().toString());
+
+        SettingsActivityPhone settings = Robolectric.buildActivity(SettingsActivityPhone.class).setup().get();
+        settle();
+        settings.findViewById(R.id.signOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        settle();
+        // The server credits the signed-out account: the device's user is someone else now.
+        balance.setValue(70);
+        settle();
+        assertEquals("30", count.getText().toString());
     }
 }
