@@ -110,6 +110,30 @@ public class DeskColourTest {
     }
 
     @Test
+    public void previousColourSwatchGivesBackTheColourThePickerOpenedWith() {
+        View picker = d.view(R.id.newCustomColorPicker);
+        d.click(R.id.btnColorPicker);
+        picker.findViewById(R.id.btnLinerColorPicker).performClick();
+        DoubleClickEditText hex = picker.findViewById(R.id.etHexadecimal);
+        hex.startEditing();
+        hex.setText("#3366CC");
+        hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        d.click(R.id.btnColorPickerDone);
+        d.hold(150, 300, 450); // the eyedropper takes the blank canvas's white
+        assertEquals(Color.WHITE, ShadowCCEApp.getBrushColor());
+
+        // Reopened: another colour, then the swatch of the colour it opened with.
+        d.click(R.id.btnColorPicker);
+        picker.findViewById(R.id.btnLinerColorPicker).performClick();
+        hex.startEditing();
+        hex.setText("#CC3366");
+        hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        picker.findViewById(R.id.imPreviouslySelectedColor).performClick();
+        d.click(R.id.btnColorPickerDone);
+        assertEquals(Color.WHITE, ShadowCCEApp.getBrushColor());
+    }
+
+    @Test
     @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
     public void inPhoneLandscapeTheWholeRingShowsAndTheHexFieldScrollsIntoView() {
         d.click(R.id.btnColorPicker);
