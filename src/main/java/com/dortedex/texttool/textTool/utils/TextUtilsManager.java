@@ -159,9 +159,9 @@ public class TextUtilsManager {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect.
                 image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                FileOutputStream fileOutputStream = context.openFileOutput("phd_pro_image.png", Context.MODE_PRIVATE);
-                fileOutputStream.write(bytes.toByteArray());
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = context.openFileOutput("phd_pro_image.png", Context.MODE_PRIVATE)) {
+                    fileOutputStream.write(bytes.toByteArray());
+                }
                 image.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,9 +199,9 @@ public class TextUtilsManager {
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                FileOutputStream fileOutputStream = context.openFileOutput("edited_text_image.png", Context.MODE_PRIVATE);
-                fileOutputStream.write(bytes.toByteArray());
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = context.openFileOutput("edited_text_image.png", Context.MODE_PRIVATE)) {
+                    fileOutputStream.write(bytes.toByteArray());
+                }
 
                 image.recycle();
                 finalBitmap.recycle();
