@@ -106,9 +106,9 @@ public class SuperPowerToolHandler {
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            FileOutputStream fos = context.openFileOutput("sp_tool_drawing.png", Context.MODE_PRIVATE);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = context.openFileOutput("sp_tool_drawing.png", Context.MODE_PRIVATE)) {
+                fos.write(baos.toByteArray());
+            }
             imageSaveListener.onImageSaved();
             //Initializing the output bitmap list for sketch to image call
             sketchToImageToolOutputArrayList.clear();
@@ -207,9 +207,9 @@ public class SuperPowerToolHandler {
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            FileOutputStream fos = context.openFileOutput("sp_tool_processed_img.png", Context.MODE_PRIVATE);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = context.openFileOutput("sp_tool_processed_img.png", Context.MODE_PRIVATE)) {
+                fos.write(baos.toByteArray());
+            }
             imageSaveListener.onImageSaved();
         } catch (Exception e) {
             imageSaveListener.onImageSaveFailed();
