@@ -522,13 +522,11 @@ public abstract class SKPBaseActivity extends Hilt_SKPBaseActivity implements Ob
      */
     private static void saveImageToStream(Context context, Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
-            try {
+            try (OutputStream out = outputStream) {
                 if (isPngExportFormat(context))
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 else if (isJpegExportFormat(context))
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-
-                outputStream.close();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();
             }
