@@ -250,6 +250,18 @@ public class DeskExportTest {
         }
     }
 
+    @Test
+    public void psdLayerNameLengthCountsTheNameAlone() throws Exception {
+        openExportDialog().findViewById(R.id.btnExportPsdPortrait).performClick();
+        Intent send = nextShare(desk, true);
+        idle();
+        // The background layer's Pascal name: a length byte, then the name, padded to 4 bytes.
+        String psd = new String(sharedBytes(send), java.nio.charset.StandardCharsets.ISO_8859_1);
+        int name = psd.indexOf("Background");
+        assertTrue(name > 0);
+        assertEquals("Background".length(), psd.charAt(name - 1));
+    }
+
     /** The share sheet the desk started (on the export writer's thread for .skp). */
     private static Intent nextShare(Activity activity, boolean forResult) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
