@@ -77,4 +77,23 @@ public class DeskGestureControlsTest {
         DeskRun.drag(desk, 50, 250, 150, 250, 250, 250);
         assertEquals(Color.TRANSPARENT, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 250));
     }
+
+    @Test
+    public void aHoldTheSystemCancelsDoesNotClearTheLayer() throws Exception {
+        CCEApp.getGestureControlManager().resetToDefault();
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.drag(desk, 50, 200, 150, 200, 250, 200);
+        int strokeColor = ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200);
+
+        // The settings give the long press to "clear"; the system takes the held touch back.
+        CCEApp.setGestureControl(GestureControlTypes.CLEAR, GestureControlActions.TOUCH_DELAY, true);
+        DeskRun.idle();
+        View canvas = desk.findViewById(R.id.glview);
+        float[] at = ShadowCCEApp.canvasToView(100, 300);
+        touch(canvas, MotionEvent.ACTION_DOWN, at);
+        touch(canvas, MotionEvent.ACTION_CANCEL, at);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DeskRun.idle();
+        assertEquals(strokeColor, ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200));
+    }
 }
