@@ -21,19 +21,18 @@ import java.nio.ByteBuffer;
  * through) plus what a device's encoder does with an input surface, which the host has no encoder
  * for: createInputSurface gives a surface that draws into a frame of the configured video size
  * (ShadowEncoderInputSurface), each frame posted there is compressed as a JPEG picture and queued
- * as the codec's next input, and signalEndOfInputStream queues the end. So the encoder's output,
+ * as the codec's next input, stamped with the time it was posted (as a device's surface stamps it),
+ * and signalEndOfInputStream queues the end. So the encoder's output,
  * and the samples MediaMuxer (ShadowMp4Muxer) writes, are JPEG pictures (Motion-JPEG), not H.264.
  * Registered with robolectric.properties shadows=.
  */
 @Implements(MediaCodec.class)
 public class ShadowSurfaceInputEncoder extends ShadowMediaCodec {
     private static final int BUFFER_SIZE = 1 << 20;
-    private static final long FRAME_TIME_US = 1_000_000L / 60;
 
     @RealObject
     private MediaCodec codec;
     private Bitmap frame;
-    private long presentationTimeUs;
 
     @Override
     @Implementation
@@ -70,7 +69,6 @@ public class ShadowSurfaceInputEncoder extends ShadowMediaCodec {
         if (index < 0) return;
         ByteBuffer buffer = codec.getInputBuffer(index);
         buffer.put(data);
-        codec.queueInputBuffer(index, 0, data.length, presentationTimeUs, flags);
-        presentationTimeUs += FRAME_TIME_US;
+        codec.queueInputBuffer(index, 0, data.length, System.nanoTime() / 1000, flags);
     }
 }
