@@ -30,6 +30,7 @@ import com.dortedex.sketchpro.ui.sketchdesk.DeskRun;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityPhone;
 import com.dortedex.sketchpro.ui.sketchdesk.SketchProActivityTab;
 import com.googlecode.mp4parser.authoring.Sample;
+import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 
 import org.junit.After;
@@ -136,6 +137,15 @@ public class TimeLapseExportTest {
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
         playerScreen.findViewById(R.id.cv30Seconds).performClick();
         assertArrayEquals(bytes, sharedBytes(app, shadowOf(playerScreen).getNextStartedActivityForResult()));
+    }
+
+    @Test
+    public void theVideoPlaysSixtyFramesASecond() throws Exception {
+        phoneTimeLapse(drawThreeStrokes(SketchProActivityPhone.class));
+        // The frames are drawn faster than they play; each lasts a sixtieth of a second all the same.
+        Track track = MovieCreator.build(video().getAbsolutePath()).getTracks().get(0);
+        double timescale = track.getTrackMetaData().getTimescale();
+        for (long duration : track.getSampleDurations()) assertEquals(timescale / 60, duration, 1);
     }
 
     /** The export tool's time-lapse card, pressed: the player's screen is the next one started. */
