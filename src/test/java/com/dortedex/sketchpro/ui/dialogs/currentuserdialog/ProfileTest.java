@@ -2,6 +2,7 @@ package com.dortedex.sketchpro.ui.dialogs.currentuserdialog;
 
 import static com.dortedex.sketchpro.Accounts.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,6 +74,27 @@ public class ProfileTest {
         settle();
         assertEquals("ana@mail.example", Accounts.document("DELETED_USERS", uid).get("EMAIL"));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void aQuickDoubleTapOnDeleteStopsAtTheDetailsStep() throws Exception {
+        Accounts.returningUser();
+        String uid = Accounts.signedIn("cy@mail.example", "Cy");
+        MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
+        settle();
+        pressShown(gallery.findViewById(R.id.btnProfile));
+        settle();
+        pressShown(ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteAccount));
+        Dialog delete = ShadowDialog.getLatestDialog();
+
+        // Both taps land on the first step, before its 200 ms delay runs: no request goes out.
+        pressShown(delete.findViewById(R.id.btnDelete));
+        pressShown(delete.findViewById(R.id.btnDelete));
+        settle();
+        assertTrue(delete.isShowing());
+        assertEquals("Cy", ((TextView) delete.findViewById(R.id.tvEnterName)).getText().toString());
+        assertNull(Accounts.document("DELETED_USERS", uid));
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
