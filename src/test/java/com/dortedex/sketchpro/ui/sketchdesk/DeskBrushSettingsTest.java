@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.database.CustomBrushDB;
+import com.dortedex.sketchpro.database.entities.MutableCustomBrushItem;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushLibrary;
 
@@ -106,6 +108,36 @@ public class DeskBrushSettingsTest {
         DeskRun.drag(desk, 50, 200, 250, 200);
         assertNotEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + 10));
         assertEquals(Color.WHITE, ShadowCCEApp.getComposite().getPixel(150, 200 + 16));
+    }
+
+    @Test
+    public void aBrushOpenedAfterAnotherWithASmallerRangeKeepsItsSizes() throws Exception {
+        Application app = BrushDeskRun.freshBrushLibrary();
+        CustomBrushItem second = CustomBrushLibrary.getInstance(app).getStoredItems().get(0).getCustomBrushItemLibrary().get(1);
+        int[] sizes = {second.getSize(), second.getMinBrushSize(), second.getMaxBrushSize()};
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        desk.findViewById(R.id.btnCustomBrushTool).performClick();
+        idle(500);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.brushPreviewRecycleView);
+
+        // The selected first brush opened, its largest size slid down as far as it goes, closed.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brushPreviewCardView).performClick();
+        idle(500);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((SeekBar) settings.findViewById(R.id.maxSizeSeekBar)).setProgress(0);
+        assertTrue(((SeekBar) settings.findViewById(R.id.maxSizeSeekBar)).getProgress() < sizes[0]);
+        settings.findViewById(R.id.brushSettingsClose).performClick();
+        idle(1000);
+
+        // The second brush picked and opened, then closed: its sizes are stored as they were.
+        for (int tap = 0; tap < 2; tap++) {
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.brushPreviewCardView).performClick();
+            idle(500);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.brushSettingsClose).performClick();
+        idle(1000);
+        MutableCustomBrushItem stored = CustomBrushDB.getInstance(app).customBrushDao().getCustomBrushItem(second.getIdentifier());
+        assertArrayEquals(sizes, new int[]{stored.getSize(), stored.getMinBrushSize(), stored.getMaxBrushSize()});
     }
 
     private static int countPainted(Bitmap bitmap) {
