@@ -100,6 +100,43 @@ public class DeskBrushLibraryTest {
     }
 
     @Test
+    public void favoritesOpenAfterTheSelectedFavoriteWasUnfavoritedElsewhere() {
+        Application app = BrushDeskRun.freshBrushLibrary();
+        ArrayList<CustomBrushItem> brushes = CustomBrushLibrary.getInstance(app).getStoredItems().get(0).getCustomBrushItemLibrary();
+        assertTrue(CustomBrushLibrary.getInstance(app).getFavoritesList().isEmpty());
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        desk.findViewById(R.id.btnCustomBrushTool).performClick();
+        idle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.brushPreviewRecycleView);
+        RecyclerView favorites = dialog.findViewById(R.id.favoritesRecyclerView);
+
+        // Two brushes made favorites (the newest goes on top), the lower favorite picked there.
+        tapRow(list, 0, R.id.btnBrushFavorite);
+        tapRow(list, 1, R.id.btnBrushFavorite);
+        tapFavoritesButton(dialog);
+        tapRow(favorites, 1, R.id.brushPreviewCardView);
+        assertEquals(brushes.get(0).getSize(), ShadowCCEApp.getBrushSize());
+
+        // Back in the full list that brush stops being a favorite; the favorites open on the other.
+        tapFavoritesButton(dialog);
+        tapRow(list, 0, R.id.btnBrushFavorite);
+        tapFavoritesButton(dialog);
+        assertEquals(1, favorites.getAdapter().getItemCount());
+        assertEquals(brushes.get(1).getSize(), ShadowCCEApp.getBrushSize());
+    }
+
+    private static void tapRow(RecyclerView rows, int position, int control) {
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(control).performClick();
+        idle(500);
+    }
+
+    private static void tapFavoritesButton(Dialog dialog) {
+        dialog.findViewById(R.id.btnFavourite).performClick();
+        idle(500);
+    }
+
+    @Test
     public void renameAndDeleteACategoryOfOnesOwn() {
         Application app = BrushDeskRun.freshBrushLibrary();
         SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
