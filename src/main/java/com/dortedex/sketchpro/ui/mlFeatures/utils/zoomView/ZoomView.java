@@ -293,24 +293,25 @@ public class ZoomView extends FrameLayout {
         float deltaD = thisD - lastd;
         lastd = thisD;
 
+        if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) startd = thisD;
         float diff = Math.abs(thisD - startd);
 
 
         int action = ev.getAction() & MotionEvent.ACTION_MASK;
 
-        if (action == MotionEvent.ACTION_MOVE && diff > 30) {
+        if (action == MotionEvent.ACTION_MOVE) {
 
             // This equals zoom * thisD / lastd: fingers moving from 200 to 220 px apart at zoom 2
-            // give 2.2. Only the lower bound is applied here, and smoothZoomTo caps the value at
-            // maxZoom.
-            float newZoom = thisD * zoom / (thisD - deltaD);
+            // give 2.2. Spread changes within 30 px of startd do not zoom. Only the lower bound
+            // is applied here, and smoothZoomTo caps the value at maxZoom.
+            float newZoom = diff > 30 ? thisD * zoom / (thisD - deltaD) : zoom;
             newZoom = Math.max(minZoom, newZoom);
 
-            // Both fingers' screen movement is added and converted to content units, so each
-            // finger moving 10 px at zoom 2 shifts the centre by 10. The centre moves against the
+            // The mean of both fingers' screen movement is converted to content units, so each
+            // finger moving 10 px at zoom 2 shifts the centre by 5. The centre moves against the
             // fingers so the content follows them.
-            float focusX = (dx + dxx) / zoom;
-            float focusY = (dy + dyy) / zoom;
+            float focusX = (dx + dxx) / 2 / zoom;
+            float focusY = (dy + dyy) / 2 / zoom;
 
             float newZoomX = zoomX;
             float newZoomY = zoomY;
