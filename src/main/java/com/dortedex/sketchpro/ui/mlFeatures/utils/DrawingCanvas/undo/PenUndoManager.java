@@ -57,9 +57,11 @@ public class PenUndoManager {
                     buttonChanger(ChangeType.DISABLE, ButtonType.UNDO);
                 }
             } else {
-                // Without a tap the top entry is thrown away instead of kept for redo, and the
-                // buttons are left unchanged.
+                // Without a tap the top entry is thrown away instead of kept for redo.
                 undoStack.remove(undoStack.size() - 1);
+                if (undoStack.size() <= 1) {
+                    buttonChanger(ChangeType.DISABLE, ButtonType.UNDO);
+                }
             }
             // size was read before the removal, so size - 2 is the new top: with 3 entries, index
             // 2 is removed and index 1 is shown.
