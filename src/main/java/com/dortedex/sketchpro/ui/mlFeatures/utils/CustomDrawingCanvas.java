@@ -202,6 +202,7 @@ public class CustomDrawingCanvas extends View {
                 bitmapCanvas.drawPath(path, paintLine);
                 // The path is emptied so the next stroke does not redraw this one.
                 path.reset();
+                pathMap.remove(0);
                 hasDrawn = false;
             }
             if (touchEndListener != null) touchEndListener.onTouchEnd();
