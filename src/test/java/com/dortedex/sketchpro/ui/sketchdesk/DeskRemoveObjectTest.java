@@ -84,6 +84,34 @@ public class DeskRemoveObjectTest {
         }
     }
 
+    /** On the device, painted over a blue dot in a red band: the dot takes the band's red, none of its blue is left. */
+    @Test
+    public void onDeviceRemovalKeepsNoColourOfThePaintedPart() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+            desk.setBrushColor(Color.RED);
+            desk.setBrushSize(80);
+            DeskRun.drag(desk, 50, 200, 250, 200);
+            desk.setBrushColor(Color.BLUE);
+            desk.setBrushSize(8);
+            DeskRun.drag(desk, 146, 200, 154, 200);
+            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
+            RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
+            View platform = tool.findViewById(R.id.platformSelector);
+            platform.performClick(); // AI
+            platform.performClick(); // on the device
+
+            paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
+            tool.findViewById(R.id.btnApply).performClick();
+            View done = tool.findViewById(R.id.btnDone);
+            AiToolRun.waitUntil("the inpainted picture", () -> done.getAlpha() == 1f);
+            done.performClick();
+            run.returnToDesk(desk, tool);
+            int filled = ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200);
+            assertTrue(String.format("#%08X", filled), Color.red(filled) > 200 && Color.blue(filled) < 60);
+        }
+    }
+
     @Test
     public void anUnreachableServerGetsThePhoneRemovalsErrorDialog() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
