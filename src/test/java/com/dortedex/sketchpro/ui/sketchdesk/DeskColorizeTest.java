@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import android.graphics.Color;
@@ -61,6 +62,25 @@ public class DeskColorizeTest {
             Intent chooser = shadowOf(desk).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        }
+    }
+
+    /** A hint drawn above the drawing's stroke: the colourised picture covers the hint's part too, not the stroke's box alone. */
+    @Test
+    public void hintAboveTheStrokeIsColourisedInItsPlace() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            AiToolRun.pressAiTool(desk, R.id.btnAiColorize);
+            AIColorizeActivityPhone tool = run.openedTool(desk, AIColorizeActivityPhone.class);
+            run.giveTokens(tool, 1);
+
+            View canvas = tool.findViewById(R.id.drawingCanvas);
+            AiToolRun.drag(canvas, canvas.getWidth() * 0.3f, canvas.getHeight() * 0.25f, canvas.getWidth() * 0.7f, canvas.getHeight() * 0.25f);
+            tool.findViewById(R.id.btnAiColorization).performClick();
+            run.returnToDesk(desk, tool);
+            assertEquals(0, SharedPref.getInstance(run.app).getUserTokenCount());
+            assertNotEquals(Color.WHITE, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 130)); // between the hint and the stroke
+            assertEquals(Color.WHITE, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 300)); // below both
         }
     }
 }
