@@ -113,7 +113,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
         currentDefaultColorModel = cpManager.getColorPalletsList().get(cpManager.getSelectedPalletId());
         // Order matters here. currentDefaultColorModel must be set before this call, because it
         // builds cpRecyclerAdapter from it. The call must also come before
-        // setCpThemeColorClickListener below, which would otherwise hit a null adapter.
+        // setPaletteColorClickListener below, which would otherwise hit a null adapter.
         updateViewForTheVersions();
 
         binding.ringColorPickerView.cricleView.setOnColorSelectedListener(this::updateViewCommon);
@@ -139,20 +139,7 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
         });
 
 
-        cpRecyclerAdapter.setCpThemeColorClickListener(new CPThemeColorClickListener() {
-            @Override
-            public void onColorClick(int color, ColorModelLibs colorModelLibs) {
-                // A color value of 0 is ignored, so such an entry never changes the selection.
-                if (color != 0) {
-                    updateSelectedViews(color);
-                }
-
-            }
-
-            @Override
-            public void onColorLongClick(int color, ColorModelLibs colorModelLibs) {
-            }
-        });
+        setPaletteColorClickListener();
 
 
         binding.ringColorPickerView.colorPaletteRecyclerView.setLayoutManager(new NonScrollableGridLayoutManager(context, 10));
@@ -336,24 +323,30 @@ public class ColorPickerPhoneViewLibs extends FrameLayout {
     public void setViewWidthAndHeight(boolean isMinimizeVersion) {
         this.isMinimizeVersion = isMinimizeVersion;
         updateViewForTheVersions();
-        cpRecyclerAdapter.setCpThemeColorClickListener(new CPThemeColorClickListener() {
-            @Override
-            public void onColorClick(int color, ColorModelLibs colorModelLibs) {
-                if (color != 0) {
-                    updateSelectedViews(color);
-                }
-            }
-
-            @Override
-            public void onColorLongClick(int color, ColorModelLibs colorModelLibs) {
-            }
-        });
+        setPaletteColorClickListener();
         binding.ringColorPickerView.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
         binding.squareColorPickerView.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
         binding.linearColorPickerViewPhone.colorPaletteRecyclerView.setAdapter(cpRecyclerAdapter);
         updateRingColorPicker(true);
     }
 
+
+    private void setPaletteColorClickListener() {
+        cpRecyclerAdapter.setCpThemeColorClickListener(new CPThemeColorClickListener() {
+            @Override
+            public void onColorClick(int color, ColorModelLibs colorModelLibs) {
+                // A color value of 0 is ignored, so such an entry never changes the selection.
+                if (color != 0) {
+                    updateSelectedViews(color);
+                }
+
+            }
+
+            @Override
+            public void onColorLongClick(int color, ColorModelLibs colorModelLibs) {
+            }
+        });
+    }
 
     private void updateViewForTheVersions() {
         // Sizes are scaled with integer division against a 375-wide, 812-high base. For

@@ -1,7 +1,6 @@
 package com.dortedex.sketchpro.ui.dialogs.currentuserdialog;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +24,8 @@ import androidx.annotation.NonNull;
 import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.ClearCredentialException;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.managers.UserManager;
@@ -147,20 +148,10 @@ public class UserProfileDialogPhone extends Dialog {
             }
         };
         firebaseAuth.addAuthStateListener(mAuthListener);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) {}
-            @Override public void onActivityStarted(@NonNull Activity a) {}
-            @Override public void onActivityResumed(@NonNull Activity a) {}
-            @Override public void onActivityPaused(@NonNull Activity a) {}
-            @Override public void onActivityStopped(@NonNull Activity a) {}
-            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) {}
-
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onActivityDestroyed(@NonNull Activity a) {
-                if (a == activity) {
-                    FirebaseAuth.getInstance().removeAuthStateListener(mAuthListener);
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                firebaseAuth.removeAuthStateListener(mAuthListener);
             }
         });
     }

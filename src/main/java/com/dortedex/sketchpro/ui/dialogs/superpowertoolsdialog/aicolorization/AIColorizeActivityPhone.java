@@ -522,21 +522,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
                     // The activity returns RESULT_OK and finishes only after the colorized image
                     // has been saved.
-                    AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(finalImage, new AIColorizeResManager.FirImageSaveListener() {
-                        @Override
-                        public void onImageSaved() {
-                            showLoadingView(false);
-                            setResult(RESULT_OK);
-                            finish();
-                        }
-
-                        @Override
-                        public void onImageFailedToSaved() {
-                            showLoadingView(false);
-                            confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
-                            });
-                        }
-                    });
+                    saveColorizedImageAndFinish(finalImage);
                 }
 
                 @Override
@@ -547,21 +533,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
 
         } else {
             Glide.with(AIColorizeActivityPhone.this).load(autoColorizedBitmap).priority(Priority.HIGH).into(binding.imDrawing);
-            AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(autoColorizedBitmap, new AIColorizeResManager.FirImageSaveListener() {
-                @Override
-                public void onImageSaved() {
-                    showLoadingView(false);
-                    setResult(RESULT_OK);
-                    finish();
-                }
-
-                @Override
-                public void onImageFailedToSaved() {
-                    showLoadingView(false);
-                    confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
-                    });
-                }
-            });
+            saveColorizedImageAndFinish(autoColorizedBitmap);
         }
         // Runs right away, before the asynchronous result arrives. Result handlers are responsible
         // for the loading view.
@@ -578,21 +550,7 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
                         shouldShowHintColorizedImage = true;
                         colorizedBitmap = finalImage;
                         tokenManager.decreaseTokenCount();
-                        AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(finalImage, new AIColorizeResManager.FirImageSaveListener() {
-                            @Override
-                            public void onImageSaved() {
-                                showLoadingView(false);
-                                setResult(RESULT_OK);
-                                finish();
-                            }
-
-                            @Override
-                            public void onImageFailedToSaved() {
-                                showLoadingView(false);
-                                confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
-                                });
-                            }
-                        });
+                        saveColorizedImageAndFinish(finalImage);
                     }
 
                     @Override
@@ -601,6 +559,25 @@ public class AIColorizeActivityPhone extends SKPBaseActivity {
                     }
                 });
         resetZoomView();
+    }
+
+    /** Saves the colorized image; the activity returns RESULT_OK and finishes once it is saved. */
+    private void saveColorizedImageAndFinish(Bitmap image) {
+        AIColorizeResManager.getInstance(AIColorizeActivityPhone.this).SaveAIColorizedImage(image, new AIColorizeResManager.FirImageSaveListener() {
+            @Override
+            public void onImageSaved() {
+                showLoadingView(false);
+                setResult(RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void onImageFailedToSaved() {
+                showLoadingView(false);
+                confirmDialog.showDialog(getString(R.string.FAILED), getString(R.string.FAILED), getString(R.string.OK_TEXT), null, false, which -> {
+                });
+            }
+        });
     }
 
     private void showHintContainer() {
