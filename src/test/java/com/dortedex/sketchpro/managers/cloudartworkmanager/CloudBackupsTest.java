@@ -91,12 +91,7 @@ public class CloudBackupsTest {
         MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
         settle();
 
-        // Upload: the artwork's menu, then OK on the confirmation.
-        RecyclerView local = gallery.findViewById(R.id.rvLocalArtworksList);
-        local.getChildAt(0).findViewById(R.id.btnMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-        settle();
+        backUpFirstArtwork(gallery);
         String id = SharedPref.getInstance(app).getArtworkHashMap().get(art.getArtworkPath());
         assertNotNull("uploaded", id);
         assertEquals("Harbour", Accounts.read("USER_MANAGEMENT/PUBLISHED_CONTENTS/" + id + "/TITLE"));
@@ -143,6 +138,15 @@ public class CloudBackupsTest {
         assertEquals(0, cloud.getAdapter().getItemCount());
     }
 
+    /** Upload: the first local artwork's menu, then OK on the confirmation. */
+    private static void backUpFirstArtwork(MyArtworksActivityPhone gallery) {
+        RecyclerView local = gallery.findViewById(R.id.rvLocalArtworksList);
+        local.getChildAt(0).findViewById(R.id.btnMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        settle();
+    }
+
     @Test
     public void backingUpAgainDoesNotRepeatOnTheNextResume() throws Exception {
         Application app = Accounts.returningUser();
@@ -158,10 +162,7 @@ public class CloudBackupsTest {
             try (FileOutputStream out = new FileOutputStream(thumb)) {
                 drawing.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            ((RecyclerView) controller.get().findViewById(R.id.rvLocalArtworksList)).getChildAt(0).findViewById(R.id.btnMore).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-            settle();
+            backUpFirstArtwork(controller.get());
         }
         String id = SharedPref.getInstance(app).getArtworkHashMap().get(art.getArtworkPath());
 
@@ -187,11 +188,7 @@ public class CloudBackupsTest {
         MyArtworksActivityPhone gallery = Robolectric.buildActivity(MyArtworksActivityPhone.class).setup().get();
         settle();
 
-        RecyclerView local = gallery.findViewById(R.id.rvLocalArtworksList);
-        local.getChildAt(0).findViewById(R.id.btnMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnUpload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-        settle();
+        backUpFirstArtwork(gallery);
         // Not backed up, and the progress is taken down.
         assertNull(SharedPref.getInstance(app).getArtworkHashMap().get(art.getArtworkPath()));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));

@@ -91,15 +91,21 @@ public class DeskColourTest {
         DeskRun.closeAll();
     }
 
-    @Test
-    public void pickerTakesAHexColourAndKeepsItInTheRecentColours() {
+    /** Opens the colour picker on its Sliders tab and types the hex into its field; the picker stays open. */
+    private View typeHexOnTheSlidersTab(String text) {
         d.click(R.id.btnColorPicker);
         View picker = d.view(R.id.newCustomColorPicker);
         picker.findViewById(R.id.btnLinerColorPicker).performClick();
         DoubleClickEditText hex = picker.findViewById(R.id.etHexadecimal);
         hex.startEditing();
-        hex.setText("#3366CC");
+        hex.setText(text);
         hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return picker;
+    }
+
+    @Test
+    public void pickerTakesAHexColourAndKeepsItInTheRecentColours() {
+        typeHexOnTheSlidersTab("#3366CC");
         d.click(R.id.btnColorPickerDone);
 
         assertEquals(0xFF3366CC, ShadowCCEApp.getBrushColor());
@@ -111,23 +117,13 @@ public class DeskColourTest {
 
     @Test
     public void previousColourSwatchGivesBackTheColourThePickerOpenedWith() {
-        View picker = d.view(R.id.newCustomColorPicker);
-        d.click(R.id.btnColorPicker);
-        picker.findViewById(R.id.btnLinerColorPicker).performClick();
-        DoubleClickEditText hex = picker.findViewById(R.id.etHexadecimal);
-        hex.startEditing();
-        hex.setText("#3366CC");
-        hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        typeHexOnTheSlidersTab("#3366CC");
         d.click(R.id.btnColorPickerDone);
         d.hold(150, 300, 450); // the eyedropper takes the blank canvas's white
         assertEquals(Color.WHITE, ShadowCCEApp.getBrushColor());
 
         // Reopened: another colour, then the swatch of the colour it opened with.
-        d.click(R.id.btnColorPicker);
-        picker.findViewById(R.id.btnLinerColorPicker).performClick();
-        hex.startEditing();
-        hex.setText("#CC3366");
-        hex.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View picker = typeHexOnTheSlidersTab("#CC3366");
         picker.findViewById(R.id.imPreviouslySelectedColor).performClick();
         d.click(R.id.btnColorPickerDone);
         assertEquals(Color.WHITE, ShadowCCEApp.getBrushColor());

@@ -68,18 +68,7 @@ public class DeskRemoveObjectTest {
     public void onDeviceRemovalFromThePhoneDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
-            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
-            RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
-            View platform = tool.findViewById(R.id.platformSelector);
-            platform.performClick(); // AI
-            platform.performClick(); // on the device
-
-            paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
-            tool.findViewById(R.id.btnApply).performClick();
-            View done = tool.findViewById(R.id.btnDone);
-            AiToolRun.waitUntil("the inpainted picture", () -> done.getAlpha() == 1f);
-            done.performClick();
-            run.returnToDesk(desk, tool);
+            removeOnTheDevice(run, desk);
             assertRemovedOnNewLayer();
         }
     }
@@ -95,21 +84,26 @@ public class DeskRemoveObjectTest {
             desk.setBrushColor(Color.BLUE);
             desk.setBrushSize(8);
             DeskRun.drag(desk, 146, 200, 154, 200);
-            AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
-            RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
-            View platform = tool.findViewById(R.id.platformSelector);
-            platform.performClick(); // AI
-            platform.performClick(); // on the device
-
-            paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
-            tool.findViewById(R.id.btnApply).performClick();
-            View done = tool.findViewById(R.id.btnDone);
-            AiToolRun.waitUntil("the inpainted picture", () -> done.getAlpha() == 1f);
-            done.performClick();
-            run.returnToDesk(desk, tool);
+            removeOnTheDevice(run, desk);
             int filled = ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200);
             assertTrue(String.format("#%08X", filled), Color.red(filled) > 200 && Color.blue(filled) < 60);
         }
+    }
+
+    /** The phone's remove-object tool, switched to on the device, paints over the stroke's middle and applies. */
+    private static void removeOnTheDevice(AiToolRun run, SketchProActivityPhone desk) throws Exception {
+        AiToolRun.pressAiTool(desk, R.id.btnObjRemove);
+        RepairActivityPhone tool = run.openedTool(desk, RepairActivityPhone.class);
+        View platform = tool.findViewById(R.id.platformSelector);
+        platform.performClick(); // AI
+        platform.performClick(); // on the device
+
+        paintOverStrokeMiddle(tool.findViewById(R.id.customDrawingCanvas));
+        tool.findViewById(R.id.btnApply).performClick();
+        View done = tool.findViewById(R.id.btnDone);
+        AiToolRun.waitUntil("the inpainted picture", () -> done.getAlpha() == 1f);
+        done.performClick();
+        run.returnToDesk(desk, tool);
     }
 
     @Test
