@@ -14,11 +14,12 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Singleton around the Credential Manager sign-in and sign-out calls. The Google sign-in request
- * is built once, in the constructor, and reused.
+ * is first built in the constructor and rebuilt with a fresh nonce for each sign-in.
  */
 public class SignInManager {
 
@@ -26,14 +27,15 @@ public class SignInManager {
     private Context context;
     private CredentialManager credentialManager;
     private GetCredentialRequest getCredentialRequest;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private SignInManager(Context context) {
 
         this.context = context;
         credentialManager = CredentialManager.create(context);
 
-        // The nonce is computed once here, so every request made through this instance carries the
-        // same value.
+        // The nonce computed here is used by the first request; each sign-in rebuilds the request
+        // with a new one.
         GetSignInWithGoogleOption signInWithGoogleOption =
                 new GetSignInWithGoogleOption.Builder(context.getString(R.string.default_web_client_id))
                         .setNonce(getNonce())
@@ -58,26 +60,32 @@ public class SignInManager {
 
 
     /**
-     * Each call makes a new single-thread executor, so the callback runs on a background thread,
+     * Calls share one single-thread executor, so the callback runs on a background thread,
      * not the main thread. The cancellation signal is not kept, so the request cannot be cancelled
      * from here.
      */
     public void launchGoogleSignIn(CredentialManagerCallback credentialManagerCallback) {
+        getCredentialRequest = new GetCredentialRequest.Builder()
+                .addCredentialOption(new GetSignInWithGoogleOption.Builder(
+                        context.getString(R.string.default_web_client_id))
+                        .setNonce(getNonce())
+                        .build())
+                .build();
         credentialManager.getCredentialAsync(
                 context,
                 getCredentialRequest,
-                new CancellationSignal(), Executors.newSingleThreadExecutor(),
+                new CancellationSignal(), executor,
                 credentialManagerCallback
         );
     }
 
     /**
-     * Like sign-in, the callback runs on a fresh background executor.
+     * Like sign-in, the callback runs on the shared background executor.
      */
     public void signOutFromCredentialManger(CredentialManagerCallback credentialManagerCallback) {
         credentialManager.clearCredentialStateAsync(new ClearCredentialStateRequest(),
                 new CancellationSignal(),
-                Executors.newSingleThreadExecutor(),
+                executor,
                 credentialManagerCallback);
     }
 
