@@ -1317,6 +1317,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
             thread.setDaemon(true);
             return thread;
         });
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                quickShapeExecutor.shutdown();
+            }
+        });
         binding.idCourseRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.idCourseRVSecondRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         initCutterTool();
