@@ -216,6 +216,12 @@ public class SketchProActivityTab extends CCEActivity {
         if (resultCode == 104) openToolGuide();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cameraExecutor != null && !cameraExecutor.isShutdown()) releaseColourTools();
+        super.onDestroy();
+    }
+
     /**
      * Reads the artwork the gallery created or picked. The canvas size comes from
      * customWidth/customHeight (int or float extras) or else from the artwork's window size; a size
