@@ -89,6 +89,7 @@ public class PromptStylesRecyclerAdapter extends RecyclerView.Adapter<PromptStyl
             binding.styleOptionMainContainer.setOnClickListener(v -> {
                 if (enableClick) {
                     enableClick = false;
+                    currentSelectedOptionIndex = position;
                     // Highlight changes arrive later through payload notifications sent by the
                     // listener.
                     promptStyleClickListener.onItemClicked(position, object.getOptionID(), object.getFilterOptionList());
