@@ -618,7 +618,7 @@ public class InsertObjectActivity extends SKPBaseActivity {
                     if (isTab)
                         binding.btnPromptClear.setVisibility(View.GONE);
                     else
-                        binding.tvPromptCount.setText("0/250");
+                        binding.tvPromptCount.setText("0/300");
                 } else {
                     // Flags and the label change only for edits made by the user.
                     if (textChangeFromUser) {
