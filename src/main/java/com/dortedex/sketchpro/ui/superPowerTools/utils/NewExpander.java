@@ -267,7 +267,7 @@ public class NewExpander extends View {
         // This is the pointer of the action index; on ACTION_DOWN that is the only pointer.
         int id = event.getPointerId(event.getActionIndex());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
@@ -304,8 +304,11 @@ public class NewExpander extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                currentX = event.getX();
-                currentY = event.getY();
+                int pointerIndex = event.findPointerIndex(firstPointerId);
+                if (pointerIndex == -1)
+                    break;
+                currentX = event.getX(pointerIndex);
+                currentY = event.getY(pointerIndex);
 
                 processTouchMoveEvent();
 
@@ -317,6 +320,12 @@ public class NewExpander extends View {
                 break;
 
             case MotionEvent.ACTION_POINTER_UP:
+                // The tracked pointer may lift before another finger; its final rectangle is
+                // reported here and later moves of other fingers are ignored.
+                if (id == firstPointerId){
+                    firstPointerId = -1;
+                    expanderChangeListener.onDimensionsChangedOnTouchUp(expanderXPos, expanderYPos, expanderXPos+expanderWidth, expanderYPos+expanderHeight);
+                }
                 break;
 
             case MotionEvent.ACTION_UP:
