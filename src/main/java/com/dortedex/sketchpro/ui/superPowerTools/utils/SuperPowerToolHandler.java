@@ -25,8 +25,9 @@ import com.google.firebase.storage.StorageReference;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -123,7 +124,7 @@ public class SuperPowerToolHandler {
 
     /**
      * Crops the drawing to the bounding box of all non-white pixels before saving it through
-     * saveArtwork.
+     * saveArtwork. A blank drawing is saved whole.
      */
     public void saveArtworkForExpandTool(Bitmap mBitmap, ImageSaveListener imageSaveListener){
         Mat color_mask = new Mat();
@@ -154,7 +155,7 @@ public class SuperPowerToolHandler {
             y1 = Math.min(rect_y1, y1);
             y2 = Math.max(rect_y2, y2);
         }
-        Bitmap extractedArtwork = Bitmap.createBitmap(mBitmap, x1, y1, x2-x1,y2-y1);
+        Bitmap extractedArtwork = contours.isEmpty() ? mBitmap : Bitmap.createBitmap(mBitmap, x1, y1, x2-x1,y2-y1);
         saveArtwork(extractedArtwork, imageSaveListener);
     }
 
@@ -163,11 +164,11 @@ public class SuperPowerToolHandler {
      * null.
      */
     public Bitmap getArtwork() {
-        try {
-            Bitmap bmp = BitmapFactory.decodeStream(context.openFileInput("sp_tool_drawing.png"));
+        try (FileInputStream fis = context.openFileInput("sp_tool_drawing.png")) {
+            Bitmap bmp = BitmapFactory.decodeStream(fis);
             context.deleteFile("sp_tool_drawing.png");
             return bmp;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -220,11 +221,11 @@ public class SuperPowerToolHandler {
      * Same read-once behaviour as getArtwork, but for the processed image file.
      */
     public Bitmap getProcessedArtwork() {
-        try {
-            Bitmap bmp = BitmapFactory.decodeStream(context.openFileInput("sp_tool_processed_img.png"));
+        try (FileInputStream fis = context.openFileInput("sp_tool_processed_img.png")) {
+            Bitmap bmp = BitmapFactory.decodeStream(fis);
             context.deleteFile("sp_tool_processed_img.png");
             return bmp;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -441,9 +442,14 @@ public class SuperPowerToolHandler {
                 rect = Imgproc.boundingRect(contours.get(contourIdx));
             }
         }
-        // Both origin and size are shifted by 10. A rect of (40,60,100x80) crops from (50,70) with
-        // size 110x90. With no contours the empty Rect yields a 10x10 crop at (10,10).
-        Bitmap finalResult = Bitmap.createBitmap(original_bitmap, rect.x + 10, rect.y + 10, rect.width + 10, rect.height + 10);
+        // A margin of 10 is added on each side, clipped to the image. A rect of (40,60,100x80)
+        // crops from (30,50) with size 120x100. With no contours the empty Rect yields a small
+        // crop at the origin.
+        int left = Math.max(0, rect.x - 10);
+        int top = Math.max(0, rect.y - 10);
+        int right = Math.min(original_bitmap.getWidth(), rect.x + rect.width + 10);
+        int bottom = Math.min(original_bitmap.getHeight(), rect.y + rect.height + 10);
+        Bitmap finalResult = Bitmap.createBitmap(original_bitmap, left, top, right - left, bottom - top);
         return finalResult;
     }
 
@@ -589,9 +595,11 @@ public class SuperPowerToolHandler {
                     .getFile(localFile)
                     .addOnSuccessListener(taskSnapshot -> {
                         Bitmap bitmap = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+                        localFile.delete();
                         imageProcessListener.onImageProcessed(bitmap);
                     })
                     .addOnFailureListener(e -> {
+                        localFile.delete();
                         imageProcessListener.onImageProcessFailed("Failed to download image");
                     });
         } catch (Exception ignored) {}
@@ -791,9 +799,11 @@ public class SuperPowerToolHandler {
                     .getFile(localFile)
                     .addOnSuccessListener(taskSnapshot -> {
                         Bitmap bitmap = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+                        localFile.delete();
                         imageProcessListener.onImageProcessed(bitmap);
                     })
                     .addOnFailureListener(e -> {
+                        localFile.delete();
                         imageProcessListener.onImageProcessFailed("Failed to download image");
                     });
         } catch (Exception ignored) {}
