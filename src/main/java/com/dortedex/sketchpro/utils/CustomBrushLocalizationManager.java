@@ -43,7 +43,10 @@ public class CustomBrushLocalizationManager {
      * finished.
      */
     public String getLocalizedString(String brushNameKey) {
-        String localizedString =  localizationHashMap.get(brushNameKey);
+        String localizedString;
+        synchronized (localizationHashMap) {
+            localizedString = localizationHashMap.get(brushNameKey);
+        }
         if (localizedString == null){
             return brushNameKey;
         }
@@ -91,7 +94,9 @@ public class CustomBrushLocalizationManager {
                     String key = keys.next();
                     try {
                         String value = languageBundle.getString(key);
-                        localizationHashMap.put(key, value);
+                        synchronized (localizationHashMap) {
+                            localizationHashMap.put(key, value);
+                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
