@@ -140,7 +140,7 @@ public class AdditionalToolsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (CCEApp.isGetRulerEnabled() && additionalToolsModel.getToolId() == 108) {
                 binding.toolImageView.setColorFilter(context.getColor(R.color.myArtworksBtnSelected));
                 binding.toolTextView.setTextColor(context.getColor(R.color.myArtworksBtnSelected));
-            } else {
+            } else if (highLightedToolId != additionalToolsModel.getToolId()) {
                 binding.toolImageView.setColorFilter(activity.getColor(R.color.myArtworksActionIcon));
                 binding.toolTextView.setTextColor(Color.parseColor("#B8B9BA"));
             }
