@@ -12,7 +12,8 @@ import android.net.Uri;
 
 import com.dortedex.cce.CCEApp;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /**
@@ -26,8 +27,10 @@ public class CustomBrushTextureUtils {
         try {
             // A missing file is rethrown as an unchecked exception here. The shape loaders below
             // return quietly instead.
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(grainImageUri));
-        } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(grainImageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
         bitmap = convertToBlackAndWhite(bitmap);
@@ -64,8 +67,10 @@ public class CustomBrushTextureUtils {
     public static void setShapeTexture(Context context, Uri shapeImageUri) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(shapeImageUri));
-        } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(shapeImageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             // A missing file is only logged. The bitmap stays null and the method returns without
             // touching the current texture.
             e.printStackTrace();
