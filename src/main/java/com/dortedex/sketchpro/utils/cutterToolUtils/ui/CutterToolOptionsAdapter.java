@@ -149,9 +149,9 @@ public class CutterToolOptionsAdapter extends RecyclerView.Adapter<CutterToolOpt
         // 1001 = SELECT
         // 1002 = DESELECT
         if (!payloads.isEmpty()) {
-            // Only the first payload is applied. An ADD or REMOVE payload only recolours the row
+            // Only the latest payload is applied. An ADD or REMOVE payload only recolours the row
             // and leaves the image, text, alpha and click handler as they were.
-            Object payload = payloads.get(0);
+            Object payload = payloads.get(payloads.size() - 1);
             if (payload.equals(CutterToolOptionIDs.ADD)) {
                 // add selection to current index  // DO SELECTION
                 holder.setSelection();
