@@ -265,6 +265,7 @@ public class DragAndDropViewPhone extends FrameLayout {
         isScaled = false;
         isDragging = false;
         isMoved = false;
+        touchDownTimestamp = System.currentTimeMillis();
         binding.btnDragColor.setX(event.getRawX() - offSetX);
         binding.btnDragColor.setY(event.getRawY() - offSetY);
     }
