@@ -126,7 +126,7 @@ public class DrawingCanvas extends View {
         this.terminateDrawing = terminateDrawing;
         // Commit the current stroke before falseUndoChecker goes true. Otherwise touchEnded()
         // would return early and the stroke would never reach the undo stack.
-        if(terminateDrawing)
+        if(terminateDrawing && isDrawn)
             touchEnded();
 
         // Clearing it when drawing resumes lets touchEnded() save snapshots again.
