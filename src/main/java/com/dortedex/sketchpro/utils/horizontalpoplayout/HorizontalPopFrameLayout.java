@@ -23,7 +23,7 @@ public class HorizontalPopFrameLayout extends FrameLayout implements View.OnTouc
         super(context);
         // Every constructor builds its own detector and registers this view as its own touch
         // listener, so all four must be kept in step when one changes.
-        gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return super.onSingleTapUp(e);
@@ -50,7 +50,7 @@ public class HorizontalPopFrameLayout extends FrameLayout implements View.OnTouc
     public HorizontalPopFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return super.onSingleTapUp(e);
@@ -74,7 +74,7 @@ public class HorizontalPopFrameLayout extends FrameLayout implements View.OnTouc
     public HorizontalPopFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return super.onSingleTapUp(e);
@@ -98,7 +98,7 @@ public class HorizontalPopFrameLayout extends FrameLayout implements View.OnTouc
     public HorizontalPopFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return super.onSingleTapUp(e);
@@ -169,8 +169,9 @@ public class HorizontalPopFrameLayout extends FrameLayout implements View.OnTouc
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The event counts as consumed only when the detector reports it handled.
-        return gestureDetector.onTouchEvent(event);
+        // A down is always consumed so the rest of the gesture reaches the detector; other events
+        // count as consumed only when the detector reports them handled.
+        return gestureDetector.onTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
 }
