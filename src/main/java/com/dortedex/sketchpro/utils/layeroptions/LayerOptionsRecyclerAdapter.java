@@ -306,10 +306,14 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
             });
 
             binding.btnLayerSettings.setOnClickListener(view -> {
-                layerOptionsListener.onLayerSettingsClicked(layerOptionsList.get(getAdapterPosition()),getAdapterPosition());
+                if (getAdapterPosition()<layerOptionsList.size() && getAdapterPosition()>=0){
+                    layerOptionsListener.onLayerSettingsClicked(layerOptionsList.get(getAdapterPosition()),getAdapterPosition());
+                }
             });
             binding.btnLayerVisible.setOnClickListener(view -> {
-                layerOptionsListener.onLayerVisibleClicked(getAdapterPosition());
+                if (getAdapterPosition()<layerOptionsList.size() && getAdapterPosition()>=0){
+                    layerOptionsListener.onLayerVisibleClicked(getAdapterPosition());
+                }
 
 
             });
@@ -323,6 +327,9 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
 
             // Flips the flag on the model first, then reports the new value.
             binding.bgBtnLayerTransparent.setOnClickListener(view -> {
+                if (getAdapterPosition()>=layerOptionsList.size() || getAdapterPosition()<0){
+                    return;
+                }
                 layerOptionsList.get(getAdapterPosition()).setBackgroundTransparent(!layerOptionsList.get(getAdapterPosition()).isBackgroundTransparent());
 
                 if (layerBGOptionsListener !=null){
