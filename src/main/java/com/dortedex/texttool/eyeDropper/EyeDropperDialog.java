@@ -118,17 +118,18 @@ public class EyeDropperDialog extends Dialog {
         int originalBitMapWidth = passedBitmap.getWidth();
         int originalBitMapHeight = passedBitmap.getHeight();
 
-        // Fits to a height of height - 220, keeping the aspect ratio. With height 692 and a
+        // Fits to a height of height - 220, keeping the aspect ratio, or to width if that would be
+        // wider. With height 692 and a
         // 1000x2000 source, the result is 236x472. height must exceed 220, or createScaledBitmap
         // throws.
         if (originalBitMapHeight >= originalBitMapWidth) {
-            passedBitmap = Bitmap.createScaledBitmap(passedBitmap, (height - 220) * originalBitMapWidth / originalBitMapHeight, height - 220, false);
+            passedBitmap = scaleToHeightWithinWidth(passedBitmap, width, height - 220);
         }
         if (originalBitMapHeight < originalBitMapWidth) {
-            // A wide source taller than the picker is fitted by height. Otherwise it is fitted to
-            // width - 220, which may enlarge it.
+            // A wide source taller than the picker is fitted by height, capped at width. Otherwise
+            // it is fitted to width - 220, which may enlarge it.
             if (originalBitMapHeight > height) {
-                passedBitmap = Bitmap.createScaledBitmap(passedBitmap, (height - 220) * originalBitMapWidth / originalBitMapHeight, height - 220, false);
+                passedBitmap = scaleToHeightWithinWidth(passedBitmap, width, height - 220);
             } else {
                 passedBitmap = Bitmap.createScaledBitmap(passedBitmap, width - 220, (width - 220) * originalBitMapHeight / originalBitMapWidth, false);
             }
@@ -148,6 +149,16 @@ public class EyeDropperDialog extends Dialog {
 
         return passedBitmap;
 
+    }
+
+    private Bitmap scaleToHeightWithinWidth(Bitmap source, int maxWidth, int targetHeight) {
+        int sourceWidth = source.getWidth();
+        int sourceHeight = source.getHeight();
+        int scaledWidth = targetHeight * sourceWidth / sourceHeight;
+        if (scaledWidth > maxWidth) {
+            return Bitmap.createScaledBitmap(source, maxWidth, maxWidth * sourceHeight / sourceWidth, false);
+        }
+        return Bitmap.createScaledBitmap(source, scaledWidth, targetHeight, false);
     }
 
     // create overlay image to align image in center
