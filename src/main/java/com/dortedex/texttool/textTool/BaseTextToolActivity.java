@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -41,6 +42,15 @@ public class BaseTextToolActivity extends BaseActivity {
 
         init();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+            mHandler = null;
+        }
+        super.onDestroy();
+    }
 //    endregion
 
 //    region Methods
@@ -72,8 +82,13 @@ private void init() {
     }
 
     public void closeKeyboard() {
+        closeKeyboard(getWindow());
+    }
+
+    /** Hides the keyboard of the given window, e.g. a dialog's; a hidden keyboard stays hidden. */
+    public void closeKeyboard(Window window) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
     }
 
     public Drawable seekBarThumb(int size) {

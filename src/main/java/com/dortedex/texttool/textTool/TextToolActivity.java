@@ -503,7 +503,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             hexCodeDialog = new HexCodeDialog(this, true, windowWidth, windowHeight, new HexCodeDialog.HexCodeListener() {
                 @Override
                 public void onDoneClick(String hexCode) {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                     // The dialog supplies the digits without "#". Color.parseColor throws
                     // IllegalArgumentException on text it cannot parse.
                     hexCode = String.format("#%s", hexCode);
@@ -515,12 +515,12 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
 
                 @Override
                 public void hideKeyboardIfShowing() {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                 }
 
                 @Override
                 public void onHexCodeDialogDismissed() {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                 }
             });
             BitmapFactory.Options options = new BitmapFactory.Options();

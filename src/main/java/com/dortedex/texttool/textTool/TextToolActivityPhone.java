@@ -527,7 +527,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             hexCodeDialog = new HexCodeDialog(this, false, windowWidth, windowHeight, new HexCodeDialog.HexCodeListener() {
                 @Override
                 public void onDoneClick(String hexCode) {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                     // The listener expects the hex digits without '#'. Color.parseColor throws
                     // IllegalArgumentException unless the result is '#' followed by 6 or 8 hex
                     // digits.
@@ -540,12 +540,12 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
 
                 @Override
                 public void hideKeyboardIfShowing() {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                 }
 
                 @Override
                 public void onHexCodeDialogDismissed() {
-                    closeKeyboard();
+                    closeKeyboard(hexCodeDialog.getWindow());
                 }
             });
             // The eyedropper image is read once, here. If it is null, the picker button never
