@@ -805,6 +805,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         // Selects the tapped category, loads its fonts and applies the first one, then closes the
         // search view.
         textFontCategoriesAdapter.setFontsClickListener(position -> {
+            selectedFontPositionAfterSearch = position;
             textFontCategoriesAdapter.setSelectedFontPosition(position);
             textFontCategoriesAdapter.notifyDataSetChanged();
             if (textFontsAdapter != null) {
@@ -1377,12 +1378,14 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         //endregion
     }
     private Handler mHandler;
+    private HandlerThread fontHandlerThread;
 
     @Override
     public Handler getHandlerThreadHandler() {
         if (mHandler == null) {
             HandlerThread handlerThread = new HandlerThread("fonts");
             handlerThread.start();
+            fontHandlerThread = handlerThread;
             mHandler = new Handler(handlerThread.getLooper());
         }
         return mHandler;
@@ -2079,6 +2082,9 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
     protected void onDestroy() {
         super.onDestroy();
         softInputAssist.onDestroy();
+        if (fontHandlerThread != null) {
+            fontHandlerThread.quitSafely();
+        }
     }
 
     /**
