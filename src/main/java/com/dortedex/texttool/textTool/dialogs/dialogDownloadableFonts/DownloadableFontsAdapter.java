@@ -30,7 +30,7 @@ public class DownloadableFontsAdapter extends RecyclerView.Adapter<DownloadableF
 
     private ArrayList<DownloadableFontModel> downloadableFontsList = new ArrayList<>();
     private int selectedFontPosition = -1, windowWidth, windowHeight;
-    private Handler mHandler = null;
+    private static Handler mHandler = null;
     private boolean btnClicked = false;
     private Activity activity;
     private SharedPref sharedPref;
@@ -183,8 +183,8 @@ public class DownloadableFontsAdapter extends RecyclerView.Adapter<DownloadableF
     }
 
     /**
-     * Creates the "fonts" HandlerThread on the first request only. Every later request reuses the
-     * same handler.
+     * Creates the "fonts" HandlerThread on the first request in the process only. Every later
+     * request, from any adapter, reuses the same handler.
      */
     private Handler getHandlerThreadHandler() {
         if (mHandler == null) {
