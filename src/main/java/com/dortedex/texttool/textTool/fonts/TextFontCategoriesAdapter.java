@@ -32,6 +32,7 @@ public class TextFontCategoriesAdapter extends RecyclerView.Adapter<TextFontCate
     private Activity activity;
     private FontsClickListener fontsClickListener;
     private Handler mHandler = null;
+    private static Handler sFontsHandler = null;
 
     public interface FontsClickListener {
         void onFontClick(int clickedFontPosition);
@@ -151,14 +152,17 @@ public class TextFontCategoriesAdapter extends RecyclerView.Adapter<TextFontCate
         }
 
         /**
-         * mHandler is a field of the outer adapter. All holders share one "fonts" thread, which is
-         * created on the first request.
+         * mHandler is a field of the outer adapter. All holders of all adapters share one "fonts"
+         * thread, which is created on the first request.
          */
         private Handler getHandlerThreadHandler() {
             if (mHandler == null) {
-                HandlerThread handlerThread = new HandlerThread("fonts");
-                handlerThread.start();
-                mHandler = new Handler(handlerThread.getLooper());
+                if (sFontsHandler == null) {
+                    HandlerThread handlerThread = new HandlerThread("fonts");
+                    handlerThread.start();
+                    sFontsHandler = new Handler(handlerThread.getLooper());
+                }
+                mHandler = sFontsHandler;
             }
             return mHandler;
         }
