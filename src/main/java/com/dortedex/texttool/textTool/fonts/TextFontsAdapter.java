@@ -30,7 +30,7 @@ public class TextFontsAdapter extends RecyclerView.Adapter<TextFontsAdapter.View
     private int selectedFontPosition = -1, windowWidth, windowHeight;
     private Activity activity;
     private FontsClickListener fontsClickListener;
-    private Handler mHandler = null;
+    private static Handler mHandler = null;
 
     public interface FontsClickListener {
         void onFontClick(int clickedFontPosition);
@@ -147,7 +147,7 @@ public class TextFontsAdapter extends RecyclerView.Adapter<TextFontsAdapter.View
         }
 
         /**
-         * mHandler belongs to the outer adapter, so all holders share one "fonts" thread, which is
+         * mHandler is static, so all adapters and holders share one "fonts" thread, which is
          * created lazily on the first request.
          */
         private Handler getHandlerThreadHandler() {
