@@ -53,7 +53,7 @@ public class AutoWrapFilter implements InputFilter {
     }
 
     /**
-     * Removes each line break that follows a line of exactly maxCharsPerLine characters, which is
+     * Removes each line break that follows a line of at least maxCharsPerLine characters, which is
      * where wrapping breaks; empty lines and breaks after shorter lines stay.
      */
     private static String unwrap(String text, int maxCharsPerLine) {
@@ -62,7 +62,7 @@ public class AutoWrapFilter implements InputFilter {
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             if (c == '\n') {
-                if (lineLength == maxCharsPerLine && i + 1 < text.length() && text.charAt(i + 1) != '\n') {
+                if (lineLength >= maxCharsPerLine && i + 1 < text.length() && text.charAt(i + 1) != '\n') {
                     // A wrap break: the next line continues this one.
                     lineLength = 0;
                     continue;
