@@ -70,7 +70,7 @@ public class TextToolEditText extends EditText implements View.OnTouchListener {
         return gestureDetector.onTouchEvent(event);
     }
 
-    private GestureDetector gestureDetector=new GestureDetector(mContext,new GestureDetector.SimpleOnGestureListener(){
+    private GestureDetector gestureDetector=new GestureDetector(getContext(),new GestureDetector.SimpleOnGestureListener(){
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
