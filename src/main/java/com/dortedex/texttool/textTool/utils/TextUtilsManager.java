@@ -17,8 +17,8 @@ import com.dortedex.texttool.textTool.model.GradientColorModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
@@ -32,7 +32,6 @@ public class TextUtilsManager {
 
     private static TextUtilsManager instance;
     private final SharedPref sharedPref;
-    private Activity activity;
     private Context context;
     private final ExecutorService executor;
 
@@ -40,8 +39,7 @@ public class TextUtilsManager {
      * The context must be an Activity, or the cast throws ClassCastException.
      */
     private TextUtilsManager(Context context) {
-        this.context = context;
-        this.activity = (Activity) context;
+        this.context = ((Activity) context).getApplicationContext();
         sharedPref = SharedPref.getInstance(context);
         // One worker thread, so queued image saves run one at a time, in submission order.
         executor = Executors.newSingleThreadExecutor();
@@ -99,7 +97,7 @@ public class TextUtilsManager {
     /**
      * Groups stored fonts by the first word of their name: "Roboto Bold" and "Roboto Italic" both
      * go under "Roboto". A name with no space is its own label. Group order follows HashSet
-     * iteration, not storage order.
+     * iteration, not storage order. Labels that differ only in case make one group.
      */
     public ArrayList<CategorizedFontModel> setupCategorizedFontsList() {
         ArrayList<CategorizedFontModel> categorizedFontsList = new ArrayList<>();
@@ -108,7 +106,7 @@ public class TextUtilsManager {
         HashSet<String> fontsLabelsSet = new HashSet<>();
         for (FontModel fontModel : fontsList) {
             String fontLabel = fontModel.getFontName().split(" ", 2)[0];
-            fontsLabelsSet.add(fontLabel);
+            if (fontsLabelsSet.stream().noneMatch(fontLabel::equalsIgnoreCase)) fontsLabelsSet.add(fontLabel);
         }
 
         ArrayList<String> fontsLabelsList = new ArrayList<>(fontsLabelsSet);
@@ -174,10 +172,9 @@ public class TextUtilsManager {
      * cannot be decoded.
      */
     public Bitmap getPickerImage() {
-        try {
-            FileInputStream fis = context.openFileInput("phd_pro_image.png");
+        try (FileInputStream fis = context.openFileInput("phd_pro_image.png")) {
             return BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -219,10 +216,9 @@ public class TextUtilsManager {
      * Returns null when nothing has been saved yet or the file cannot be decoded.
      */
     public Bitmap getEditedTextImage() {
-        try {
-            FileInputStream fis = context.openFileInput("edited_text_image.png");
+        try (FileInputStream fis = context.openFileInput("edited_text_image.png")) {
             return BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
