@@ -225,6 +225,12 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
         if (resultCode == 104) openToolGuide();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cameraExecutor != null && !cameraExecutor.isShutdown()) releaseColourTools();
+        super.onDestroy();
+    }
+
     /**
      * Reads the artwork the gallery created or picked. The canvas size comes from
      * customWidth/customHeight (int or float extras) or else from the artwork's window size; a size
