@@ -60,4 +60,16 @@ public class DeskExpandArtworkTest {
             }
         }
     }
+
+    @Test
+    public void blankCanvasOpensTheToolOnTheWholeCanvas() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class); // nothing drawn
+            AiToolRun.pressAiTool(desk, R.id.btnExpandArtwork);
+            ExpandArtworkActivity tool = run.openedTool(desk, ExpandArtworkActivity.class);
+            Bitmap input = ((BitmapDrawable) ((ImageView) tool.findViewById(R.id.mainImageView)).getDrawable()).getBitmap();
+            assertEquals(300, input.getWidth());
+            assertEquals(400, input.getHeight());
+        }
+    }
 }
