@@ -69,7 +69,7 @@ public class FocusableEditText extends EditText implements View.OnTouchListener,
         return super.onKeyPreIme(keyCode, event);
     }
 
-    private GestureDetector gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+    private GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapUp(MotionEvent event) {
             if (editTextKeyboardListener != null) {
