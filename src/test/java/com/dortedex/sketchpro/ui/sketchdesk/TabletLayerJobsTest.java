@@ -247,6 +247,24 @@ public class TabletLayerJobsTest {
     }
 
     @Test
+    public void rowButtonsTappedWhileTheListRefreshesAreIgnored() throws Exception {
+        openPanel(newArtwork(300, 400), true);
+        addLayer();
+        View gear = row(rows, 2).findViewById(R.id.btnLayerSettings);
+        View eye = row(rows, 2).findViewById(R.id.btnLayerVisible);
+        View transparent = row(rows, 0).findViewById(R.id.bgBtnLayerTransparent);
+
+        // Selecting a row refreshes the whole list; taps before the next layout find no position.
+        row(rows, 1).findViewById(R.id.rvItemContainer).performClick();
+        gear.performClick();
+        eye.performClick();
+        transparent.performClick();
+        idle();
+        assertFalse(ShadowCCEApp.getLayer(1).hidden);
+        assertEquals(255, Color.alpha(ShadowCCEApp.getComposite().getPixel(5, 5)));
+    }
+
+    @Test
     public void fiftyTwoRowsAreTheLimit() throws Exception {
         openPanel(newArtwork(30, 40), true);
         for (int i = 0; i < 49; i++) addLayer();
