@@ -306,6 +306,21 @@ public class DeskTextToolTest {
         assertTrue(pixelsOf(ShadowCCEApp.getLayer(1).bitmap, Color.RED) > 50);
     }
 
+    /** Vertical text turned off again takes out every break the wrapping added, after a letter typed before the first too. */
+    @Test
+    public void verticalTextOffRemovesTheBreaksItAdded() throws Exception {
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        TextToolActivityPhone tool = runTool(desk, TextToolActivityPhone.class, "Hi");
+        press(tool, com.dortedex.texttool.R.id.btnAdjustments);
+        press(tool, com.dortedex.texttool.R.id.btnVerticalText);
+        EditText text = tool.findViewById(com.dortedex.texttool.R.id.editText);
+        assertEquals("H\ni", text.getText().toString());
+        text.getText().insert(0, "O");
+        press(tool, com.dortedex.texttool.R.id.btnVerticalText);
+        assertEquals("OHi", text.getText().toString());
+    }
+
     /** The distinct opaque colours of a layer. */
     static int colours(Bitmap layer) {
         java.util.Set<Integer> found = new java.util.HashSet<>();
