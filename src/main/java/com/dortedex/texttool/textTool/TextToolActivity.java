@@ -742,6 +742,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         binding.rvFontCategories.setAdapter(textFontCategoriesAdapter);
         previousPosition = -1;
         textFontCategoriesAdapter.setFontsClickListener(position -> {
+            selectedFontPositionAfterSearch = position;
             textFontCategoriesAdapter.setSelectedFontPosition(position);
             textFontCategoriesAdapter.notifyDataSetChanged();
             if (textFontsAdapter != null) {
