@@ -38,6 +38,8 @@ import com.dortedex.sketchpro.ui.newmyartwork.MyArtworksActivityTab;
 import com.dortedex.texttool.textTool.TextToolActivity;
 import com.dortedex.texttool.textTool.TextToolActivityPhone;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
+import com.dortedex.texttool.textTool.model.FontModel;
+import com.dortedex.texttool.textTool.utils.TextUtilsManager;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -247,6 +249,21 @@ public class DeskTextToolTest {
         doubleTap(desk, 150, 200);
         TextToolActivityPhone reopened = runTool(desk, TextToolActivityPhone.class, null);
         await(() -> drawnIn(reopened, lobster));
+    }
+
+    @Test
+    public void aCategoryTappedWithTheSearchOpenKeepsItsFont() throws Exception {
+        SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
+        DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.TEXT_TOOL);
+        TextToolActivityPhone tool = runTool(desk, TextToolActivityPhone.class, "Hello");
+        press(tool, com.dortedex.texttool.R.id.btnFont);
+        press(tool, com.dortedex.texttool.R.id.btnSearch);
+        RecyclerView categories = tool.findViewById(com.dortedex.texttool.R.id.rvFontCategories);
+        categories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        FontModel first = TextUtilsManager.getInstance(tool).getCategorizedFontsList().get(2).getFontModelArrayList().get(0);
+        EditText text = tool.findViewById(com.dortedex.texttool.R.id.editText);
+        assertEquals(ResourcesCompat.getFont(tool, first.getFontResource()), text.getTypeface());
     }
 
     static void press(Activity tool, int button) {
