@@ -1378,14 +1378,12 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         //endregion
     }
     private Handler mHandler;
-    private HandlerThread fontHandlerThread;
 
     @Override
     public Handler getHandlerThreadHandler() {
         if (mHandler == null) {
             HandlerThread handlerThread = new HandlerThread("fonts");
             handlerThread.start();
-            fontHandlerThread = handlerThread;
             mHandler = new Handler(handlerThread.getLooper());
         }
         return mHandler;
@@ -2082,8 +2080,8 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
     protected void onDestroy() {
         super.onDestroy();
         softInputAssist.onDestroy();
-        if (fontHandlerThread != null) {
-            fontHandlerThread.quitSafely();
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
         }
     }
 

@@ -50,19 +50,14 @@ public class DrawingCanvasUndoManager {
 
                 buttonChanger(ChangeType.ENABLE,
                         ButtonType.REDO);
-
-                if (undoStack.size() <= 1) {
-                    buttonChanger(ChangeType.DISABLE,
-                            ButtonType.UNDO);
-                }
             } else {
                 // Drops the top snapshot without making it redoable.
                 undoStack.remove(undoStack.size() - 1);
+            }
 
-                if (undoStack.size() <= 1) {
-                    buttonChanger(ChangeType.DISABLE,
-                            ButtonType.UNDO);
-                }
+            if (undoStack.size() <= 1) {
+                buttonChanger(ChangeType.DISABLE,
+                        ButtonType.UNDO);
             }
 
             // Returns the new top, the state to restore. With [blank, A, B], B leaves and A at

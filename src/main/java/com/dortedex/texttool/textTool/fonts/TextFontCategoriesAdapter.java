@@ -31,8 +31,7 @@ public class TextFontCategoriesAdapter extends RecyclerView.Adapter<TextFontCate
     private int selectedFontPosition = -1, windowWidth, windowHeight;
     private Activity activity;
     private FontsClickListener fontsClickListener;
-    private Handler mHandler = null;
-    private static Handler sFontsHandler = null;
+    private static Handler mHandler = null;
 
     public interface FontsClickListener {
         void onFontClick(int clickedFontPosition);
@@ -152,17 +151,14 @@ public class TextFontCategoriesAdapter extends RecyclerView.Adapter<TextFontCate
         }
 
         /**
-         * mHandler is a field of the outer adapter. All holders of all adapters share one "fonts"
-         * thread, which is created on the first request.
+         * mHandler is static, so all adapters and holders share one "fonts" thread, which is
+         * created on the first request.
          */
         private Handler getHandlerThreadHandler() {
             if (mHandler == null) {
-                if (sFontsHandler == null) {
-                    HandlerThread handlerThread = new HandlerThread("fonts");
-                    handlerThread.start();
-                    sFontsHandler = new Handler(handlerThread.getLooper());
-                }
-                mHandler = sFontsHandler;
+                HandlerThread handlerThread = new HandlerThread("fonts");
+                handlerThread.start();
+                mHandler = new Handler(handlerThread.getLooper());
             }
             return mHandler;
         }
