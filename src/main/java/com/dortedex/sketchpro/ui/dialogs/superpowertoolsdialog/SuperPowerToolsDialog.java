@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.DialogSuperPowerToolsBinding;
 import com.dortedex.sketchpro.managers.preferencemanager.SharedPref;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,16 +84,16 @@ public class SuperPowerToolsDialog extends Dialog {
     private void initData() {
         superPowerToolModels = new ArrayList<>();
         final String sketchToImage = activity.getString(R.string.SKETCH_TO_IMAGE);
-        superPowerToolModels.add(new SuperPowerToolModel(107, sketchToImage, R.drawable.sp_sketch_to_image_icon));
+        superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.SKETCH_TO_IMAGE, sketchToImage, R.drawable.sp_sketch_to_image_icon));
         if(SharedPref.getInstance(context).isOpenCVSupportedDevice()) {
             final String insertObject = activity.getString(R.string.INSERT_OBJECT_TEXT);
-            superPowerToolModels.add(new SuperPowerToolModel(105, insertObject, R.drawable.im_btn_insert_object));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.INSERT_OBJECT, insertObject, R.drawable.im_btn_insert_object));
             final String expandArtWork = activity.getString(R.string.EXPAND_ARTWORK_TEXT);
-            superPowerToolModels.add(new SuperPowerToolModel(106, expandArtWork, R.drawable.im_btn_expand_artwork));
-            superPowerToolModels.add(new SuperPowerToolModel(103, getContext().getString(R.string.OBJECT_REMOVE), R.drawable.sp_object_remove_icon));
-            superPowerToolModels.add(new SuperPowerToolModel(102, getContext().getString(R.string.BACKGROUND_REMOVE), R.drawable.sp_bg_remove_icon));
-            superPowerToolModels.add(new SuperPowerToolModel(101, getContext().getString(R.string.AI_COLORIZE_TEXT), R.drawable.sp_ai_colorize_icon));
-            superPowerToolModels.add(new SuperPowerToolModel(104, getContext().getString(R.string.CONVERT_TO_LINE_ART), R.drawable.sp_convert_to_icon));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.EXPAND_ARTWORK, expandArtWork, R.drawable.im_btn_expand_artwork));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.OBJECT_REMOVE, getContext().getString(R.string.OBJECT_REMOVE), R.drawable.sp_object_remove_icon));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.BACKGROUND_REMOVE, getContext().getString(R.string.BACKGROUND_REMOVE), R.drawable.sp_bg_remove_icon));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.AI_COLORIZE, getContext().getString(R.string.AI_COLORIZE_TEXT), R.drawable.sp_ai_colorize_icon));
+            superPowerToolModels.add(new SuperPowerToolModel(SuperPowerToolID.CONVERT_TO_LINE_ART, getContext().getString(R.string.CONVERT_TO_LINE_ART), R.drawable.sp_convert_to_icon));
         }
     }
 
