@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.DialogPromptSettingsBinding;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.adapters.PromptFiltersRecyclerAdapter;
 import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.adapters.PromptStylesRecyclerAdapter;
 import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.listeners.PromptFilterClickListener;
@@ -88,7 +89,7 @@ public class PromptSettingsDialog extends Dialog {
         ArrayList<PromptStyleModel> styleOptions;
         // toolID 105 uses its own style library. Either list must be non-empty, since the filter
         // grid starts from entry 0.
-        if (toolID == 105) {
+        if (toolID == SuperPowerToolID.INSERT_OBJECT) {
             styleOptions = PromptOptionsLibrary.getPromptSettingsStyles();
         } else {
             styleOptions = PromptOptionsLibraryForSketchToImage.getPromptSettingsStyles();
