@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.provider.Settings;
 
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.utils.ColorConversionUtils;
 import com.dortedex.sketchpro.ui.superPowerTools.sketchToImage.AIToolsResults;
 import com.dortedex.sketchpro.ui.superPowerTools.utils.Listeners.ImageProcessListener;
@@ -188,13 +189,13 @@ public class SuperPowerToolHandler {
      */
     public Bitmap getSPToolDemoBitmap(int toolId){
         try {
-            if (toolId == 105){
+            if (toolId == SuperPowerToolID.INSERT_OBJECT){
                 return BitmapFactory.decodeResource(context.getResources(),R.drawable.demo_insert_object_img);
             }
-            else if (toolId == 106){
+            else if (toolId == SuperPowerToolID.EXPAND_ARTWORK){
                 return BitmapFactory.decodeResource(context.getResources(),R.drawable.demo_expand_artwork_img);
             }
-            else if (toolId == 107){
+            else if (toolId == SuperPowerToolID.SKETCH_TO_IMAGE){
                 return BitmapFactory.decodeResource(context.getResources(),R.drawable.demo_sketch_to_image);
             }
         }
