@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.RvItemPromptSettingsOptionBinding;
+import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.PromptOptionsLibrary;
 import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.listeners.PromptFilterClickListener;
 import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.models.PromptFilterModel;
 
@@ -121,7 +122,7 @@ public class PromptFiltersRecyclerAdapter extends RecyclerView.Adapter<PromptFil
             ViewGroup.LayoutParams layoutParams = binding.imStyleOption.getLayoutParams();
             // Option 2001 keeps the image at its natural size; every other option fills the image
             // frame.
-            if (object.getOptionID() != 2001) {
+            if (object.getOptionID() != PromptOptionsLibrary.PromptFilterIDs.NO_FILTER) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
