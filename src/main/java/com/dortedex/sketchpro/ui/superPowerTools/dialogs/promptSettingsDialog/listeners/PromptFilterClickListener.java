@@ -4,5 +4,5 @@ public interface PromptFilterClickListener {
     /**
      * Reports the clicked filter's ID, its list position and its formatted filter string.
      */
-    void onItemClicked(int optionID, int optionPosition, String formattedFilterString);
+    void onItemClicked(int optionPosition, int optionID, String formattedFilterString);
 }

@@ -8,5 +8,5 @@ public interface PromptStyleClickListener {
     /**
      * Passes a filter list along with the clicked style's ID and position.
      */
-    void onItemClicked(int optionID, int optionPosition, ArrayList<PromptFilterModel>  filterOptionList);
+    void onItemClicked(int optionPosition, int optionID, ArrayList<PromptFilterModel>  filterOptionList);
 }
