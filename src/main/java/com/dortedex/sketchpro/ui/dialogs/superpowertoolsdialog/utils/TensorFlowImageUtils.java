@@ -134,7 +134,6 @@ public class TensorFlowImageUtils {
      * Returns null on any exception or when the model gives no output.
      */
     private Bitmap scaleImageTFLite256(Bitmap bitmap) {
-        Bitmap scaledBitmap;
         try {
             Mat converted4ChannelMat = new Mat();
             Utils.bitmapToMat(bitmap, converted4ChannelMat);
@@ -149,8 +148,7 @@ public class TensorFlowImageUtils {
                 // The output bitmap size comes from the model's output dimensions, not from the
                 // input tile.
                 Pair<Integer, Integer> pair = tfLiteRunner.getOutputDimensions();
-                scaledBitmap = convertToBitmap(outputPredictImage,pair.component1(),pair.component2());
-                return scaledBitmap;
+                return convertToBitmap(outputPredictImage,pair.component1(),pair.component2());
             } else {
                 return null;
             }
