@@ -97,10 +97,8 @@ public class MLResManager {
      * decode.
      */
     public Bitmap getMLImage(String outPutName){
-        Bitmap bitmap;
         try (FileInputStream fis = context.openFileInput(outPutName)) {
-            bitmap  = BitmapFactory.decodeStream(fis);
-            return bitmap;
+            return BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
