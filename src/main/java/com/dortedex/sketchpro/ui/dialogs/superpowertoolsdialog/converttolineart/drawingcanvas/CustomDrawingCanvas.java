@@ -349,9 +349,9 @@ public class CustomDrawingCanvas extends View
     {
         bitmap.eraseColor(Color.TRANSPARENT);
 
-        Bitmap previousBitmap = penUndoManager.getRedoImage();
-        if (previousBitmap != null)
-            bitmapCanvas.drawBitmap(previousBitmap, 0, 0, null);
+        Bitmap redoBitmap = penUndoManager.getRedoImage();
+        if (redoBitmap != null)
+            bitmapCanvas.drawBitmap(redoBitmap, 0, 0, null);
 
         invalidate();
         requestLayout();
