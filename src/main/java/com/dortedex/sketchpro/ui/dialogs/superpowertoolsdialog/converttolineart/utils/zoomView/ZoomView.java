@@ -223,8 +223,8 @@ public class ZoomView extends FrameLayout {
         // Zooming applies only once the spread has changed by more than 30 px; panning always.
         final boolean cancel = d > 30;
 
-        boolean up = (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE;
-        if (up) {
+        boolean isMove = (ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE;
+        if (isMove) {
             // Scales by the change in finger distance. With r = 200 and dd = 20, z = zoom *
             // 200 / 180, about 1.11 times. Only the minimum is enforced here, and smoothZoomTo
             // applies maxZoom. The center moves against the averaged finger deltas, in content
