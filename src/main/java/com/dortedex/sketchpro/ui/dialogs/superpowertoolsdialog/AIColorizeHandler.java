@@ -208,12 +208,12 @@ public class AIColorizeHandler {
     // True when every pixel is background or probable background
     private Boolean isMarkedAreaBlank(Mat mat) {
         Mat indexMat = new Mat();
-        Mat foregroundMat = new Mat();
+        Mat probableBackgroundMat = new Mat();
         // The two labels are exclusive, so the sum is 0 or 255 and the range [255,256) means every
         // pixel matched.
         Core.compare(mat, new Scalar(Imgproc.GC_BGD), indexMat, Core.CMP_EQ);
-        Core.compare(mat, new Scalar(Imgproc.GC_PR_BGD), foregroundMat, Core.CMP_EQ);
-        Core.add(indexMat, foregroundMat, indexMat);
+        Core.compare(mat, new Scalar(Imgproc.GC_PR_BGD), probableBackgroundMat, Core.CMP_EQ);
+        Core.add(indexMat, probableBackgroundMat, indexMat);
         return Core.checkRange(indexMat, true, 255, 256);
     }
 
