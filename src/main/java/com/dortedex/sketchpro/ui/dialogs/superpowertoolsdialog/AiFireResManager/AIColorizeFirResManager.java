@@ -88,8 +88,7 @@ public class AIColorizeFirResManager {
             if (isHint) {
                 phlp = "hint";
             }
-            final String tPhlp = phlp;
-            StorageReference imageRef = storage.getReference().child("MachineLearningResearch/ptf/imgs/" + tPhlp + "/" + line_name);
+            StorageReference imageRef = storage.getReference().child("MachineLearningResearch/ptf/imgs/" + phlp + "/" + line_name);
             UploadTask uploadTask = imageRef.putBytes(data);
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
