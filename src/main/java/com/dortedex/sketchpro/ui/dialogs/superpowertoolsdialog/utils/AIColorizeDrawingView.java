@@ -297,13 +297,13 @@ public class AIColorizeDrawingView extends View {
                 float newY = event.getY(pointerIndex);
                 Path path = pathMap.get(pointerId);
                 Point point = previousPointMap.get(pointerId);
-                int i1 = point.x, i2 = point.y;
-                float deltaX = Math.abs(newX - i1);
-                float deltaY = Math.abs(newY - i2);
+                int previousX = point.x, previousY = point.y;
+                float deltaX = Math.abs(newX - previousX);
+                float deltaY = Math.abs(newY - previousY);
 
                 if (deltaX >= TOUCH_TOLERANCE || deltaY >= TOUCH_TOLERANCE) {
-                    path.quadTo(i1, i2, (newX + i1) / 2,
-                            (newY + i2) / 2);
+                    path.quadTo(previousX, previousY, (newX + previousX) / 2,
+                            (newY + previousY) / 2);
                     point.x = (int) newX;
                     point.y = (int) newY;
                 }
