@@ -228,7 +228,7 @@ public class ColorizeImage {
 
         } else {
             newHeight = HINT_SCALE_SIZE;
-            newWidth = (int) (newHeight * originalWidth / originalHeight);
+            newWidth = newHeight * originalWidth / originalHeight;
             paddingLeft = ((HINT_SCALE_SIZE - newWidth) / 2) + LINEHINT_PADDING_SIZE;
             paddingRight = HINT_SCALE_SIZE + (LINEHINT_PADDING_SIZE * 2) - (paddingLeft + newWidth);
             paddingTop = LINEHINT_PADDING_SIZE;
@@ -266,7 +266,7 @@ public class ColorizeImage {
             paddingRight = LINE_PADDING_SIZE;
         } else {
             newHeight = LINE_SCALE_SIZE;
-            newWidth = (int) (newHeight * originalWidth / originalHeight);
+            newWidth = newHeight * originalWidth / originalHeight;
             paddingLeft = ((LINE_SCALE_SIZE - newWidth) / 2) + LINE_PADDING_SIZE;
             paddingRight = LINE_SCALE_SIZE + (LINE_PADDING_SIZE * 2) - (paddingLeft + newWidth);
             paddingTop = LINE_PADDING_SIZE;
