@@ -378,7 +378,7 @@ public class ColorizeImageUtils {
     Mat paddedMat = new Mat();
     // Border type 0 is BORDER_CONSTANT. Hint padding is fully transparent, while line padding
     // below is opaque white.
-    Core.copyMakeBorder(resizeHintMat, paddedMat, padTop, padBottom, padLeft, padRight, 0, new Scalar(0, 0, 0, 0));
+    Core.copyMakeBorder(resizeHintMat, paddedMat, padTop, padBottom, padLeft, padRight, Core.BORDER_CONSTANT, new Scalar(0, 0, 0, 0));
 
     Bitmap hintBitmap = Bitmap.createBitmap(paddedMat.cols(), paddedMat.rows(), Bitmap.Config.ARGB_8888);
     Utils.matToBitmap(paddedMat, hintBitmap);
@@ -431,7 +431,7 @@ public class ColorizeImageUtils {
     // colours stay unblended.
     Imgproc.resize(resizeLineMat, resizeLineMat, sz, 0, 0, Imgproc.INTER_LINEAR);
     Mat paddedMat = new Mat();
-    Core.copyMakeBorder(resizeLineMat, paddedMat, padTop, padBottom, padLeft, padRight, 0, new Scalar(255, 255, 255, 255));
+    Core.copyMakeBorder(resizeLineMat, paddedMat, padTop, padBottom, padLeft, padRight, Core.BORDER_CONSTANT, new Scalar(255, 255, 255, 255));
 
     Bitmap lineBitmap = Bitmap.createBitmap(paddedMat.cols(), paddedMat.rows(), Bitmap.Config.ARGB_8888);
     Utils.matToBitmap(paddedMat, lineBitmap);
@@ -467,7 +467,7 @@ public class ColorizeImageUtils {
     Mat outd = new Mat();
 
     // dtype 4 is CV_32S, so the signed difference is kept and rounded to integers.
-    Core.addWeighted(blur_1, 1.0, blur_2, -1 * gamma, 0.0, outd, 4);
+    Core.addWeighted(blur_1, 1.0, blur_2, -1 * gamma, 0.0, outd, CvType.CV_32S);
 
     Core.MinMaxLocResult minMaxLocResult = Core.minMaxLoc(outd);
     double immax = minMaxLocResult.maxVal;
