@@ -289,7 +289,7 @@ public class LineExtractActivity extends SKPBaseActivity {
         // The weight of the wider blur falls in [0.97, 0.98) and differs on every call, so
         // repeated runs on the same image can give slightly different lines.
         double rnd = Math.random() * 0.01;
-        double rotation = 0.97 + rnd;
+        double gamma = 0.97 + rnd;
         double sigmad = 0.6;
         double sigmar = 1.5;
         double sigmam = 0.0;
@@ -314,7 +314,7 @@ public class LineExtractActivity extends SKPBaseActivity {
         Mat differenceOfGaussian = new Mat();
         // Depth 4 is CV_32S, so negative differences survive here; an 8-bit output would saturate
         // them to zero before the threshold could see them.
-        Core.addWeighted(gaus1, 1.0, gaus2, rotation * -1, sigmam, differenceOfGaussian, 4);
+        Core.addWeighted(gaus1, 1.0, gaus2, gamma * -1, sigmam, differenceOfGaussian, 4);
         Mat blureff = differenceOfGaussian;
         // Values are divided by this maximum, so the threshold is relative to the strongest
         // response in this image rather than absolute.
