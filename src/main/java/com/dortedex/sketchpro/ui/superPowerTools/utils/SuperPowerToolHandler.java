@@ -450,8 +450,7 @@ public class SuperPowerToolHandler {
         int top = Math.max(0, rect.y - 10);
         int right = Math.min(original_bitmap.getWidth(), rect.x + rect.width + 10);
         int bottom = Math.min(original_bitmap.getHeight(), rect.y + rect.height + 10);
-        Bitmap finalResult = Bitmap.createBitmap(original_bitmap, left, top, right - left, bottom - top);
-        return finalResult;
+        return Bitmap.createBitmap(original_bitmap, left, top, right - left, bottom - top);
     }
 
     /**
