@@ -84,11 +84,11 @@ public class AIColorizeFirResManager {
      */
     public void uploadImage(String line_name, byte[] data, boolean isHint, CloudArtworkManager.UploadSuccessListener uploadSuccessListener) {
         try {
-            String phlp = "line";
+            String folderName = "line";
             if (isHint) {
-                phlp = "hint";
+                folderName = "hint";
             }
-            StorageReference imageRef = storage.getReference().child("MachineLearningResearch/ptf/imgs/" + phlp + "/" + line_name);
+            StorageReference imageRef = storage.getReference().child("MachineLearningResearch/ptf/imgs/" + folderName + "/" + line_name);
             UploadTask uploadTask = imageRef.putBytes(data);
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
