@@ -27,13 +27,13 @@ public class AIColorizeDrawingView extends View {
     private Paint paintScreen;
     private Boolean insideMagicWand = false;
     private Boolean singlePointTouched = false;
-    private Paint paintLine, paintLine2; // used to draw on the View
+    private Paint paintLine, snapMaskPaint; // used to draw on the View
 
     private boolean multipleTouch = false;
     private boolean isDrawn = false;
     private HashMap<Integer, Path> pathMap; // current Paths being drawn
     private HashMap<Integer, Point> previousPointMap; // current Points
-    private Canvas canvas2;
+    private Canvas snapMaskCanvas;
     private float startX = 0, startY = 0, endX = 0, endY = 0, diffX = 0, diffY = 0;
     private Bitmap bitmap, snapMaskBitmap; // drawings drawn on this bitmap then drawn to the screen
     private Canvas bitmapCanvas; // used to draw on the bitmap
@@ -96,7 +96,7 @@ public class AIColorizeDrawingView extends View {
         paintScreen = new Paint();
 
         paintLine = new Paint();
-        paintLine2 = new Paint();
+        snapMaskPaint = new Paint();
         pathMap = new HashMap<>();
         previousPointMap = new HashMap<>();
 
@@ -105,8 +105,8 @@ public class AIColorizeDrawingView extends View {
         paintLine.setStrokeCap(Paint.Cap.ROUND);
         paintLine.setStyle(Paint.Style.STROKE);
 
-        paintLine2.setStyle(Paint.Style.FILL);
-        paintLine2.setColor(Color.WHITE);
+        snapMaskPaint.setStyle(Paint.Style.FILL);
+        snapMaskPaint.setColor(Color.WHITE);
     }
 
     public void setPaintColor(int color) {
@@ -132,7 +132,7 @@ public class AIColorizeDrawingView extends View {
         bitmap.eraseColor(Color.TRANSPARENT);
         snapMaskBitmap = Bitmap.createBitmap(getWidth(), getHeight(),
                 Bitmap.Config.ARGB_8888);
-        canvas2 = new Canvas(snapMaskBitmap);
+        snapMaskCanvas = new Canvas(snapMaskBitmap);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AIColorizeDrawingView extends View {
         // while that stroke's path was live.
         for (Integer key : pathMap.keySet()) {
             canvas.drawPath(pathMap.get(key), paintLine);
-            canvas2.drawPath(pathMap.get(key), paintLine2); // draw lines onto the snap mask bitmap
+            snapMaskCanvas.drawPath(pathMap.get(key), snapMaskPaint); // draw lines onto the snap mask bitmap
         }
         canvas.drawBitmap(bitmap, 0, 0, paintScreen);
     }
