@@ -197,7 +197,7 @@ public class ColorizeImage {
 
         Size newSize = new Size(lineImageBitmap.getWidth(), lineImageBitmap.getHeight());
         // Interpolation 0 is nearest-neighbour, which keeps hint colours from being blended.
-        Imgproc.resize(originalMat, originalMat, newSize, 0, 0, 0);
+        Imgproc.resize(originalMat, originalMat, newSize, 0, 0, Imgproc.INTER_NEAREST);
 
         Bitmap newBitmap = Bitmap.createBitmap(originalMat.cols(), originalMat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(originalMat, newBitmap);
@@ -235,7 +235,7 @@ public class ColorizeImage {
             paddingBottom = LINEHINT_PADDING_SIZE;
         }
 
-        Imgproc.resize(originalMat, originalMat, new Size(newWidth, newHeight), 0, 0, 0);
+        Imgproc.resize(originalMat, originalMat, new Size(newWidth, newHeight), 0, 0, Imgproc.INTER_NEAREST);
         Mat paddedMat = new Mat();
         Scalar color = new Scalar(0, 0, 0, 0);
         Core.copyMakeBorder(originalMat, paddedMat, paddingTop, paddingBottom, paddingLeft, paddingRight, Core.BORDER_CONSTANT, color);
@@ -274,7 +274,7 @@ public class ColorizeImage {
         }
 
         // Interpolation 1 is bilinear.
-        Imgproc.resize(originalMat, originalMat, new Size(newWidth, newHeight), 0, 0, 1);
+        Imgproc.resize(originalMat, originalMat, new Size(newWidth, newHeight), 0, 0, Imgproc.INTER_LINEAR);
         Mat paddedMat = new Mat();
         Scalar color = new Scalar(255, 255, 255, 255);
         Core.copyMakeBorder(originalMat, paddedMat, paddingTop, paddingBottom, paddingLeft, paddingRight, Core.BORDER_CONSTANT, color);
@@ -302,7 +302,7 @@ public class ColorizeImage {
         Imgproc.GaussianBlur(originalmatm, gaus_img1, medianKernelSize, uu);
         Imgproc.GaussianBlur(originalmatm, gaus_img11, medianKernelSize, t);
         // difference of Gaussians
-        Core.addWeighted(gaus_img1, 1, gaus_img11, -y, 0, dst_img1, 4);
+        Core.addWeighted(gaus_img1, 1, gaus_img11, -y, 0, dst_img1, CvType.CV_32S);
         // b is the largest value of the signed 32-bit (depth 4) difference, so negative
         // differences survive and dividing by b scales the peak to 1.
         double b = Core.minMaxLoc(dst_img1).maxVal;
