@@ -478,24 +478,24 @@ public class ColorizeImageUtils {
     // rows*cols.
     outd.convertTo(outd, CvType.CV_64FC3);
 
-    int cols = (int) outd.total();
+    int pixelCount = (int) outd.total();
 
-    double[] testArr = new double[cols];
-    outd.get(0, 0, testArr);
+    double[] pixelValues = new double[pixelCount];
+    outd.get(0, 0, pixelValues);
 
     // soft threshold of the difference of Gaussians, values at or above 1 become white
-    for (int index = 0; index < cols; index++) {
+    for (int index = 0; index < pixelCount; index++) {
       // ypower is 1e8, so tanh acts as a hard step. d/immax = 0 gives tanh(5.9e6) + 1 = 2, clamped
       // to 1, which is white (255). d/immax = -0.1 gives tanh(-4.1e6) + 1 = 0, which is black.
-      testArr[index] = Math.tanh((testArr[index] / immax + 0.058823529411764705) * ypower) + 1.0;
-      if (testArr[index] >= 1.0) {
-        testArr[index] = 1.0;
+      pixelValues[index] = Math.tanh((pixelValues[index] / immax + 0.058823529411764705) * ypower) + 1.0;
+      if (pixelValues[index] >= 1.0) {
+        pixelValues[index] = 1.0;
       }
-      testArr[index] *= 255;
+      pixelValues[index] *= 255;
     }
 
     MatOfByte byteMat = new MatOfByte();
-    outline.put(0, 0, testArr);
+    outline.put(0, 0, pixelValues);
     Imgcodecs.imencode(".png", outline, byteMat);
 
     return byteMat.toArray();
