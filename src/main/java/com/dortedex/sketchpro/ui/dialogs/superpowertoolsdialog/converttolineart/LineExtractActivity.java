@@ -314,7 +314,7 @@ public class LineExtractActivity extends SKPBaseActivity {
         Mat differenceOfGaussian = new Mat();
         // Depth 4 is CV_32S, so negative differences survive here; an 8-bit output would saturate
         // them to zero before the threshold could see them.
-        Core.addWeighted(gaus1, 1.0, gaus2, gamma * -1, sigmam, differenceOfGaussian, 4);
+        Core.addWeighted(gaus1, 1.0, gaus2, gamma * -1, sigmam, differenceOfGaussian, CvType.CV_32S);
         Mat blureff = differenceOfGaussian;
         // Values are divided by this maximum, so the threshold is relative to the strongest
         // response in this image rather than absolute.
