@@ -216,8 +216,7 @@ public class AIColorizeDrawingView extends View {
 
     public Point getTouchedPoint() {
         // This is the UP position of the last gesture, truncated to whole pixels.
-        Point point = new Point((int) endX, (int) endY);
-        return point;
+        return new Point((int) endX, (int) endY);
     }
 
     public void setTouchEndListener(TouchEndListener touchEndListener) {
