@@ -397,8 +397,7 @@ public class ColorizeImage {
      * The title becomes "ai_" followed by the file name.
      */
     public void saveDrawingIntoGallery(Bitmap finalDrawingBitmap, String fileName){
-        String str = "ai_" + fileName;
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), finalDrawingBitmap, str, "Drawing Desk AI COLORIZE");
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), finalDrawingBitmap, "ai_" + fileName, "Drawing Desk AI COLORIZE");
     }
 
     public interface ImageProcessListener{
