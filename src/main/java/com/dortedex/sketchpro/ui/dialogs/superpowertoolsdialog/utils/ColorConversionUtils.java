@@ -11,22 +11,22 @@ public class ColorConversionUtils {
      * Example: pure red (255, 0, 0) becomes 76.
      */
     public static Mat convertRGBtoGRAY(Mat rgbaMat) {
-        Mat matM = new Mat(rgbaMat.rows(), rgbaMat.cols(), CvType.CV_8UC1);
-        byte[] bufferN = new byte[(int) (rgbaMat.total() * rgbaMat.channels())];
-        rgbaMat.get(0, 0, bufferN);
-        byte[] bufferM = new byte[(int) matM.total()];
+        Mat grayMat = new Mat(rgbaMat.rows(), rgbaMat.cols(), CvType.CV_8UC1);
+        byte[] colorBuffer = new byte[(int) (rgbaMat.total() * rgbaMat.channels())];
+        rgbaMat.get(0, 0, colorBuffer);
+        byte[] grayBuffer = new byte[(int) grayMat.total()];
 
         int channels = rgbaMat.channels();
-        for (int i = 0; i < bufferN.length; i += channels) {
+        for (int i = 0; i < colorBuffer.length; i += channels) {
             // & 0xFF turns signed Java bytes into 0..255; without it, values above 127 would go
             // negative. The weights sum to 1, so the result stays within 0..255 and the cast
             // truncates.
-            int gray = (int) ((bufferN[i] & 0xFF) * 0.299 + (bufferN[i + 1] & 0xFF) * 0.587 + (bufferN[i + 2] & 0xFF) * 0.114);
-            bufferM[i / channels] = (byte) gray;
+            int gray = (int) ((colorBuffer[i] & 0xFF) * 0.299 + (colorBuffer[i + 1] & 0xFF) * 0.587 + (colorBuffer[i + 2] & 0xFF) * 0.114);
+            grayBuffer[i / channels] = (byte) gray;
         }
 
-        matM.put(0, 0, bufferM);
-        return matM;
+        grayMat.put(0, 0, grayBuffer);
+        return grayMat;
     }
 
     /**
