@@ -165,7 +165,7 @@ public class RingColorPicker extends ColorPicker {
 		innerColorPickerShader = shader1XPositive;
 
 
-		LinearGradient l1 = new LinearGradient((float) 0, (float) 0, mInnerRadius, 0, innerSatValColor, Color.WHITE, Shader.TileMode.CLAMP);
+		LinearGradient l1 = new LinearGradient(0, 0, mInnerRadius, 0, innerSatValColor, Color.WHITE, Shader.TileMode.CLAMP);
 		ComposeShader shader = new ComposeShader(innerColorPickerShader,
 				l1,
 				PorterDuff.Mode.MULTIPLY);
@@ -516,8 +516,8 @@ public class RingColorPicker extends ColorPicker {
 
 	private Bitmap getBitmap(int selectedColor) {
 
-		float bitmapHeight = (float) (mInnerRadius * 1);
-		float bitmapWidth = (float) (mInnerRadius * 1);
+		float bitmapHeight = mInnerRadius * 1;
+		float bitmapWidth = mInnerRadius * 1;
 		Bitmap newBitmap = null;
 		try {
 			newBitmap = Bitmap.createBitmap((int) bitmapWidth, (int) bitmapHeight, Bitmap.Config.ARGB_8888);
@@ -526,7 +526,7 @@ public class RingColorPicker extends ColorPicker {
 
 			Shader shader1XPositive = new LinearGradient(0f, 0f, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
 			innerColorPickerShader = shader1XPositive;
-			LinearGradient l1 = new LinearGradient((float) 0, (float) 0, mInnerRadius, 0, selectedColor, Color.WHITE, Shader.TileMode.CLAMP);
+			LinearGradient l1 = new LinearGradient(0, 0, mInnerRadius, 0, selectedColor, Color.WHITE, Shader.TileMode.CLAMP);
 			ComposeShader shader3 = new ComposeShader(innerColorPickerShader,
 					l1,
 					PorterDuff.Mode.MULTIPLY);
