@@ -161,8 +161,7 @@ public class RingColorPicker extends ColorPicker {
 
 		// Vertical white-to-black gradient multiplied with a horizontal hue-to-white gradient
 		// gives the saturation/value disc.
-		Shader shader1XPositive = new LinearGradient(0f, 0f, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
-		innerColorPickerShader = shader1XPositive;
+		innerColorPickerShader = new LinearGradient(0f, 0f, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
 
 
 		LinearGradient l1 = new LinearGradient(0, 0, mInnerRadius, 0, innerSatValColor, Color.WHITE, Shader.TileMode.CLAMP);
@@ -524,8 +523,7 @@ public class RingColorPicker extends ColorPicker {
 			Canvas c = new Canvas(newBitmap);
 			Paint p = new Paint();
 
-			Shader shader1XPositive = new LinearGradient(0f, 0f, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
-			innerColorPickerShader = shader1XPositive;
+			innerColorPickerShader = new LinearGradient(0f, 0f, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
 			LinearGradient l1 = new LinearGradient(0, 0, mInnerRadius, 0, selectedColor, Color.WHITE, Shader.TileMode.CLAMP);
 			ComposeShader shader3 = new ComposeShader(innerColorPickerShader,
 					l1,
