@@ -105,9 +105,9 @@ public class RingColorPickerPortrait extends ColorPicker {
 
             // The ring width defaults to the handle size, and the gap to the handle size plus
             // 10px.
-            mRingWidth = a.getDimensionPixelSize(1, (int) mHandleSize);
+            mRingWidth = a.getDimensionPixelSize(1, mHandleSize);
 
-            mGapWidth = a.getDimensionPixelSize(0, (int) mHandleSize + 10);
+            mGapWidth = a.getDimensionPixelSize(0, mHandleSize + 10);
         } finally {
             a.recycle();
         }
