@@ -122,7 +122,7 @@ public class ProgressHudDialog extends Dialog {
                 binding.lottieLoadingTwo.playAnimation();
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(() -> activity.runOnUiThread(this::dismiss), (long) binding.lottieLoadingTwo.getDuration());
+                handler.postDelayed(() -> activity.runOnUiThread(this::dismiss), binding.lottieLoadingTwo.getDuration());
             } else {
                 dismiss();
             }
