@@ -93,7 +93,7 @@ public class PortraitSettingsDialog extends Dialog {
 
     @SuppressLint("ResourceType")
     private void initViews() {
-        int h = (int) (windowWidth * 65) / 812;
+        int h = (windowWidth * 65) / 812;
         binding.portraitSettingsContainer.getLayoutParams().height = h;
         binding.icExport.getLayoutParams().height = h / 2;
         binding.icSettings.getLayoutParams().height = h / 2;
