@@ -189,8 +189,8 @@ public class TimeLapseActivity extends SKPBaseActivity {
 
 
 
-        float widthRatio = (float) screenWidth / (float) width;
-        float heightRatio = (float) screenHeight / (float) height;
+        float widthRatio = (float) screenWidth / width;
+        float heightRatio = (float) screenHeight / height;
 
         // 3. Calculate Scale Factor:
         float scaleFactor = Math.min(widthRatio, heightRatio); // Fit within screen while maintaining aspect ratio
