@@ -108,9 +108,9 @@ public class GradientColorPickerAdapter extends RecyclerView.Adapter<GradientCol
                     // Phone: linear spans the window width, and radial is centered in the row with
                     // radius itemWidth / 2.
                     if (gradientColorPickerModel.isLinearGradient())
-                        return new LinearGradient(0f,  0f,(float) windowWidth, 0f, gradientColorPickerModel.getGradientColorArray(), gradientColorPickerModel.getGradientRatiosArray(), Shader.TileMode.CLAMP);
+                        return new LinearGradient(0f,  0f,windowWidth, 0f, gradientColorPickerModel.getGradientColorArray(), gradientColorPickerModel.getGradientRatiosArray(), Shader.TileMode.CLAMP);
                     else
-                        return new RadialGradient((float) windowWidth / 2f,  (windowWidth * 40 / 375) / 2f, itemWidth / 2f, gradientColorPickerModel.getGradientColorArray(), gradientColorPickerModel.getGradientRatiosArray(), Shader.TileMode.CLAMP);
+                        return new RadialGradient(windowWidth / 2f,  (windowWidth * 40 / 375) / 2f, itemWidth / 2f, gradientColorPickerModel.getGradientColorArray(), gradientColorPickerModel.getGradientRatiosArray(), Shader.TileMode.CLAMP);
                 }
             }
         };
