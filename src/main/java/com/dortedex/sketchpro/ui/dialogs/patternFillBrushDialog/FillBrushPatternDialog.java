@@ -84,8 +84,7 @@ public class FillBrushPatternDialog extends BaseDialog {
                         , R.layout.dialog_pattern_fill_brush
                         , null
                         , false);
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         //set size of dialog
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = dialogWidth;
