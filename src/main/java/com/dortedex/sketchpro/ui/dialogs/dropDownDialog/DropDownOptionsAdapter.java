@@ -35,8 +35,7 @@ public class DropDownOptionsAdapter extends RecyclerView.Adapter<DropDownOptions
         View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.drop_down_dialog_rv_item, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override
