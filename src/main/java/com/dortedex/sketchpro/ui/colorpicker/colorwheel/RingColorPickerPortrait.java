@@ -151,11 +151,11 @@ public class RingColorPickerPortrait extends ColorPicker {
         canvas.drawCircle(0, 0, mOuterRadius, mColorPaint);
         double radiisForIncenter = Math.sqrt(1.8);
 
-        int selectedHue = mInnerPaint.getColor();
+        int hueColor = mInnerPaint.getColor();
         // With CLAMP, points left of or above the centre take the start colours. Shading varies
         // only right of and below the centre.
         innerColorPickerShader = new LinearGradient(0, 0, 0, mInnerRadius, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
-        LinearGradient gradient2 = new LinearGradient(0, 0, mInnerRadius, 0, selectedHue, Color.WHITE, Shader.TileMode.CLAMP);
+        LinearGradient gradient2 = new LinearGradient(0, 0, mInnerRadius, 0, hueColor, Color.WHITE, Shader.TileMode.CLAMP);
         ComposeShader composeShader = new ComposeShader(innerColorPickerShader, gradient2, PorterDuff.Mode.MULTIPLY);
         mInnerPaint.setShader(composeShader);
         invalidate();
@@ -365,12 +365,12 @@ public class RingColorPickerPortrait extends ColorPicker {
         mHue = Utils.normalizeAngle(angle);
 
         /** update the inner circle's and the handle's color */
-        int selectedHue = ColorUtils.getColorFromHSV(mHue, mSat, mVal);
-        mInnerPaint.setColor(selectedHue);
-        mHandlePaint.setColor(selectedHue);
+        int hueColor = ColorUtils.getColorFromHSV(mHue, mSat, mVal);
+        mInnerPaint.setColor(hueColor);
+        mHandlePaint.setColor(hueColor);
         invalidate();
         if (mOnColorChangedListener != null) {
-            mOnColorChangedListener.colorChanged(selectedHue);
+            mOnColorChangedListener.colorChanged(hueColor);
         }
         if (mSatLCP != null) {
             mSatLCP.updateHSV(mHue, mSat, mVal);
