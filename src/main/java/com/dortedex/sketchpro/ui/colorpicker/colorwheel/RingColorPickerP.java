@@ -267,11 +267,11 @@ invalidate();
 
         // This is the angular gap between the touch and the handle, folded into 0..180. Example: a
         // touch at 350 with hue 10 gives 340, folded to 20.
-        float distanceFromCenter = Math.abs(angle - mHue);
-        if (distanceFromCenter > 180.f) {
-            distanceFromCenter = 360f - distanceFromCenter;
+        float angleDiff = Math.abs(angle - mHue);
+        if (angleDiff > 180.f) {
+            angleDiff = 360f - angleDiff;
         }
-        distanceFromCenter = (float) Math.toRadians(distanceFromCenter);
+        angleDiff = (float) Math.toRadians(angleDiff);
         float touchDistance = Utils.getDistance(centerX, centerY, tempcenterPickerX, tempcenterPickerY);
 
         // The ring hit band reaches HANDLE_PADDING beyond both edges of the ring.
@@ -288,7 +288,7 @@ invalidate();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 //Check that the point the user has touched is within the selector side of the handle
-                mDragging = (distanceFromCenter * touchDistance < mTouchSize / 2.f) && onRing;
+                mDragging = (angleDiff * touchDistance < mTouchSize / 2.f) && onRing;
 
                 isOuterRingActionUp = false;
 
