@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.RecyclerViewHolder> {
 
-    private ArrayList<RecyclerData> courseDataArrayList;
+    private ArrayList<RecyclerData> recyclerDataArrayList;
     /**
      * Must be set through setExecutor before any card is tapped, since most shapes are applied on
      * it.
@@ -37,7 +37,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     // constructor class for our Adapter
     public RecyclerViewAdapter(ArrayList<RecyclerData> recyclerDataArrayList, Context context) {
-        this.courseDataArrayList = recyclerDataArrayList;
+        this.recyclerDataArrayList = recyclerDataArrayList;
         // _holderList is static, so constructing any adapter clears the highlight list shared by
         // all instances.
         RecyclerViewAdapter._holderList = new ArrayList<RecyclerViewHolder>();
@@ -53,25 +53,25 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
         // creating variables for our different views
-        private TextView courseTV;
-        private ImageView courseIV;
+        private TextView titleTV;
+        private ImageView iconIV;
         private LinearLayout optionPosition;
 
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
 
             // initializing our different views with their ids
-            courseTV = itemView.findViewById(R.id.tvQuickShapeSquare);
-            courseIV = itemView.findViewById(R.id.imQuickShapeSquare);
+            titleTV = itemView.findViewById(R.id.tvQuickShapeSquare);
+            iconIV = itemView.findViewById(R.id.imQuickShapeSquare);
              optionPosition = itemView.<LinearLayout>findViewById(R.id.optionView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The title text, not the position, selects the shape; titles must match
                     // exactly, and an unmatched title only moves the highlight.
-                    String s = (String) courseTV.getText();
+                    String s = (String) titleTV.getText();
                     selectedTitle = s;
-                    Log.e("Itemview", (String) courseTV.getText());
+                    Log.e("Itemview", (String) titleTV.getText());
                     // Reset every bound card to the default color first, then highlight this one;
                     // reversing the order would undo the highlight.
                     for (RecyclerViewHolder item : _holderList) {
@@ -80,8 +80,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         tv.setTextColor(mcontext.getColor(R.color.myArtworksActionIcon));
                         iv.setColorFilter(mcontext.getColor(R.color.myArtworksActionIcon));
                     }
-                    courseIV.setColorFilter(mcontext.getColor(R.color.colorBlue));
-                    courseTV.setTextColor(mcontext.getColor(R.color.colorBlue));
+                    iconIV.setColorFilter(mcontext.getColor(R.color.colorBlue));
+                    titleTV.setTextColor(mcontext.getColor(R.color.colorBlue));
                     // the selected shape title decides which quick shape is applied
                     if(Objects.equals(s, "Square"))
                     {
@@ -119,19 +119,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
 
         // setting data to our views of recycler view item.
-        RecyclerData recyclerData = courseDataArrayList.get(position);
+        RecyclerData recyclerData = recyclerDataArrayList.get(position);
         // Appended on every bind, so one holder can appear several times; the reset loop just
         // recolors it again.
         _holderList.add(holder);
-        holder.courseTV.setText(recyclerData.getTitle());
-        holder.courseIV.setImageResource(recyclerData.getImgid());
+        holder.titleTV.setText(recyclerData.getTitle());
+        holder.iconIV.setImageResource(recyclerData.getImgid());
         int color = mcontext.getColor(Objects.equals(recyclerData.getTitle(), selectedTitle)
                 ? R.color.colorBlue : R.color.myArtworksActionIcon);
-        holder.courseTV.setTextColor(color);
-        holder.courseIV.setColorFilter(color);
+        holder.titleTV.setTextColor(color);
+        holder.iconIV.setColorFilter(color);
         // With exactly two items, even positions align the options right and odd ones left; other
         // sizes keep the layout's own params.
-        if(courseDataArrayList.size()==2)
+        if(recyclerDataArrayList.size()==2)
         {
             if(position % 2 == 0) {
                 FrameLayout.LayoutParams lp =  new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -150,7 +150,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public int getItemCount() {
         // returning the size of our array list
-        return courseDataArrayList.size();
+        return recyclerDataArrayList.size();
     }
 
     /**
