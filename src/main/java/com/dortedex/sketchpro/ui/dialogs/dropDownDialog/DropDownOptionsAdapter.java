@@ -32,10 +32,10 @@ public class DropDownOptionsAdapter extends RecyclerView.Adapter<DropDownOptions
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the custom layout
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.drop_down_dialog_rv_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.drop_down_dialog_rv_item, parent, false);
 
         // Return a new holder instance
-        return new ViewHolder(contactView);
+        return new ViewHolder(view);
     }
 
     @Override
