@@ -323,25 +323,25 @@ public class ToolsPopup extends Dialog implements DialogInterface.OnDismissListe
                 int[] windowPos = new int[2];
                 selectedView.getLocationInWindow(windowPos);
 
-                int topPadding = windowPos[0];
+                int btnLeft = windowPos[0];
                 int btnTop = windowPos[1];
 
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.gravity = Gravity.TOP | Gravity.START;
                 // The gap is an eighth of the anchor height: an 80 px anchor gives y = 90.
                 params.y = selectedView.getMeasuredHeight() + (selectedView.getMeasuredHeight() / 8);
-                params.x = topPadding - (dialogSize / 2);
+                params.x = btnLeft - (dialogSize / 2);
                 binding.dialogContainer.setRotation(0);
             } else {
                 int[] windowPos = new int[2];
                 selectedView.getLocationInWindow(windowPos);
 
-                int topPadding = windowPos[0];
+                int btnLeft = windowPos[0];
                 int btnTop = windowPos[1];
 
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.gravity = Gravity.TOP | Gravity.START;
-                params.x = topPadding + (selectedView.getMeasuredHeight() + (selectedView.getMeasuredHeight() / 8));
+                params.x = btnLeft + (selectedView.getMeasuredHeight() + (selectedView.getMeasuredHeight() / 8));
                 params.y = selectedView.getMeasuredHeight() / 2;
                 binding.dialogContainer.setRotation(-90);
             }
