@@ -194,7 +194,7 @@ public class BrushSettingsDialog extends Dialog {
         int shapeFilterLinearLayoutHeightTabRelative = (windowHeight * 152) / 834;
         int shapeFilterLinearLayoutWidthTabRelative = (windowWidth * 200) / 1194;
         int imgFavoriteShareTabRelative = (windowHeight * 24) / 834;
-        int imgFavoriteShareHeightTabRelative = (windowWidth * 24) / 1194;
+        int imgFavoriteShareWidthTabRelative = (windowWidth * 24) / 1194;
         int closeImageViewMarginHorizontal = (windowWidth * 16) / 1194;
         int closeImageViewMargin = (windowHeight * 16) / 834;
         int closeImageViewMarginSmall = (windowHeight * 6) / 834;
@@ -218,11 +218,11 @@ public class BrushSettingsDialog extends Dialog {
         binding.shapeGrainSourceTextRelLayout.getLayoutParams().height = shapeGrainSourceTextRelLayoutHeightTabRelative;
         binding.cbImportOptionsLL.getLayoutParams().height = shapeFilterLinearLayoutHeightTabRelative;
         binding.cbImportOptionsLL.getLayoutParams().width = shapeFilterLinearLayoutWidthTabRelative;
-        binding.imGallery.getLayoutParams().width = imgFavoriteShareHeightTabRelative;
+        binding.imGallery.getLayoutParams().width = imgFavoriteShareWidthTabRelative;
         binding.imGallery.getLayoutParams().height = imgFavoriteShareTabRelative;
-        binding.imCamera.getLayoutParams().width = imgFavoriteShareHeightTabRelative;
+        binding.imCamera.getLayoutParams().width = imgFavoriteShareWidthTabRelative;
         binding.imCamera.getLayoutParams().height = imgFavoriteShareTabRelative;
-        binding.imPaste.getLayoutParams().width = imgFavoriteShareHeightTabRelative;
+        binding.imPaste.getLayoutParams().width = imgFavoriteShareWidthTabRelative;
         binding.imPaste.getLayoutParams().height = imgFavoriteShareTabRelative;
         binding.imNoFilter.getLayoutParams().height = imgFavoriteShareTabRelative;
         binding.imClassicFilter.getLayoutParams().height = imgFavoriteShareTabRelative;
