@@ -246,7 +246,7 @@ public class TimelapseActivityPhone extends AppCompatActivity {
                     if (currentPosition <= totalDuration) {
                         binding.tvTimeForPhones.setText(formatTime(currentPosition));
                         // The seek bar is driven in percent, matching the 100 set on completion.
-                        progress = getDuration(mediaPlayer.getDuration(), currentPosition);
+                        progress = getProgressPercent(mediaPlayer.getDuration(), currentPosition);
                         binding.videoProgressSeekbar.setProgress((int) progress, true);
                     }
                 }
@@ -262,7 +262,7 @@ public class TimelapseActivityPhone extends AppCompatActivity {
      * Returns the played share as a percentage, for example 15000 of 60000 ms gives 25. A zero
      * total gives NaN, which the caller's int cast turns into 0.
      */
-    private float getDuration(int totalDuration, int currentDuration) {
+    private float getProgressPercent(int totalDuration, int currentDuration) {
         return (((float) currentDuration / totalDuration) * 100);
     }
 
