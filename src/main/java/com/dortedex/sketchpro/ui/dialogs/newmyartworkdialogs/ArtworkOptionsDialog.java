@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.ScreenRotation;
 import com.dortedex.sketchpro.databinding.DialogFolderOptionsBinding;
 
 /**
@@ -153,12 +154,12 @@ public class ArtworkOptionsDialog extends Dialog implements DialogInterface.OnDi
     public void onSimpleOrientationChanged(int screenOrientation) {
         try {
             if (isShowing()) {
-                if (screenOrientation == 2) {
+                if (screenOrientation == ScreenRotation.LANDSCAPE) {
                     if (!isLandscape) {
                         dismissDialog();
                         isLandscape = true;
                     }
-                } else if (screenOrientation == 1) {
+                } else if (screenOrientation == ScreenRotation.PORTRAIT) {
                     if (isLandscape) {
                         dismissDialog();
                         isLandscape = false;
