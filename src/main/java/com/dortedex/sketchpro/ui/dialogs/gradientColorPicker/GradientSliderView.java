@@ -403,7 +403,7 @@ public class GradientSliderView extends FrameLayout {
             ViewGroup.LayoutParams lp = binding.sliderRoundCornerContainer.getLayoutParams();
             // Integer math: a window height of 1624 gives 1624 * 48 / 812 = 96 px. The stored
             // height defaults to 0 when no value is saved, which gives a height of 0.
-            lp.height = (int) (windowHeight * (48) / 812);
+            lp.height = (windowHeight * (48) / 812);
         }
 
         binding.button1.setOnTouchListener(new OnTouchListener() {
