@@ -178,12 +178,12 @@ public class RingColorPickerPortrait extends ColorPicker {
 
         invalidate();
 
-        float guide = Utils.getDistance(canvas.getWidth() / 2, canvas.getHeight() / 2, TouchX, TouchY);
+        float touchDistance = Utils.getDistance(canvas.getWidth() / 2, canvas.getHeight() / 2, TouchX, TouchY);
 
         if ((!mDragging) || isTouchingCenterPicker) {
             // The whole picker dot, not only the touch point, must lie inside the disc. The
             // distance is measured in view coordinates from the view centre.
-            if (guide <= (mInnerRadius - colorPickerRadius) && !isFromPallet) {
+            if (touchDistance <= (mInnerRadius - colorPickerRadius) && !isFromPallet) {
                 canvas.drawCircle(centerPickerLastDrawPointX, centerPickerLastDrawPointY, colorPickerRadius + 1, paint2);
                 // The assignments inside the call store the new position. The white ring drawn on
                 // the next frame follows it.
