@@ -850,10 +850,10 @@ public class BrushSettingsDialog extends Dialog {
         // replacing the previous file. The listener call is moved to the UI thread. The DAO write
         // stays on the thread that delivers the callback.
         handler.postDelayed(() -> {
-            CCEApp.getFrontPreview(callback -> {
-                Uri previewImage = saveImageToLocalStorage(callback, tempBrushItem.getIdentifier() + "_previewImage");
+            CCEApp.getFrontPreview(previewBitmap -> {
+                Uri previewImage = saveImageToLocalStorage(previewBitmap, tempBrushItem.getIdentifier() + "_previewImage");
                 tempBrushItem.setCurrentPreviewImagePath(previewImage);
-                activity.runOnUiThread(() -> brushSettingsCloseListener.onUpdatePreviewImage(callback, isFavoriteItem));
+                activity.runOnUiThread(() -> brushSettingsCloseListener.onUpdatePreviewImage(previewBitmap, isFavoriteItem));
                 customBrushDao.setCustomBrushPreviewUri(tempBrushItem.getIdentifier(), previewImage.toString());
             });
         }, previewRefreshDelay);
