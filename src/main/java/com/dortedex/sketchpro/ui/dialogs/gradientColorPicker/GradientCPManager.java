@@ -30,7 +30,7 @@ public class GradientCPManager {
         currentGradientModel = new GradientColorPickerModel();
         currentGradientModel.setGradientColorArray(gradientColorArray);
         currentGradientModel.setGradientRatiosArray(new float[]{0f, 1f});
-        currentGradientModel.setSelectedButtonID(-1);
+        currentGradientModel.setSelectedButtonID(GradientSliderView.GradientButtonID.NONE);
         currentGradientModel.setSelectedColor(Color.RED);
     }
 

@@ -47,7 +47,7 @@ public class GradientSliderView extends FrameLayout {
     /**
      * Holds one of the GradientButtonID values. -1 is the same as NONE.
      */
-    private int selectedButtonID = -1; //None
+    private int selectedButtonID = GradientButtonID.NONE; //None
 
     /**
      * Shared by both touch listeners. Each ACTION_DOWN overwrites it, and the long-press check 500
