@@ -1569,17 +1569,17 @@ public class BrushSettingsDialog extends Dialog {
     }
 
     /**
-     * Despite their names, alphaFrom and alphaTo are horizontal offsets measured in parent widths.
+     * fromX and toX are horizontal offsets measured in parent widths.
      * From -1 to 0 the view slides in from the left, and from 0 to -1 it slides out to the left,
      * while its opacity fades in or out at the same time. When hiding, the end of this animation
      * performs the real dismiss and clears isAnimationInProgress.
      */
-    private AnimationSet fadeAnimation(View view, boolean show, final long ANIMATION_DURATION, float alphaFrom, float alphaTo) {
+    private AnimationSet fadeAnimation(View view, boolean show, final long ANIMATION_DURATION, float fromX, float toX) {
         TranslateAnimation animate = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,
-                alphaFrom,
+                fromX,
                 Animation.RELATIVE_TO_PARENT,
-                alphaTo,
+                toX,
                 Animation.RELATIVE_TO_PARENT,
                 0,
                 Animation.RELATIVE_TO_PARENT,
