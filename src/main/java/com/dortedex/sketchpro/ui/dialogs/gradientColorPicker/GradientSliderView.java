@@ -381,13 +381,10 @@ public class GradientSliderView extends FrameLayout {
                 // The width and height arguments are ignored. The bar's own size is read each time
                 // the shader is rebuilt, so the gradient runs diagonally from the bar's top-left
                 // to its bottom-right.
-                LinearGradient linearGradient =
-                        new LinearGradient(0, 0, binding.gradientColorBar.getWidth(), binding.gradientColorBar.getHeight(),
+                return new LinearGradient(0, 0, binding.gradientColorBar.getWidth(), binding.gradientColorBar.getHeight(),
                                 colorsArray,
                                 ratioArray,
                                 Shader.TileMode.CLAMP);
-
-                return linearGradient;
             }
         };
 
