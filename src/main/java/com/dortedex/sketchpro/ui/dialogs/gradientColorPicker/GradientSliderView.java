@@ -153,7 +153,7 @@ public class GradientSliderView extends FrameLayout {
 
     /**
      * Only changes the highlight: the selected button gets a white ring and the rest black. Unlike
-     * setSelectedBrush, it makes no listener calls.
+     * setSelectedButton, it makes no listener calls.
      */
     private void showSelectedBtn(int selectedButtonID) {
         binding.buttonStart.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
@@ -441,7 +441,7 @@ public class GradientSliderView extends FrameLayout {
                         }, 500);
                         // Runs after the long-press check is queued. Selecting disables delete at
                         // once, and the check may re-enable it 500 ms later.
-                        setSelectedBrush(GradientButtonID.BUTTON1);
+                        setSelectedButton(GradientButtonID.BUTTON1);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (isDragging) {
@@ -557,7 +557,7 @@ public class GradientSliderView extends FrameLayout {
                                 }
                             }
                         }, 500);
-                        setSelectedBrush(GradientButtonID.BUTTON2);
+                        setSelectedButton(GradientButtonID.BUTTON2);
 
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -630,9 +630,9 @@ public class GradientSliderView extends FrameLayout {
 
                     // position relative to buttonStart
                     eventx -= binding.buttonStart.getX();
-                    // Clears the selection first. The next setSelectedBrush then always differs
+                    // Clears the selection first. The next setSelectedButton then always differs
                     // from it, so the listener is sent the new button's color.
-                    setSelectedBrush(GradientButtonID.NONE);
+                    setSelectedButton(GradientButtonID.NONE);
 
                     // Adds button1 first, then button2. With both shown, a tap only clears the
                     // selection.
@@ -644,7 +644,7 @@ public class GradientSliderView extends FrameLayout {
                         binding.inner1.setCardBackgroundColor(selectedColor);
 
                         setupBtn1Gradient();
-                        setSelectedBrush(GradientButtonID.BUTTON1);
+                        setSelectedButton(GradientButtonID.BUTTON1);
                     } else if (binding.button2.getVisibility() == GONE) {
                         binding.button2.setVisibility(VISIBLE);
                         binding.button2.setX(eventx);
@@ -652,7 +652,7 @@ public class GradientSliderView extends FrameLayout {
                         binding.inner2.setCardBackgroundColor(selectedColor);
 
                         setupBtn2Gradient();
-                        setSelectedBrush(GradientButtonID.BUTTON2);
+                        setSelectedButton(GradientButtonID.BUTTON2);
                     }
                 }
                 return true;
@@ -661,11 +661,11 @@ public class GradientSliderView extends FrameLayout {
         });
 
         binding.buttonStart.setOnClickListener((view) -> {
-            setSelectedBrush(GradientButtonID.START);
+            setSelectedButton(GradientButtonID.START);
         });
 
         binding.buttonEnd.setOnClickListener((view) -> {
-            setSelectedBrush(GradientButtonID.END);
+            setSelectedButton(GradientButtonID.END);
         });
 
     }
@@ -679,38 +679,38 @@ public class GradientSliderView extends FrameLayout {
      * The listener hears about a selection only when it changes. NONE never notifies, but it does
      * still clear the highlight and disable delete.
      */
-    private void setSelectedBrush(int brushID) {
+    private void setSelectedButton(int buttonID) {
         //This will show gradient buttons are selected or deselected
 
-        if (selectedButtonID != brushID) { // only change picker wheel color if it is previously not selected not current selected
+        if (selectedButtonID != buttonID) { // only change picker wheel color if it is previously not selected not current selected
             if (gradientSliderListener != null) {
-                if (brushID == GradientButtonID.START)
+                if (buttonID == GradientButtonID.START)
                     gradientSliderListener.onGradientBtnSelect(selectedColorStart);
-                else if (brushID == GradientButtonID.BUTTON1)
+                else if (buttonID == GradientButtonID.BUTTON1)
                     gradientSliderListener.onGradientBtnSelect(btn1Color);
-                else if (brushID == GradientButtonID.BUTTON2)
+                else if (buttonID == GradientButtonID.BUTTON2)
                     gradientSliderListener.onGradientBtnSelect(btn2Color);
-                else if (brushID == GradientButtonID.END)
+                else if (buttonID == GradientButtonID.END)
                     gradientSliderListener.onGradientBtnSelect(selectedColorEnd);
             }
         }
 
-        selectedButtonID = brushID;
+        selectedButtonID = buttonID;
         // Any selection, including NONE, turns delete mode off for that ID.
-        triggerEnableDeleteListener(brushID, false);
+        triggerEnableDeleteListener(buttonID, false);
 
         binding.buttonStart.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
         binding.button1.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
         binding.button2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
         binding.buttonEnd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
 
-        if (brushID == GradientButtonID.START)
+        if (buttonID == GradientButtonID.START)
             binding.buttonStart.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        else if (brushID == GradientButtonID.BUTTON1)
+        else if (buttonID == GradientButtonID.BUTTON1)
             binding.button1.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        else if (brushID == GradientButtonID.BUTTON2)
+        else if (buttonID == GradientButtonID.BUTTON2)
             binding.button2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        else if (brushID == GradientButtonID.END)
+        else if (buttonID == GradientButtonID.END)
             binding.buttonEnd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
     }
 
