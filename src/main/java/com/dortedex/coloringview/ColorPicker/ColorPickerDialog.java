@@ -313,7 +313,7 @@ public class ColorPickerDialog extends AlertDialog {
                     picker_ok.getLayoutParams().height = windowHeight / 7;
                     colorViewCardView.getLayoutParams().height = windowHeight / 8;
                     colorViewCardView.getLayoutParams().width = windowHeight / 8;
-                    colorViewCardView.setRadius((float) windowHeight / (float) 16);
+                    colorViewCardView.setRadius((float) windowHeight / 16);
                 } else {
                     colorPickerView.getLayoutParams().height = windowHeight / 3;
                     picker_delete.getLayoutParams().width = windowHeight / 10;
@@ -322,7 +322,7 @@ public class ColorPickerDialog extends AlertDialog {
                     picker_ok.getLayoutParams().height = windowHeight / 10;
                     colorViewCardView.getLayoutParams().height = windowHeight / 8;
                     colorViewCardView.getLayoutParams().width = windowHeight / 8;
-                    colorViewCardView.setRadius((float) windowHeight / (float) 16);
+                    colorViewCardView.setRadius((float) windowHeight / 16);
                 }
 
                 if (brightnessSlideBar && colorPickerView.getBrightnessSlider() != null) {
@@ -403,7 +403,7 @@ public class ColorPickerDialog extends AlertDialog {
         private GradientDrawable getGradientDrawable(int[] colors) {
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
             drawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
-            drawable.setGradientRadius((float) colorView.getHeight() / (float) 2);
+            drawable.setGradientRadius((float) colorView.getHeight() / 2);
             return drawable;
         }
 
@@ -498,7 +498,7 @@ public class ColorPickerDialog extends AlertDialog {
                 colorPickerView.getLayoutParams().height = windowHeight / 3;
                 colorViewCardView.getLayoutParams().height = windowHeight / 8;
                 colorViewCardView.getLayoutParams().width = windowHeight / 8;
-                colorViewCardView.setRadius((float) windowHeight / (float) 16);
+                colorViewCardView.setRadius((float) windowHeight / 16);
 
                 if (brightnessSlideBar && colorPickerView.getBrightnessSlider() != null) {
                     FrameLayout brightnessSlideBarFrame = parentView.findViewById(R.id.brightnessSlideBarFrame);
