@@ -466,7 +466,7 @@ public class ColorPickerDialog extends AlertDialog {
          * gets none. The picker state is saved after the callback.
          */
         private DialogInterface.OnClickListener getOnClickListener(final ColorPickerViewListener colorListener) {
-            DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            return new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (colorListener instanceof ColorListener) {
@@ -479,8 +479,6 @@ public class ColorPickerDialog extends AlertDialog {
                     }
                 }
             };
-
-            return onClickListener;
         }
 
         /**
