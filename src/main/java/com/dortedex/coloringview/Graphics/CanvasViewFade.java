@@ -475,29 +475,29 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         // saved output matches the canvas.
         if (imageArrayList.size() > 0) {
             if (undoList.size() > 0) {
-                ArrayList<SVGElement> p = new ArrayList<>(undoList.get(undoList.size() - 1));
-                ArrayList<SVGElement> pp = new ArrayList<>();
-                for (SVGElement p1 : p) {
-                    for (SVGElement p2 : imageArrayList) {
-                        if (p1.getSvgID().equals(p2.getSvgID())) {
-                            pp.add(new SVGElement(p2));
-                            p2.setSvgFillPaint(p1.getSvgFillPaint());
-                            p2.setColorArrayList(new ArrayList<>(p1.getColorArrayList()));
-                            for (ExportBean pppp : exportArrayList) {
-                                if (pppp.getElementId().equals(p1.getSvgID())) {
-                                    pppp.setColor(colorToRGB(p1.getColorArrayList()));
+                ArrayList<SVGElement> undoStep = new ArrayList<>(undoList.get(undoList.size() - 1));
+                ArrayList<SVGElement> redoStep = new ArrayList<>();
+                for (SVGElement undoElement : undoStep) {
+                    for (SVGElement element : imageArrayList) {
+                        if (undoElement.getSvgID().equals(element.getSvgID())) {
+                            redoStep.add(new SVGElement(element));
+                            element.setSvgFillPaint(undoElement.getSvgFillPaint());
+                            element.setColorArrayList(new ArrayList<>(undoElement.getColorArrayList()));
+                            for (ExportBean exportBean : exportArrayList) {
+                                if (exportBean.getElementId().equals(undoElement.getSvgID())) {
+                                    exportBean.setColor(colorToRGB(undoElement.getColorArrayList()));
                                 }
                             }
                             for (SVGElement svgElement : savedImageArrayList) {
-                                if (svgElement.getSvgID().equals(p1.getSvgID())) {
-                                    svgElement.setColorArrayList(p1.getColorArrayList());
+                                if (svgElement.getSvgID().equals(undoElement.getSvgID())) {
+                                    svgElement.setColorArrayList(undoElement.getColorArrayList());
                                 }
                             }
                         }
                     }
                 }
                 undoList.remove(undoList.size() - 1);
-                redoList.add(pp);
+                redoList.add(redoStep);
                 // redraw canvas
                 requestLayout();
             }
@@ -521,28 +521,28 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         if (imageArrayList.size() > 0) {
             if (redoList.size() > 0) {
                 ArrayList<SVGElement> pathArrayList = new ArrayList<>(redoList.get(redoList.size() - 1));
-                ArrayList<SVGElement> pArr = new ArrayList<>();
-                for (SVGElement p1 : pathArrayList) {
-                    for (SVGElement p2 : imageArrayList) {
-                        if (p1.getSvgID().equals(p2.getSvgID())) {
-                            pArr.add(new SVGElement(p2));
-                            p2.setSvgFillPaint(new Paint(p1.getSvgFillPaint()));
-                            p2.setColorArrayList(new ArrayList<>(p1.getColorArrayList()));
-                            for (ExportBean pppp : exportArrayList) {
-                                if (pppp.getElementId().equals(p1.getSvgID())) {
-                                    pppp.setColor(colorToRGB(p1.getColorArrayList()));
+                ArrayList<SVGElement> undoStep = new ArrayList<>();
+                for (SVGElement redoElement : pathArrayList) {
+                    for (SVGElement element : imageArrayList) {
+                        if (redoElement.getSvgID().equals(element.getSvgID())) {
+                            undoStep.add(new SVGElement(element));
+                            element.setSvgFillPaint(new Paint(redoElement.getSvgFillPaint()));
+                            element.setColorArrayList(new ArrayList<>(redoElement.getColorArrayList()));
+                            for (ExportBean exportBean : exportArrayList) {
+                                if (exportBean.getElementId().equals(redoElement.getSvgID())) {
+                                    exportBean.setColor(colorToRGB(redoElement.getColorArrayList()));
                                 }
                             }
                             for (SVGElement svgElement : savedImageArrayList) {
-                                if (svgElement.getSvgID().equals(p1.getSvgID())) {
-                                    svgElement.setColorArrayList(p1.getColorArrayList());
+                                if (svgElement.getSvgID().equals(redoElement.getSvgID())) {
+                                    svgElement.setColorArrayList(redoElement.getColorArrayList());
                                 }
                             }
                         }
                     }
                 }
                 redoList.remove(redoList.size() - 1);
-                undoList.add(pArr);
+                undoList.add(undoStep);
 
                 // redraw canvas
                 requestLayout();
