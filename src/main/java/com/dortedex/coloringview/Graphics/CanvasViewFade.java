@@ -689,16 +689,16 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                         // element id appears at most once in both lists.
                         Iterator<ExportBean> pathIterator = exportArrayList.iterator();
                         while (pathIterator.hasNext()) {
-                            ExportBean ppath = pathIterator.next();
-                            if (ppath.getElementId().equals(svgElement.getSvgID())) {
+                            ExportBean exportBean = pathIterator.next();
+                            if (exportBean.getElementId().equals(svgElement.getSvgID())) {
                                 pathIterator.remove();
                             }
                         }
 
                         Iterator<SVGElement> pathIteratorSavedImageArray = savedImageArrayList.iterator();
                         while (pathIteratorSavedImageArray.hasNext()) {
-                            SVGElement ppath = pathIteratorSavedImageArray.next();
-                            if (ppath.getSvgID().equals(svgElement.getSvgID())) {
+                            SVGElement savedElement = pathIteratorSavedImageArray.next();
+                            if (savedElement.getSvgID().equals(svgElement.getSvgID())) {
                                 pathIteratorSavedImageArray.remove();
                             }
                         }
@@ -744,15 +744,15 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
 
                             Iterator<ExportBean> pathIterator = exportArrayList.iterator();
                             while (pathIterator.hasNext()) {
-                                ExportBean ppath = pathIterator.next();
-                                if (ppath.getElementId().equals(svgElement.getSvgID())) {
+                                ExportBean exportBean = pathIterator.next();
+                                if (exportBean.getElementId().equals(svgElement.getSvgID())) {
                                     pathIterator.remove();
                                 }
                             }
                             Iterator<SVGElement> pathIteratorSavedImageArray = savedImageArrayList.iterator();
                             while (pathIteratorSavedImageArray.hasNext()) {
-                                SVGElement ppath = pathIteratorSavedImageArray.next();
-                                if (ppath.getSvgID().equals(svgElement.getSvgID())) {
+                                SVGElement savedElement = pathIteratorSavedImageArray.next();
+                                if (savedElement.getSvgID().equals(svgElement.getSvgID())) {
                                     pathIteratorSavedImageArray.remove();
                                 }
                             }
@@ -926,17 +926,17 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         playbackAnimationList = new ArrayList<>();
         animationList = new ArrayList<>();
         if (exportArrayList != null) {
-            for (ExportBean savedPath1 : new ArrayList<>(exportArrayList)) {
+            for (ExportBean savedPath : new ArrayList<>(exportArrayList)) {
                 for (SVGElement path : new ArrayList<>(imageArrayList)) {
-                    if (path.getSvgPath() != null && savedPath1.getElementId().equals(path.getSvgID()) &&
+                    if (path.getSvgPath() != null && savedPath.getElementId().equals(path.getSvgID()) &&
                             path.getSvgFillPaint() != null) {
-                        path.setTouchPoint(savedPath1.getTouchPoint());
+                        path.setTouchPoint(savedPath.getTouchPoint());
                         path.setSvgFillPaint(getExportedPaint(path.getSvgRegion(),
-                                savedPath1.getTouchPoint().getX() * scaleFactorX,
-                                savedPath1.getTouchPoint().getY() * scaleFactorY,
-                                getIntColors(savedPath1.getColor()))
+                                savedPath.getTouchPoint().getX() * scaleFactorX,
+                                savedPath.getTouchPoint().getY() * scaleFactorY,
+                                getIntColors(savedPath.getColor()))
                         );
-                        path.setColorArrayList(getIntColors(savedPath1.getColor()));
+                        path.setColorArrayList(getIntColors(savedPath.getColor()));
                         animationList.add(new SVGElement(path));
                     }
                 }
