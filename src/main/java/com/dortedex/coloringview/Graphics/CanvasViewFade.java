@@ -1122,7 +1122,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                         try {
                             Thread.sleep(100);
                             progress = progress + 1;
-                            float percent = (progress / (float) animationList.size()) * 100;
+                            float percent = (progress / animationList.size()) * 100;
                             if (percent < 100){
                                 getAnimationProgressListener.getProgress(percent);
                             }
