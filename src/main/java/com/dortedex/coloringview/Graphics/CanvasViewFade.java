@@ -616,8 +616,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                 // All elements filled during one gesture become a single undo step. Any new
                 // gesture clears the redo history.
                 if (undoArrayList.size() > 0) {
-                    ArrayList<SVGElement> p = new ArrayList<>(undoArrayList);
-                    undoList.add(p);
+                    undoList.add(new ArrayList<>(undoArrayList));
                 }
                 undoArrayList.clear();
                 redoList.clear();
@@ -632,8 +631,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
             Log.i("CanvasView", "ACTION UP =================> " + event.getPointerCount());
             if (lockable) {
                 if (undoArrayList.size() > 0) {
-                    ArrayList<SVGElement> p = new ArrayList<>(undoArrayList);
-                    undoList.add(p);
+                    undoList.add(new ArrayList<>(undoArrayList));
                 }
                 undoArrayList.clear();
                 redoList.clear();
