@@ -287,13 +287,13 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
     public void onClickUndo() {
         if (imageArrayList.size() > 0 && undoList.size() > 0) {
             ArrayList<SVGElement> arrayList = new ArrayList<>(undoList.get(undoList.size() - 1));
-            ArrayList<SVGElement> list2 = new ArrayList<>();
+            ArrayList<SVGElement> redoStep = new ArrayList<>();
             // The current state of each element is copied for redo before the undone state is
             // restored. Export and saved entries are updated too, so export data follows the undo.
             for (SVGElement undoImage : arrayList) {
                 for (SVGElement image : imageArrayList) {
                     if (undoImage.getSvgID().equals(image.getSvgID())) {
-                        list2.add(new SVGElement(image));
+                        redoStep.add(new SVGElement(image));
 
                         image.setSvgFillPaint(undoImage.getSvgFillPaint());
                         image.setColorArrayList(new ArrayList<>(undoImage.getColorArrayList()));
@@ -314,7 +314,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
                 }
             }
             undoList.remove(undoList.size() - 1);
-            redoList.add(list2);
+            redoList.add(redoStep);
             this.requestLayout();
         }
         if (undoList.size() == 0) {
@@ -330,11 +330,11 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
             // This mirrors onClickUndo: the current state goes to the undo stack before the redone
             // state is applied.
             ArrayList<SVGElement> arrayList = new ArrayList<>(redoList.get(redoList.size() - 1));
-            ArrayList<SVGElement> list2 = new ArrayList<>();
+            ArrayList<SVGElement> undoStep = new ArrayList<>();
             for (SVGElement redoImage : arrayList) {
                 for (SVGElement image : imageArrayList) {
                     if (redoImage.getSvgID().equals(image.getSvgID())) {
-                        list2.add(new SVGElement(image));
+                        undoStep.add(new SVGElement(image));
 
                         image.setSvgFillPaint(new Paint(redoImage.getSvgFillPaint()));
                         image.setColorArrayList(new ArrayList<>(redoImage.getColorArrayList()));
@@ -353,7 +353,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
                 }
             }
             redoList.remove(redoList.size() - 1);
-            undoList.add(list2);
+            undoList.add(undoStep);
             this.requestLayout();
         }
         if (redoList.size() == 0) {
