@@ -85,8 +85,7 @@ public class DDAlertDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         final int oldVisibility = this.context.getWindow().getDecorView().getSystemUiVisibility();
-        final int newVisibility = oldVisibility;
-        getWindow().getDecorView().setSystemUiVisibility(newVisibility);
+        getWindow().getDecorView().setSystemUiVisibility(oldVisibility);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
