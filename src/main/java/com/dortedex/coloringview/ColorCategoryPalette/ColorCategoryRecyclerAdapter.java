@@ -2,7 +2,6 @@ package com.dortedex.coloringview.ColorCategoryPalette;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,11 +107,9 @@ public class ColorCategoryRecyclerAdapter extends RecyclerView.Adapter<ColorCate
             // Plain colors use only the first array entry. A null bean or an empty array is
             // caught, and the image keeps its previous drawable.
             if (colorBean.isGradient()) {
-                Drawable gradientDrawable = getGradientDrawable(colorBean.getColors());
-                imView.setImageDrawable(gradientDrawable);
+                imView.setImageDrawable(getGradientDrawable(colorBean.getColors()));
             } else {
-                Drawable gradientDrawable = new ColorDrawable(colorBean.getColors()[0]);
-                imView.setImageDrawable(gradientDrawable);
+                imView.setImageDrawable(new ColorDrawable(colorBean.getColors()[0]));
             }
         } catch (Exception e) {
             System.out.println("error " + e.getMessage());
@@ -121,8 +118,7 @@ public class ColorCategoryRecyclerAdapter extends RecyclerView.Adapter<ColorCate
 
 
     private GradientDrawable getGradientDrawable(int[] color) {
-        int[] gradientColors = color;
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,gradientColors);
+        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,color);
         gd.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         // The radius follows window height. A height of 1800 gives a radius of 100 px.
         gd.setGradientRadius(windowHeight/18.0f);
