@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -52,8 +51,7 @@ public class ConfirmDialog extends BaseDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, null, false);
         setContentView(binding.getRoot());
 
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        getWindow().setAttributes(lp);
+        getWindow().setAttributes(getWindow().getAttributes());
 
         setCanceledOnTouchOutside(false);
 
