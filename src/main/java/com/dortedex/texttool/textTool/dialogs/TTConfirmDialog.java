@@ -82,16 +82,15 @@ public class TTConfirmDialog extends Dialog {
      * gap between them equals one buttonMargin.
      */
     private void initViews() {
-        // widthButton sets the buttons' height and dialogContainerMaxWidth sets their width. A
-        // 1194 x 834 tablet gets exactly the reference values: 100 x 36 buttons, an 84 px row, and
-        // margins of 16 and 8.
-        int margin, margin2, buttonMargin, height, widthButton, dialogContainerMaxWidth;
+        // A 1194 x 834 tablet gets exactly the reference values: 100 x 36 buttons, an 84 px row,
+        // and margins of 16 and 8.
+        int margin, margin2, buttonMargin, height, buttonHeight, buttonWidth;
         if (isTab) {
             margin = windowHeight * 8 / 834;
             margin2 = windowWidth * 16 / 1194;
             height = windowHeight * 84 / 834;
-            widthButton = windowHeight * 36 / 834;
-            dialogContainerMaxWidth = windowWidth * 100 / 1194;
+            buttonHeight = windowHeight * 36 / 834;
+            buttonWidth = windowWidth * 100 / 1194;
             buttonMargin = windowWidth * 24 / 1194;
 
             binding.message.setMaxWidth(windowWidth * 300 / 1194);
@@ -99,8 +98,8 @@ public class TTConfirmDialog extends Dialog {
             margin = windowHeight * 8 / 812;
             margin2 = windowWidth * 8 / 375;
             height = windowHeight * 84 / 812;
-            widthButton = windowHeight * 36 / 812;
-            dialogContainerMaxWidth = windowWidth * 92 / 375;
+            buttonHeight = windowHeight * 36 / 812;
+            buttonWidth = windowWidth * 92 / 375;
             buttonMargin = windowWidth * 24 / 375;
 
             binding.message.setMaxWidth(windowWidth * 300 / 375);
@@ -120,10 +119,10 @@ public class TTConfirmDialog extends Dialog {
 
         binding.buttonLinearLayout.getLayoutParams().height = height;
 
-        binding.btn1.getLayoutParams().height = widthButton;
-        binding.btn1.getLayoutParams().width = dialogContainerMaxWidth;
-        binding.btn2.getLayoutParams().height = widthButton;
-        binding.btn2.getLayoutParams().width = dialogContainerMaxWidth;
+        binding.btn1.getLayoutParams().height = buttonHeight;
+        binding.btn1.getLayoutParams().width = buttonWidth;
+        binding.btn2.getLayoutParams().height = buttonHeight;
+        binding.btn2.getLayoutParams().width = buttonWidth;
     }
 
     public void showDialog(String title, String message, String negative, String positive, ConfirmDialogListener listener) {
