@@ -17,7 +17,6 @@ import android.graphics.drawable.shapes.RectShape;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,10 +77,9 @@ public class TextGradientColorAdapter extends RecyclerView.Adapter<TextGradientC
         ShapeDrawable.ShaderFactory shaderFactory = new ShapeDrawable.ShaderFactory() {
             @Override
             public Shader resize(int width, int height) {
-                LinearGradient linearGradient = new LinearGradient(0, 0, width, height,
+                return new LinearGradient(0, 0, width, height,
                         new int[]{Color.GREEN, Color.GREEN, Color.WHITE, Color.WHITE},
                         new float[]{0, 0.50f,0.55f, 1}, Shader.TileMode.REPEAT);
-                return linearGradient;
             }
         };
 
@@ -150,9 +148,8 @@ public class TextGradientColorAdapter extends RecyclerView.Adapter<TextGradientC
 
         public void bind() {
             int pos = getAdapterPosition();
-            ImageView imColor = binding.imColor;
             // Builds a new bitmap on every bind. Nothing is cached between binds.
-            imColor.setImageBitmap(addGradient(gradientColorModelArrayList.get(pos)));
+            binding.imColor.setImageBitmap(addGradient(gradientColorModelArrayList.get(pos)));
         }
     }
 
