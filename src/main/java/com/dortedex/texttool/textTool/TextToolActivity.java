@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.dortedex.texttool.R;
 import com.dortedex.texttool.databinding.ActivityTextToolBinding;
 import com.dortedex.texttool.eyeDropper.EyeDropperDialog;
+import com.dortedex.texttool.textTool.constants.ToolID;
 import com.dortedex.texttool.textTool.dialogs.HexCodeDialog;
 import com.dortedex.texttool.textTool.dialogs.TTConfirmDialog;
 import com.dortedex.texttool.textTool.dialogs.TTProgressDialog;
@@ -125,7 +126,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
      * carousels apply a choice live only when their id matches. These differ from the 100/200/300
      * ids stored in the export model.
      */
-    private int currentSelectedToolID = 6;
+    private int currentSelectedToolID = ToolID.none;
     private boolean isSearchOptionShowing = false;
     private boolean isFontSearchKeyboardOpened = false;
     private int firstTimeSelectedFontPosition = 0;
@@ -371,7 +372,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         }
         // After restoring, no tool counts as active, so carousel scrolls only remember a choice
         // until a tool button is pressed.
-        currentSelectedToolID = 6;
+        currentSelectedToolID = ToolID.none;
     }
 
     private void setStartupFontData() {
@@ -565,7 +566,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
     }
 
     private void showColorPickerAfterHexDialog() {
-        selectTextTool(4);
+        selectTextTool(ToolID.solidTool);
         hideAllBottomTools();
         binding.viewSolid.setVisibility(View.VISIBLE);
         showColorPickerView(true);
@@ -629,7 +630,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                         // The gradient is applied live only while the gradient tool is active.
                         // Otherwise it is just remembered and reapplied when the gradient button
                         // is pressed.
-                        if (currentSelectedToolID == 1) {
+                        if (currentSelectedToolID == ToolID.gradientTool) {
                             setTextGradient(gradientColorList.get(position));
                         } else {
                             previousGradientColorModel = gradientColorList.get(position);
@@ -698,7 +699,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                     if (!patternFirstTimeScroll){
                         exportTextToolModel.setPatternDrawableID(patternList.get(position));
                         exportTextToolModel.setPatternPosition(position);
-                        if (currentSelectedToolID == 2) {
+                        if (currentSelectedToolID == ToolID.patternTool) {
                             setTextPattern(patternList.get(position));
                         } else {
                             previousPatternResID = patternList.get(position);
@@ -857,7 +858,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                         if (!solidFirstTimeScroll){
                             exportTextToolModel.setSolidColor(Color.parseColor(solidColorList.get(position)));
                             exportTextToolModel.setSolidColorPosition(position);
-                            if (currentSelectedToolID == 4) {
+                            if (currentSelectedToolID == ToolID.solidTool) {
                                 setTextSolid(Color.parseColor(solidColorList.get(position)));
                             } else {
                                 previousSolidColor = Color.parseColor(solidColorList.get(position));
@@ -1259,7 +1260,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             binding.viewFonts.getLayoutParams().height = softInputAssist.getKeyboardHeight();
 
             int delayMethodTime = 0;
-            currentSelectedToolID = 0;
+            currentSelectedToolID = ToolID.fontTool;
             setFontViews();
             // Only on first open, the category list scrolls to the saved font's category after 100
             // ms.
@@ -1282,10 +1283,10 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                 hideAllBottomTools();
                 binding.viewFonts.setVisibility(View.VISIBLE);
             }
-            delayMethod(delayMethodTime, () -> selectTextTool(0));
+            delayMethod(delayMethodTime, () -> selectTextTool(ToolID.fontTool));
         });
         binding.btnSolidColor.setOnClickListener(view -> {
-            currentSelectedToolID = 4;
+            currentSelectedToolID = ToolID.solidTool;
             exportTextToolModel.setSelectedToolID(300);
             // A colour remembered from an earlier carousel scroll is reapplied when the solid tool
             // is reopened.
@@ -1329,10 +1330,10 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             binding.viewSolid.setVisibility(View.VISIBLE);
             showColorPickerView(false);
             int finalDelayMethodTime = delayMethodTime;
-            delayMethod(finalDelayMethodTime, () -> selectTextTool(4));
+            delayMethod(finalDelayMethodTime, () -> selectTextTool(ToolID.solidTool));
         });
         binding.btnGradient.setOnClickListener(view -> {
-            currentSelectedToolID = 1;
+            currentSelectedToolID = ToolID.gradientTool;
             exportTextToolModel.setSelectedToolID(100);
             if (previousGradientColorModel != null) {
                 setTextGradient(previousGradientColorModel);
@@ -1354,10 +1355,10 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             hideAllBottomTools();
             binding.viewGradient.setVisibility(View.VISIBLE);
             int finalDelayMethodTime = delayMethodTime;
-            delayMethod(finalDelayMethodTime, () -> selectTextTool(1));
+            delayMethod(finalDelayMethodTime, () -> selectTextTool(ToolID.gradientTool));
         });
         binding.btnPattern.setOnClickListener(view -> {
-            currentSelectedToolID = 2;
+            currentSelectedToolID = ToolID.patternTool;
             exportTextToolModel.setSelectedToolID(200);
             if (previousPatternResID != -1) {
                 setTextPattern(previousPatternResID);
@@ -1379,11 +1380,11 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             hideAllBottomTools();
             binding.viewPattern.setVisibility(View.VISIBLE);
             int finalDelayMethodTime = delayMethodTime;
-            delayMethod(finalDelayMethodTime, () -> selectTextTool(2));
+            delayMethod(finalDelayMethodTime, () -> selectTextTool(ToolID.patternTool));
         });
         binding.btnAdjustments.setOnClickListener(view -> {
-            currentSelectedToolID = 3;
-            selectTextTool(3);
+            currentSelectedToolID = ToolID.adjustmentsTool;
+            selectTextTool(ToolID.adjustmentsTool);
             if (isKeyBoardShow) {
                 closeKeyboard();
             }
@@ -1769,22 +1770,22 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         binding.imKeyboard.setColorFilter(ContextCompat.getColor(this, R.color.deselected_button), PorterDuff.Mode.SRC_ATOP);
         binding.imColor.setColorFilter(ContextCompat.getColor(this, R.color.deselected_button), PorterDuff.Mode.SRC_ATOP);
         switch (selected) {
-            case 0:
+            case ToolID.fontTool:
                 binding.imFont.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 1:
+            case ToolID.gradientTool:
                 binding.imGradient.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 2:
+            case ToolID.patternTool:
                 binding.imPattern.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 3:
+            case ToolID.adjustmentsTool:
                 binding.imAdjustments.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 4:
+            case ToolID.solidTool:
                 binding.imColor.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 5:
+            case ToolID.keyboardTool:
                 binding.toolsContainerToolBar.setVisibility(View.VISIBLE);
                 binding.colorPickerToolBar.setVisibility(View.GONE);
                 binding.imKeyboard.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
@@ -1943,7 +1944,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             // the keyboard tool.
             if (isShowing) {
                 hideAllBottomTools();
-                selectTextTool(5);
+                selectTextTool(ToolID.keyboardTool);
             } else {
                 // The keyboard closing while the hex dialog is showing means that dialog is
                 // finishing, so the colour picker is shown in its place.
@@ -1954,11 +1955,11 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                         enableFullScreen();
                     } else {
                         enableFullScreen();
-                        selectTextTool(6);
+                        selectTextTool(ToolID.none);
                     }
                 } else {
                     enableFullScreen();
-                    selectTextTool(6);
+                    selectTextTool(ToolID.none);
                 }
             }
         }
