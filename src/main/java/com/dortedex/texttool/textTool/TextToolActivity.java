@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.dortedex.texttool.R;
 import com.dortedex.texttool.databinding.ActivityTextToolBinding;
 import com.dortedex.texttool.eyeDropper.EyeDropperDialog;
+import com.dortedex.texttool.textTool.constants.SelectedToolID;
 import com.dortedex.texttool.textTool.constants.ToolID;
 import com.dortedex.texttool.textTool.dialogs.HexCodeDialog;
 import com.dortedex.texttool.textTool.dialogs.TTConfirmDialog;
@@ -356,17 +357,17 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         // The model's tool ids are 100 gradient, 200 pattern and 300 solid. Any other value leaves
         // the text with its default paint.
         switch (exportTextToolModel.getSelectedToolID()) {
-            case 100:
+            case SelectedToolID.GRADIENT_TOOL:
                 // The gradient shader spans binding.editText.getWidth(), which is zero until the
                 // view has been laid out. A call made too early yields a zero-width gradient, so
                 // the same gradient is applied again later to rebuild it at the real width.
                 delayMethod(100, () -> setTextGradient(exportTextToolModel.getGradientColorModel()));
                 delayMethod(500, () -> setTextGradient(exportTextToolModel.getGradientColorModel()));
                 break;
-            case 200:
+            case SelectedToolID.PATTERN_TOOL:
                 setTextPattern(exportTextToolModel.getPatternDrawableID());
                 break;
-            case 300:
+            case SelectedToolID.SOLID_TOOL:
                 setTextSolid(exportTextToolModel.getSolidColor());
                 break;
         }
@@ -1287,7 +1288,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         });
         binding.btnSolidColor.setOnClickListener(view -> {
             currentSelectedToolID = ToolID.solidTool;
-            exportTextToolModel.setSelectedToolID(300);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.SOLID_TOOL);
             // A colour remembered from an earlier carousel scroll is reapplied when the solid tool
             // is reopened.
             if (previousSolidColor != -1) {
@@ -1334,7 +1335,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         });
         binding.btnGradient.setOnClickListener(view -> {
             currentSelectedToolID = ToolID.gradientTool;
-            exportTextToolModel.setSelectedToolID(100);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.GRADIENT_TOOL);
             if (previousGradientColorModel != null) {
                 setTextGradient(previousGradientColorModel);
             }
@@ -1359,7 +1360,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         });
         binding.btnPattern.setOnClickListener(view -> {
             currentSelectedToolID = ToolID.patternTool;
-            exportTextToolModel.setSelectedToolID(200);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.PATTERN_TOOL);
             if (previousPatternResID != -1) {
                 setTextPattern(previousPatternResID);
             }
