@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.dortedex.texttool.R;
 import com.dortedex.texttool.databinding.ActivityTextToolPhoneBinding;
 import com.dortedex.texttool.eyeDropper.EyeDropperDialog;
+import com.dortedex.texttool.textTool.constants.ToolID;
 import com.dortedex.texttool.textTool.dialogs.HexCodeDialog;
 import com.dortedex.texttool.textTool.dialogs.TTConfirmDialog;
 import com.dortedex.texttool.textTool.dialogs.TTProgressDialog;
@@ -130,7 +131,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
      * This is the active bottom tool, using the IDs handled by selectTextTool. The colour
      * carousels test it before restyling the text.
      */
-    private int currentSelectedToolID = 6;
+    private int currentSelectedToolID = ToolID.none;
     private boolean isNewText;
     private FontChooserDialog fontChooserDialog;
     private ArrayList<CategorizedFontModel> fontCategoriesList;
@@ -380,7 +381,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         }
         //endregion
 
-        currentSelectedToolID = 6;
+        currentSelectedToolID = ToolID.none;
     }
 
     private void setStartupFontData() {
@@ -602,7 +603,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
      * Reopens the solid panel in picker mode after hex code entry.
      */
     private void showColorPickerAfterHexDialog() {
-        selectTextTool(4);
+        selectTextTool(ToolID.solidTool);
         hideAllBottomTools();
         binding.viewSolid.setVisibility(View.VISIBLE);
         showColorPickerView(true);
@@ -674,7 +675,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
                         // The text is recoloured only while the gradient tool is active (ID 1).
                         // Otherwise the item is only remembered, and the gradient button applies
                         // it when opened.
-                        if (currentSelectedToolID == 1) {
+                        if (currentSelectedToolID == ToolID.gradientTool) {
                             setTextGradient(gradientColorList.get(position));
                         } else {
                             previousGradientColorModel = gradientColorList.get(position);
@@ -754,7 +755,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
                         // The pattern is drawn only while the pattern tool (ID 2) is active.
                         // Otherwise it is stored in previousPatternResID for the pattern button to
                         // reapply.
-                        if (currentSelectedToolID == 2) {
+                        if (currentSelectedToolID == ToolID.patternTool) {
                             setTextPattern(patternList.get(position));
                         } else {
                             previousPatternResID = patternList.get(position);
@@ -928,7 +929,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
                             exportTextToolModel.setSolidColorPosition(position);
                             // Only tool ID 4 (solid) recolours the text live. Otherwise the colour
                             // is kept for the solid button to reapply.
-                            if (currentSelectedToolID == 4) {
+                            if (currentSelectedToolID == ToolID.solidTool) {
                                 setTextSolid(Color.parseColor(solidColorList.get(position)));
                             } else {
                                 previousSolidColor = Color.parseColor(solidColorList.get(position));
@@ -1421,12 +1422,12 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             // This is delayed for the same reason as the other tool buttons: the keyboard-hidden
             // callback deselects all tools. Selecting after it keeps the font icon highlighted.
             delayMethod(duration, () -> {
-                selectTextTool(0);
+                selectTextTool(ToolID.fontTool);
             });
         });
         binding.btnSolidColor.setOnClickListener(view -> {
             int duration = 0;
-            currentSelectedToolID = 4;
+            currentSelectedToolID = ToolID.solidTool;
             exportTextToolModel.setSelectedToolID(300);
             // The last solid colour is reapplied because the text may currently show a gradient or
             // pattern.
@@ -1469,11 +1470,11 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             // With the keyboard open, the highlight waits 500 ms. Hiding the keyboard calls
             // onKeyboardShowing(false), which deselects every tool with ID 6. Selecting earlier
             // would be cleared again.
-            delayMethod(duration, () -> selectTextTool(4));
+            delayMethod(duration, () -> selectTextTool(ToolID.solidTool));
         });
         binding.btnGradient.setOnClickListener(view -> {
             int duration = 0;
-            currentSelectedToolID = 1;
+            currentSelectedToolID = ToolID.gradientTool;
             exportTextToolModel.setSelectedToolID(100);
             // The last gradient is reapplied when the tool opens.
             if (previousGradientColorModel != null) {
@@ -1495,11 +1496,11 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             binding.viewGradient.setVisibility(View.VISIBLE);
             // This is delayed until the keyboard has closed, so the gradient highlight is not
             // cleared by onKeyboardShowing(false).
-            delayMethod(duration, () -> selectTextTool(1));
+            delayMethod(duration, () -> selectTextTool(ToolID.gradientTool));
         });
         binding.btnPattern.setOnClickListener(view -> {
             int duration = 0;
-            currentSelectedToolID = 2;
+            currentSelectedToolID = ToolID.patternTool;
             exportTextToolModel.setSelectedToolID(200);
             // The last pattern is reapplied when the tool opens. -1 means none has been chosen
             // yet.
@@ -1522,13 +1523,13 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             binding.viewPattern.setVisibility(View.VISIBLE);
             // This is delayed until after the keyboard-hidden callback, which would otherwise
             // clear the pattern highlight.
-            delayMethod(duration, () -> selectTextTool(2));
+            delayMethod(duration, () -> selectTextTool(ToolID.patternTool));
         });
         // Unlike the colour tools, the highlight is not delayed, so the keyboard-hidden callback
         // can clear it.
         binding.btnAdjustments.setOnClickListener(view -> {
-            currentSelectedToolID = 3;
-            selectTextTool(3);
+            currentSelectedToolID = ToolID.adjustmentsTool;
+            selectTextTool(ToolID.adjustmentsTool);
             if (isKeyBoardShow) {
                 closeKeyboard();
             }
@@ -1724,7 +1725,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
      * search bars of 88 and a vertical padding of 28.
      */
     private void setFontViews() {
-        currentSelectedToolID = 0;
+        currentSelectedToolID = ToolID.fontTool;
         int containerHeight = (windowHeight * 416) / 812;
         int searchContainerHeight = (windowHeight * 44) / 812;
         int padding = (windowWidth * 14) / 375;
@@ -2008,24 +2009,24 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
 
         //region select
         switch (id) {
-            case 0:
+            case ToolID.fontTool:
                 binding.imFont.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 1:
+            case ToolID.gradientTool:
                 binding.imGradient.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 2:
+            case ToolID.patternTool:
                 binding.imPattern.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 3:
+            case ToolID.adjustmentsTool:
                 binding.imAdjustments.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
-            case 4:
+            case ToolID.solidTool:
                 binding.imColor.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
                 break;
             // Only the keyboard case also restores the tools bar, since the colour picker bar may
             // have replaced it.
-            case 5:
+            case ToolID.keyboardTool:
                 binding.toolsContainerToolBar.setVisibility(View.VISIBLE);
                 binding.colorPickerToolBar.setVisibility(View.GONE);
                 binding.imKeyboard.setColorFilter(ContextCompat.getColor(this, R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
@@ -2189,7 +2190,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         } else {
             if (isShowing) {
                 hideAllBottomTools();
-                selectTextTool(5);
+                selectTextTool(ToolID.keyboardTool);
             } else {
                 // The keyboard closing while the hex dialog is open means hex entry ended. The
                 // picker is shown again and the dialog dismissed.
@@ -2200,11 +2201,11 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
                         enableFullScreen();
                     } else {
                         enableFullScreen();
-                        selectTextTool(6);
+                        selectTextTool(ToolID.none);
                     }
                 } else {
                     enableFullScreen();
-                    selectTextTool(6);
+                    selectTextTool(ToolID.none);
                 }
             }
         }
