@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.dortedex.texttool.R;
 import com.dortedex.texttool.databinding.ActivityTextToolPhoneBinding;
 import com.dortedex.texttool.eyeDropper.EyeDropperDialog;
+import com.dortedex.texttool.textTool.constants.SelectedToolID;
 import com.dortedex.texttool.textTool.constants.ToolID;
 import com.dortedex.texttool.textTool.dialogs.HexCodeDialog;
 import com.dortedex.texttool.textTool.dialogs.TTConfirmDialog;
@@ -364,16 +365,16 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         updateColorPickerSeekbarsWithColor();
         //region select last tool
         switch (exportTextToolModel.getSelectedToolID()) {
-            case 100:
+            case SelectedToolID.GRADIENT_TOOL:
                 // The gradient spans editText.getWidth(), which is 0 before the first layout. It
                 // is applied again at 100 ms and 500 ms so that it covers the laid-out width.
                 delayMethod(100, () -> setTextGradient(exportTextToolModel.getGradientColorModel()));
                 delayMethod(500, () -> setTextGradient(exportTextToolModel.getGradientColorModel()));
                 break;
-            case 200:
+            case SelectedToolID.PATTERN_TOOL:
                 setTextPattern(exportTextToolModel.getPatternDrawableID());
                 break;
-            case 300:
+            case SelectedToolID.SOLID_TOOL:
                 // A solid colour is a gradient with two equal stops, so the width at this point
                 // does not affect it.
                 setTextSolid(exportTextToolModel.getSolidColor());
@@ -1428,7 +1429,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.btnSolidColor.setOnClickListener(view -> {
             int duration = 0;
             currentSelectedToolID = ToolID.solidTool;
-            exportTextToolModel.setSelectedToolID(300);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.SOLID_TOOL);
             // The last solid colour is reapplied because the text may currently show a gradient or
             // pattern.
             if (previousSolidColor != -1) {
@@ -1475,7 +1476,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.btnGradient.setOnClickListener(view -> {
             int duration = 0;
             currentSelectedToolID = ToolID.gradientTool;
-            exportTextToolModel.setSelectedToolID(100);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.GRADIENT_TOOL);
             // The last gradient is reapplied when the tool opens.
             if (previousGradientColorModel != null) {
                 setTextGradient(previousGradientColorModel);
@@ -1501,7 +1502,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.btnPattern.setOnClickListener(view -> {
             int duration = 0;
             currentSelectedToolID = ToolID.patternTool;
-            exportTextToolModel.setSelectedToolID(200);
+            exportTextToolModel.setSelectedToolID(SelectedToolID.PATTERN_TOOL);
             // The last pattern is reapplied when the tool opens. -1 means none has been chosen
             // yet.
             if (previousPatternResID != -1) {
