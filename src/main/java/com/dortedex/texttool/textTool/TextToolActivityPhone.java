@@ -62,6 +62,7 @@ import com.dortedex.texttool.textTool.model.ExportTextToolModel;
 import com.dortedex.texttool.textTool.model.FontModel;
 import com.dortedex.texttool.textTool.model.GradientColorModel;
 import com.dortedex.texttool.textTool.model.ReturnedFontPositions;
+import com.dortedex.texttool.textTool.model.TextCapsType;
 import com.dortedex.texttool.textTool.patternText.TextPatternAdapter;
 import com.dortedex.texttool.textTool.solidColorText.TextSolidColorAdapter;
 import com.dortedex.texttool.textTool.utils.AutoWrapFilter;
@@ -1682,9 +1683,9 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
 
         // The new state comes from the model, which holds the current underline state.
         binding.btnUnderline.setOnClickListener(view -> selectUnderLine(!exportTextToolModel.getTextAlignmentModel().isUnderline()));
-        binding.btnCapitalText.setOnClickListener(view -> setCapsType(0));
-        binding.btnCapitalFirst.setOnClickListener(view -> setCapsType(2));
-        binding.btnSimpleText.setOnClickListener(view -> setCapsType(1));
+        binding.btnCapitalText.setOnClickListener(view -> setCapsType(TextCapsType.allCaps));
+        binding.btnCapitalFirst.setOnClickListener(view -> setCapsType(TextCapsType.firstLetterCap));
+        binding.btnSimpleText.setOnClickListener(view -> setCapsType(TextCapsType.allSimple));
         binding.btnVerticalText.setOnClickListener(view -> verticalText());
 
 
@@ -1957,10 +1958,10 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.imCapitalText.setColorFilter(getColor(R.color.deselected_button), PorterDuff.Mode.SRC_ATOP);
         binding.imSimpleText.setColorFilter(getColor(R.color.deselected_button), PorterDuff.Mode.SRC_ATOP);
 
-        if (type == 2) {
+        if (type == TextCapsType.firstLetterCap) {
             binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             binding.imCapitalFirst.setColorFilter(getColor(R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
-        } else if (type == 0) {
+        } else if (type == TextCapsType.allCaps) {
             binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             binding.imCapitalText.setColorFilter(getColor(R.color.selected_blue), PorterDuff.Mode.SRC_ATOP);
         } else {
