@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.dortedex.texttool.R;
 import com.dortedex.texttool.databinding.ActivityTextToolPhoneBinding;
 import com.dortedex.texttool.eyeDropper.EyeDropperDialog;
+import com.dortedex.texttool.textTool.constants.PortraitFontToolID;
 import com.dortedex.texttool.textTool.constants.SelectedToolID;
 import com.dortedex.texttool.textTool.constants.ToolID;
 import com.dortedex.texttool.textTool.dialogs.HexCodeDialog;
@@ -1691,13 +1692,13 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
 
         //region portrait
         binding.portraitBtnFontStyle.setOnClickListener(v -> {
-            setPortraitFontTool(20);
+            setPortraitFontTool(PortraitFontToolID.searchTool);
         });
         binding.portraitBtnDesign.setOnClickListener(v -> {
-            setPortraitFontTool(21);
+            setPortraitFontTool(PortraitFontToolID.designTool);
         });
         binding.portraitBtnAttributes.setOnClickListener(v -> {
-            setPortraitFontTool(22);
+            setPortraitFontTool(PortraitFontToolID.attributeTool);
         });
         //endregion
     }
@@ -1782,15 +1783,15 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.attributesContainer.setVisibility(View.GONE);
 
         switch (id) {
-            case 20:
+            case PortraitFontToolID.searchTool:
                 binding.portraitBtnFontStyle.setCardBackgroundColor(ContextCompat.getColor(this, R.color.bottom_text_tool_bg));
                 binding.fontContainer.setVisibility(View.VISIBLE);
                 break;
-            case 21:
+            case PortraitFontToolID.designTool:
                 binding.portraitBtnDesign.setCardBackgroundColor(ContextCompat.getColor(this, R.color.bottom_text_tool_bg));
                 binding.designContainer.setVisibility(View.VISIBLE);
                 break;
-            case 22:
+            case PortraitFontToolID.attributeTool:
                 binding.portraitBtnAttributes.setCardBackgroundColor(ContextCompat.getColor(this, R.color.bottom_text_tool_bg));
                 binding.attributesContainer.setVisibility(View.VISIBLE);
                 break;
