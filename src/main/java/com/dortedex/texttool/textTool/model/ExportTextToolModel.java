@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
+import com.dortedex.texttool.textTool.constants.SelectedToolID;
 import com.dortedex.texttool.textTool.constants.TextToolConstants;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class ExportTextToolModel {
     private float realImageWidth;
     private float realImageHeight;
 
-    private int selectedToolID = 300;
+    private int selectedToolID = SelectedToolID.SOLID_TOOL;
 
     private int textID;
     /**
