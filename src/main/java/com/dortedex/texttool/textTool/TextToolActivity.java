@@ -1119,7 +1119,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         });
         // Both ends are red because hues 0 and 360 are the same colour. The hue bar's max is 360
         // to match.
-        LinearGradient testShader = new LinearGradient(0, 0, windowWidth, 0,
+        LinearGradient trackShader = new LinearGradient(0, 0, windowWidth, 0,
                 new int[]{
                         Color.RED,
                         Color.YELLOW,
@@ -1128,9 +1128,9 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                         Color.parseColor("#e32ddc"),
                         Color.RED,
                 }, null, Shader.TileMode.CLAMP);
-        ShapeDrawable mIconDrawable = new ShapeDrawable(new RectShape());
-        mIconDrawable.getPaint().setShader(testShader);
-        binding.seekBarH.setProgressDrawable(mIconDrawable);
+        ShapeDrawable trackDrawable = new ShapeDrawable(new RectShape());
+        trackDrawable.getPaint().setShader(trackShader);
+        binding.seekBarH.setProgressDrawable(trackDrawable);
         binding.seekBarH.setMax(360);
         int hThumbSize = (int) TextToolActivity.this.getResources().getDimension(R.dimen.seekbar_thumb_size_tab);
         binding.seekBarH.setThumb(seekBarThumb(hThumbSize));
@@ -1181,14 +1181,14 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
 
         // The initial S and V bars are drawn for a red hue and are replaced whenever the hue bar
         // changes.
-        testShader = new LinearGradient(0, 0, windowWidth / 2f, 0,
+        trackShader = new LinearGradient(0, 0, windowWidth / 2f, 0,
                 new int[]{
                         Color.WHITE,
                         Color.RED,
                 }, null, Shader.TileMode.CLAMP);
-        mIconDrawable = new ShapeDrawable(new RectShape());
-        mIconDrawable.getPaint().setShader(testShader);
-        binding.seekBarS.setProgressDrawable(mIconDrawable);
+        trackDrawable = new ShapeDrawable(new RectShape());
+        trackDrawable.getPaint().setShader(trackShader);
+        binding.seekBarS.setProgressDrawable(trackDrawable);
         binding.seekBarS.setMax(100);
         hThumbSize = (int) TextToolActivity.this.getResources().getDimension(R.dimen.seekbar_thumb_size_tab);
         binding.seekBarS.setThumb(seekBarThumb(hThumbSize));
@@ -1216,14 +1216,14 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             }
         });
 
-        testShader = new LinearGradient(0, 0, windowWidth / 2f, 0,
+        trackShader = new LinearGradient(0, 0, windowWidth / 2f, 0,
                 new int[]{
                         Color.BLACK,
                         Color.RED,
                 }, null, Shader.TileMode.CLAMP);
-        mIconDrawable = new ShapeDrawable(new RectShape());
-        mIconDrawable.getPaint().setShader(testShader);
-        binding.seekBarL.setProgressDrawable(mIconDrawable);
+        trackDrawable = new ShapeDrawable(new RectShape());
+        trackDrawable.getPaint().setShader(trackShader);
+        binding.seekBarL.setProgressDrawable(trackDrawable);
         binding.seekBarL.setMax(100);
         hThumbSize = (int) TextToolActivity.this.getResources().getDimension(R.dimen.seekbar_thumb_size_tab);
         binding.seekBarL.setThumb(seekBarThumb(hThumbSize));
