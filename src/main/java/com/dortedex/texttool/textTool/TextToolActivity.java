@@ -1267,8 +1267,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             // Only on first open, the category list scrolls to the saved font's category after 100
             // ms.
             if (fontFirstTime) {
-                int time = 100;
-                delayMethod(time, () -> {
+                delayMethod(100, () -> {
                     fontFirstTime = false;
                     binding.rvFontCategories.smoothScrollToPosition(firstTimeSelectedFontPosition);
                 });
@@ -1278,8 +1277,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             if (isKeyBoardShow) {
                 closeKeyboard();
                 hideAllBottomTools();
-                int time = 50;
-                delayMethod(time, () -> binding.viewFonts.setVisibility(View.VISIBLE));
+                delayMethod(50, () -> binding.viewFonts.setVisibility(View.VISIBLE));
                 delayMethodTime = 100;
             } else {
                 hideAllBottomTools();
@@ -1302,8 +1300,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                 if (exportTextToolModel.getSolidColorPosition() != -1) {
                     enableSolidScrollChanging = true;
                     solidFirstTimeScroll = true;
-                    int time = 100;
-                    delayMethod(time, () -> {
+                    delayMethod(100, () -> {
                         solidFirstTime = false;
                         solidCenterSmoothScroller.setTargetPosition(exportTextToolModel.getSolidColorPosition());
                         solidLinearLayoutManager.startSmoothScroll(solidCenterSmoothScroller);
@@ -1312,8 +1309,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                     enableSolidScrollChanging = false;
                     solidFirstTimeScroll = false;
                     solidFirstTime = false;
-                    int time = 100;
-                    delayMethod(time, () -> {
+                    delayMethod(100, () -> {
                         solidFirstTime = false;
                         solidCenterSmoothScroller.setTargetPosition((solidColorList.size() / 2));
                         solidLinearLayoutManager.startSmoothScroll(solidCenterSmoothScroller);
@@ -1342,8 +1338,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             }
             if (gradientFirstTime) {
                 gradientFirstTimeScroll = true;
-                int time = 100;
-                delayMethod(time, () -> {
+                delayMethod(100, () -> {
                     gradientFirstTime = false;
                     gradientCenterSmoothScroller.setTargetPosition(exportTextToolModel.getGradientColorPosition());
                     gradientLinearLayoutManager.startSmoothScroll(gradientCenterSmoothScroller);
@@ -1367,8 +1362,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             }
             if (patternFirstTime) {
                 patternFirstTimeScroll = true;
-                int time = 100;
-                delayMethod(time, () -> {
+                delayMethod(100, () -> {
                     patternFirstTime = false;
                     patternCenterSmoothScroller.setTargetPosition(exportTextToolModel.getPatternPosition());
                     patternLinearLayoutManager.startSmoothScroll(patternCenterSmoothScroller);
@@ -1541,8 +1535,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             }
             searchFontByCategory("");
             setSelectedFontCategory(selectedFontPositionAfterSearch);
-            int time = 500;
-            delayMethod(time, () -> binding.rvFontCategories.smoothScrollToPosition(selectedFontPositionAfterSearch));
+            delayMethod(500, () -> binding.rvFontCategories.smoothScrollToPosition(selectedFontPositionAfterSearch));
         }
     }
 
