@@ -1258,15 +1258,15 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
 
                 // The colour at this hue with full saturation and value is the far end of both the
                 // S and L tracks. Those tracks are repainted whenever the hue moves.
-                float[] hsv2 = new float[3];
-                hsv2[0] = hue;
-                hsv2[1] = 1f;
-                hsv2[2] = 1f;
-                int color2 = Color.HSVToColor(hsv2);
+                float[] pureHueHsv = new float[3];
+                pureHueHsv[0] = hue;
+                pureHueHsv[1] = 1f;
+                pureHueHsv[2] = 1f;
+                int pureHueColor = Color.HSVToColor(pureHueHsv);
 
                 // The S track runs from white to the pure hue. Its startup drawable is red because
                 // the hue bar starts at 0.
-                int[] linearGradientSArray = {0xFFFFFFFF, color2};
+                int[] linearGradientSArray = {0xFFFFFFFF, pureHueColor};
                 LinearGradient linearGradientHS = new LinearGradient(0f, 0.f, windowHeight / 2f, 0.0f,
                         linearGradientSArray,
                         null, Shader.TileMode.CLAMP);
@@ -1276,7 +1276,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
                 binding.seekBarS.setProgressDrawable(shapeD);
 
                 // The L track runs from black to the pure hue.
-                int[] linearGradientLArray = {0xFF000000, color2};
+                int[] linearGradientLArray = {0xFF000000, pureHueColor};
                 LinearGradient linearGradientHL = new LinearGradient(0f, 0.f, windowHeight / 2f, 0.0f,
                         linearGradientLArray,
                         null, Shader.TileMode.CLAMP);
