@@ -450,9 +450,9 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                     // indexOf returns the first equal element, so with duplicates it may report an
                     // earlier entry than the one matched.
                     int adapterPosition = fontCategoriesList.indexOf(categorizedFontModel);
-                    int list3Position = categorizedFontModel.getFontModelArrayList().indexOf(fontModel);
+                    int selectedFontPosition = categorizedFontModel.getFontModelArrayList().indexOf(fontModel);
                     returnedFontPositions.setFontCategoryPosition(adapterPosition);
-                    returnedFontPositions.setFontPosition(list3Position);
+                    returnedFontPositions.setFontPosition(selectedFontPosition);
                     break adapter;
                 }
             }
