@@ -468,12 +468,12 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
             ttProgressDialog = new TTProgressDialog(this, isTab, windowWidth, windowHeight);
             fontChooserDialog = new FontChooserDialog(this, true, windowWidth, windowHeight, new FontChooserDialog.FontDownloadListener() {
                 @Override
-                public void onFontDownloaded(CustomFontModel fontModel) {
+                public void onFontDownloaded(CustomFontModel customFontModel) {
                     fontCategoriesList = new ArrayList<>(textUtilsManager.getCategorizedFontsList());
                     int fontCategoryPosition = 0;
                     // If no category name matches, ignoring case, the first category is selected.
                     for (int i = 0; i < fontCategoriesList.size(); i++){
-                        if (fontCategoriesList.get(i).getCategoryName().equalsIgnoreCase(fontModel.getCategoryName())){
+                        if (fontCategoriesList.get(i).getCategoryName().equalsIgnoreCase(customFontModel.getCategoryName())){
                             fontCategoryPosition = i;
                             break;
                         }
@@ -485,12 +485,12 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                     if (textFontsAdapter != null) {
                         fontsList = new ArrayList<>(fontCategoriesList.get(fontCategoryPosition).getFontModelArrayList());
                         textFontsAdapter.setFontModelArrayList(fontsList);
-                        for (FontModel fontModel1 : fontsList) {
+                        for (FontModel fontModel : fontsList) {
                             // The dialog's display name is matched against each font's displayed
                             // name; the first match is selected and applied.
-                            if (fontModel.getDisplayName().equals(fontModel1.getDisplayedFontName())) {
-                                textFontsAdapter.setSelectedFontPosition(fontsList.indexOf(fontModel1));
-                                setTextFont(fontModel1);
+                            if (customFontModel.getDisplayName().equals(fontModel.getDisplayedFontName())) {
+                                textFontsAdapter.setSelectedFontPosition(fontsList.indexOf(fontModel));
+                                setTextFont(fontModel);
                                 break;
                             }
                         }
