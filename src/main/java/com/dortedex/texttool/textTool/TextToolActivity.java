@@ -738,7 +738,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
 
     private void initFontCategoriesAdapter() {
         fontCategoriesList = new ArrayList<>(textUtilsManager.getCategorizedFontsList());
-        LinearSnapHelper patternSnapHelper = new LinearSnapHelper();
+        LinearSnapHelper fontCategoriesSnapHelper = new LinearSnapHelper();
         textFontCategoriesAdapter = new TextFontCategoriesAdapter(this, fontCategoriesList, windowWidth, windowHeight);
         linearLayoutManagerFonts = new LinearLayoutManager(TextToolActivity.this, LinearLayoutManager.VERTICAL, false);
         binding.rvFontCategories.setLayoutManager(linearLayoutManagerFonts);
@@ -830,12 +830,12 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
     private void initSolidColorAdapter() {
         int recyclerviewWidth = windowWidth;
         solidColorList = new ArrayList<>(textUtilsManager.getSolidColorsList());
-        LinearSnapHelper patternSnapHelper = new LinearSnapHelper();
+        LinearSnapHelper solidSnapHelper = new LinearSnapHelper();
         TextSolidColorAdapter textSolidColorAdapter = new TextSolidColorAdapter(this, solidColorList, windowWidth, windowHeight);
         solidLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvSolid.setLayoutManager(solidLinearLayoutManager);
         binding.rvSolid.setAdapter(textSolidColorAdapter);
-        patternSnapHelper.attachToRecyclerView(binding.rvSolid);
+        solidSnapHelper.attachToRecyclerView(binding.rvSolid);
         previousPosition = -1;
         binding.rvSolid.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -855,7 +855,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
                 // The centring scroll to the middle of the list then cannot overwrite that custom
                 // colour. A tap on a swatch turns tracking back on.
                 if (enableSolidScrollChanging) {
-                    int position = getRVMiddlePosition(patternSnapHelper, solidLinearLayoutManager);
+                    int position = getRVMiddlePosition(solidSnapHelper, solidLinearLayoutManager);
                     if (position != previousPosition) {
                         if (!solidFirstTimeScroll){
                             exportTextToolModel.setSolidColor(Color.parseColor(solidColorList.get(position)));
