@@ -1556,7 +1556,7 @@ public class TextToolActivity extends BaseTextToolActivity implements SoftInputA
         // The keyboard height minus the top row and its margins is split across six rows, less 5
         // px each. Example: keyboard 900, row 55, margin 5 gives (900 - 65) / 6 = 139, minus 5 is
         // 134.
-        int editTextContainerHeight = (int) (softInputAssist.getKeyboardHeight() - (containerHeight + containerMargin * 2));
+        int editTextContainerHeight = softInputAssist.getKeyboardHeight() - (containerHeight + containerMargin * 2);
         editTextContainerHeight = (int) (editTextContainerHeight / 6f) - 5;
         binding.containerFontSize.getLayoutParams().height = editTextContainerHeight;
         binding.containerTextSpace.getLayoutParams().height = editTextContainerHeight;
