@@ -1856,8 +1856,8 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             Bitmap bitmap = getScaledTextBitmap(binding.editText);
             // The measured size of the field is stored with the bitmap, so the caller gets the
             // on-screen dimensions.
-            float realImageWidth = (float) binding.editText.getMeasuredWidth();
-            float realImageHeight = (float) binding.editText.getMeasuredHeight();
+            float realImageWidth = binding.editText.getMeasuredWidth();
+            float realImageHeight = binding.editText.getMeasuredHeight();
             exportTextToolModel.setRealImageWidth(realImageWidth);
             exportTextToolModel.setRealImageHeight(realImageHeight);
             System.out.println(bitmap);
