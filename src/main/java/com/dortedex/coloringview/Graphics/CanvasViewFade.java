@@ -55,11 +55,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
     private UndoRedoListener undoRedoListener;
     private CanvasTouchListener canvasTouchListener;
     private boolean isNew, lockable, isAnimate, isPlayback, isAnimationStart, firstTime;
-    /**
-     * scaleFactor holds the fade alpha, not a geometric scale. The geometric scales are
-     * scaleFactorX and scaleFactorY.
-     */
-    private int scaleFactor, currentColor, windowWidth, windowHeight;
+    private int fadeAlpha, currentColor, windowWidth, windowHeight;
     private ArrayList<SVGElement> savedImageArrayList,
             imageArrayList, originalImageArrayList, undoArrayList, animationList, playbackAnimationList;
     /**
@@ -98,7 +94,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         measureHeight = 576;
         lastSelectedSVGElement = null;
         isDrawOnce = false;
-        scaleFactor = 1;
+        fadeAlpha = 1;
         isAnimate = false;
         isPlayback = false;
         isAnimationStart = false;
@@ -678,7 +674,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                         // otherwise.
                         lastSelectedSVGElement = new SVGElement(svgElement);
                         isAnimate = true;
-                        scaleFactor = 1;
+                        fadeAlpha = 1;
 
                         selectedXPosition = x * scaleFactorX;
                         selectedYPosition = y * scaleFactorY;
@@ -735,7 +731,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                             }
                             lastSelectedSVGElement = new SVGElement(svgElement);
                             isAnimate = true;
-                            scaleFactor = 1;
+                            fadeAlpha = 1;
 
                             selectedXPosition = x * scaleFactorX;
                             selectedYPosition = y * scaleFactorY;
@@ -963,7 +959,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
      */
     private void onStepAnimation(SVGElement svgElement) {
         if (svgElement != null) {
-            // Each 16 ms tick draws the snapshot into a fresh bitmap with alpha scaleFactor: 1,
+            // Each 16 ms tick draws the snapshot into a fresh bitmap with alpha fadeAlpha: 1,
             // 21, 41 and so on up to 241. After the thirteenth step the value becomes 261 and
             // stopAnimation ends the fade, roughly 210 ms after the tap.
             maskedBitmap = Bitmap.createBitmap((int) measureWidth, (int) measureHeight, Bitmap.Config.ARGB_8888);
@@ -971,7 +967,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
             svgElement.setSvgFillPaint(getAnimatedViewPaint(svgElement));
             canvas.drawPath(svgElement.getSvgPath(), svgElement.getSvgFillPaint());
             finalColoredBitmap = maskedBitmap;
-            increaseScaleFactor();
+            increaseFadeAlpha();
             stopAnimation();
             ((Activity) getContext()).runOnUiThread(
                     new Runnable() {
@@ -1001,14 +997,14 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         // For a reset element the default paint colour fades in with no gradient.
         if (checkColorEquality(svgElement)) {
             paint.setColor(svgElement.getSvgDefaultPaint().getColor());
-            if (scaleFactor > 0 && scaleFactor <= 255) {
-                paint.setAlpha(scaleFactor);
+            if (fadeAlpha > 0 && fadeAlpha <= 255) {
+                paint.setAlpha(fadeAlpha);
                 return paint;
             }
         } else {
             paint.setColor(currentColor);
-            if (scaleFactor > 0 && scaleFactor <= 255) {
-                paint.setAlpha(scaleFactor);
+            if (fadeAlpha > 0 && fadeAlpha <= 255) {
+                paint.setAlpha(fadeAlpha);
             }
             if (shaderColor != null)
                 try {
@@ -1024,9 +1020,9 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
     /**
      * Increases the alpha value used by the fade-in animation.
      */
-    private void increaseScaleFactor() {
+    private void increaseFadeAlpha() {
         // The alpha step per frame, 20 out of 255.
-        scaleFactor = scaleFactor + 20;
+        fadeAlpha = fadeAlpha + 20;
     }
 
     /**
@@ -1035,9 +1031,9 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
      */
     private void stopAnimation() {
         // The fade ends once alpha exceeds 255, and the alpha is reset to 1 for the next tap.
-        if (scaleFactor > 255) {
+        if (fadeAlpha > 255) {
             isAnimate = false;
-            scaleFactor = 1;
+            fadeAlpha = 1;
         }
     }
 
