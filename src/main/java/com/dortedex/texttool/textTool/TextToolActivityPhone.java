@@ -653,7 +653,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // A state of 0 is RecyclerView.SCROLL_STATE_IDLE. The saved gradient is applied
                 // once, after the opening smooth scroll has stopped.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (gradientFirstTimeScroll) {
                         setTextGradient(gradientColorList.get(exportTextToolModel.getGradientColorPosition()));
                         gradientFirstTimeScroll = false;
@@ -735,7 +735,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.rvPattern.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // On the first idle after opening, the pattern at the saved position is
                     // applied, and the flag is cleared so later scrolls select normally.
                     if (patternFirstTimeScroll) {
@@ -908,7 +908,7 @@ public class TextToolActivityPhone extends BaseTextToolActivity implements SoftI
         binding.rvSolid.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The saved solid colour is applied once, when the opening scroll to its
                     // swatch has stopped.
                     if (solidFirstTimeScroll) { //call when we comeback from exportModel
