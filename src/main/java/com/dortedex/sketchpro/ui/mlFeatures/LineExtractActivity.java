@@ -317,7 +317,7 @@ public class LineExtractActivity extends SKPBaseActivity {
         // Worked example: 2000x1000 has ratio 2.0, so it becomes 1024x512. 1000x2000 becomes
         // 512x1024, and a square image goes to the else branch as 512x512. Fractions are truncated
         // by the int cast.
-        float aspectRatio = (float) imgWidth / (float) imgHeight;
+        float aspectRatio = (float) imgWidth / imgHeight;
 
         // Scale so that the shorter side becomes 512 px, keeping the aspect ratio
         if (imgWidth > imgHeight) {
@@ -326,7 +326,7 @@ public class LineExtractActivity extends SKPBaseActivity {
             outBitmap = Bitmap.createScaledBitmap(img, scaledWidth, scaledHeight, true);
         } else {
             int scaledWidth = 512;
-            int scaledHeight = (int) ((float) imgHeight / (float) imgWidth * 512);
+            int scaledHeight = (int) ((float) imgHeight / imgWidth * 512);
             outBitmap = Bitmap.createScaledBitmap(img, scaledWidth, scaledHeight, true);
         }
         return outBitmap;
