@@ -288,8 +288,7 @@ public class ZoomView extends FrameLayout {
         float dxOne = curDXX - curDX;
         float dyOne = curDYY - curDY;
 
-        double sqrt = Math.hypot(dxOne, dyOne);
-        float thisD = (float) sqrt;
+        float thisD = (float) Math.hypot(dxOne, dyOne);
         float deltaD = thisD - lastd;
         lastd = thisD;
 
