@@ -75,8 +75,7 @@ public class MLResManager {
      */
     public Bitmap getMLImage(String fileName) {
         try (FileInputStream fis = context.openFileInput(fileName)) {
-            Bitmap b = BitmapFactory.decodeStream(fis);
-            return b;
+            return BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
