@@ -108,8 +108,7 @@ public class RatioListAdapter extends RecyclerView.Adapter<RatioListAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCropImageRatioBinding itemBinding = ItemCropImageRatioBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder vh = new ViewHolder(itemBinding);
-        return vh;
+        return new ViewHolder(itemBinding);
     }
 
     /**
