@@ -38,8 +38,7 @@ public class GalleryImagesAdapter extends RecyclerView.Adapter<GalleryImagesAdap
     @Override
     public GalleryImagesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RvItemGalleryImageBinding binding = RvItemGalleryImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
 
     }
 
