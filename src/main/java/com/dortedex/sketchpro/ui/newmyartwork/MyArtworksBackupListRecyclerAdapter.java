@@ -218,8 +218,7 @@ public class MyArtworksBackupListRecyclerAdapter extends RecyclerView.Adapter<Re
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RvItemMyArtworksNewBinding binding = RvItemMyArtworksNewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ArtworkItemViewHolder viewHolder = new ArtworkItemViewHolder(binding);
-        return viewHolder;
+        return new ArtworkItemViewHolder(binding);
     }
 
     @Override
