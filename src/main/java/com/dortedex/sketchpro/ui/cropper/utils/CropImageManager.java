@@ -180,8 +180,7 @@ public class CropImageManager {
      */
     public File getLocalImageFile(String img) {
         String path = context.getExternalFilesDir(null) + "/PHDProImages/" + img;
-        File myDir = new File(path);
-        return myDir;
+        return new File(path);
     }
 
 
