@@ -211,13 +211,13 @@ public class OnBoardActivityPhone extends Hilt_OnBoardActivityPhone {
         surveyOptionList.add(new OnBoardSurveyOptionModel(getString(R.string.survey_personal), R.drawable.personal_image_vector, 104));
         onBoardSurveyViewAdapter = new OnBoardSurveyViewAdapter(this,
                 windowWidth, windowHeight, surveyOptionList,
-                (previousSurveyPosition, selectedSurveryOption) -> {
+                (optionPosition, selectedSurveryOption) -> {
                     OnBoardActivityPhone.this.selectedSurveryOption = selectedSurveryOption;
-                    if (OnBoardActivityPhone.this.previousSurveyPosition != previousSurveyPosition) {
+                    if (OnBoardActivityPhone.this.previousSurveyPosition != optionPosition) {
                         onBoardSurveyViewAdapter.notifyItemChanged(OnBoardActivityPhone.this.previousSurveyPosition, 1002);
-                        OnBoardActivityPhone.this.previousSurveyPosition = previousSurveyPosition;
+                        OnBoardActivityPhone.this.previousSurveyPosition = optionPosition;
                     }
-                    onBoardSurveyViewAdapter.notifyItemChanged(previousSurveyPosition, 1001);
+                    onBoardSurveyViewAdapter.notifyItemChanged(optionPosition, 1001);
                 });
 
         // Two vertical columns, so the six options fill three rows.
