@@ -306,9 +306,7 @@ public class CanvasImageView extends AppCompatImageView {
         }
 
         // Passing false for filter means nearest-neighbour sampling.
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
-
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
     }
 
     /**
