@@ -214,10 +214,10 @@ public class OnBoardActivityPhone extends Hilt_OnBoardActivityPhone {
                 (optionPosition, selectedSurveryOption) -> {
                     OnBoardActivityPhone.this.selectedSurveryOption = selectedSurveryOption;
                     if (OnBoardActivityPhone.this.previousSurveyPosition != optionPosition) {
-                        onBoardSurveyViewAdapter.notifyItemChanged(OnBoardActivityPhone.this.previousSurveyPosition, 1002);
+                        onBoardSurveyViewAdapter.notifyItemChanged(OnBoardActivityPhone.this.previousSurveyPosition, OnBoardSurveyViewAdapter.SurveySelectionOptions.OPTION_UNSELECTED);
                         OnBoardActivityPhone.this.previousSurveyPosition = optionPosition;
                     }
-                    onBoardSurveyViewAdapter.notifyItemChanged(optionPosition, 1001);
+                    onBoardSurveyViewAdapter.notifyItemChanged(optionPosition, OnBoardSurveyViewAdapter.SurveySelectionOptions.OPTION_SELECTED);
                 });
 
         // Two vertical columns, so the six options fill three rows.
