@@ -297,10 +297,10 @@ public class OnBoardActivityPhone extends Hilt_OnBoardActivityPhone {
         } else {
             acivtyIntent.putExtra("skp_file_path", "");
         }
-        String isDeepLinkEnabled = getIntent().getStringExtra("DeepLinkRedirect");
+        String deepLinkRedirect = getIntent().getStringExtra("DeepLinkRedirect");
         // The deep-link value is forwarded only when present.
-        if (isDeepLinkEnabled != null) {
-            acivtyIntent.putExtra("DeepLinkRedirect", isDeepLinkEnabled);
+        if (deepLinkRedirect != null) {
+            acivtyIntent.putExtra("DeepLinkRedirect", deepLinkRedirect);
         }
         startActivity(acivtyIntent);
         // Finishing removes onboarding from the back stack, so Back from the artworks screen does
