@@ -119,8 +119,8 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
      */
     private void updateUI(FirebaseUser currentUser) {
         if (currentUser != null) {
-            String displayName = currentUser.getUid();
-            System.out.println("LOGGED_USER_ID    " + "" + displayName);
+            String loggedUserId = currentUser.getUid();
+            System.out.println("LOGGED_USER_ID    " + "" + loggedUserId);
         }
     }
 
