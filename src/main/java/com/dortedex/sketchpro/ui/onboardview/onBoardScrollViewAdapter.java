@@ -90,9 +90,9 @@ public class onBoardScrollViewAdapter extends RecyclerView.Adapter<onBoardScroll
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CardItemOnboard obj = cardItems.get(position);
-        holder.textView.setText(obj.getText());
-        holder.imageView.setImageResource(obj.getImageResource());
+        CardItemOnboard cardItem = cardItems.get(position);
+        holder.textView.setText(cardItem.getText());
+        holder.imageView.setImageResource(cardItem.getImageResource());
     }
 
     @Override
