@@ -123,11 +123,11 @@ public class CustomBrushChangeHelper {
      */
     private CustomBrushItem readJsonData(File jsonFile){
         // TypeToken comes from Guava here. getType yields the plain CustomBrushItem class.
-        Type brushItem = new TypeToken<CustomBrushItem>(){}.getType();
+        Type brushItemType = new TypeToken<CustomBrushItem>(){}.getType();
         Gson gson = new Gson();
 
         try (FileReader fileReader = new FileReader(jsonFile)) {
-            CustomBrushItem customBrushItem = gson.fromJson(fileReader, brushItem);
+            CustomBrushItem customBrushItem = gson.fromJson(fileReader, brushItemType);
             fileReader.close();
             return customBrushItem;
         } catch (Exception e) {
