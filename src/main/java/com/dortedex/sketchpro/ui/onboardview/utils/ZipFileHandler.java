@@ -36,8 +36,8 @@ public class ZipFileHandler {
         if (SharedPref.getInstance(context).getIsExtract()) {
             String arterores = "" + context.getExternalFilesDir(null);
             File f = new File(arterores);
-            String pathZNDP = f.toString();
-            ZipManager.unzipFromAssets(context, "artworkes.zip", pathZNDP);
+            String destPath = f.toString();
+            ZipManager.unzipFromAssets(context, "artworkes.zip", destPath);
             SharedPref.getInstance(context).setIsExtract(false);
         }
 
@@ -49,8 +49,8 @@ public class ZipFileHandler {
         if (!SharedPref.getInstance(context).getIsCustomBrushJsonExtracted() || !SharedPref.getInstance(context).isCustomBrushDBResetDone()) {
             String arterores = "" + context.getFilesDir();
             File f = new File(arterores);
-            String pathZNDP = f.toString();
-            ZipManager.unzipFromAssets(context, "CustomBrushJSON.zip", pathZNDP);
+            String destPath = f.toString();
+            ZipManager.unzipFromAssets(context, "CustomBrushJSON.zip", destPath);
             CustomBrushLibrary.getInstance(context).enterDataIntoDB();
             // Flags are set before the image step, so a failure there does not make this method
             // repeat its work.
@@ -66,8 +66,8 @@ public class ZipFileHandler {
     public void unzipDefaultCustomBrushData(){
         String arterores = "" + context.getFilesDir();
         File f = new File(arterores);
-        String pathZNDP = f.toString();
-        ZipManager.unzipFromAssets(context, "DefaultBrushImages.zip", pathZNDP);
+        String destPath = f.toString();
+        ZipManager.unzipFromAssets(context, "DefaultBrushImages.zip", destPath);
         CustomBrushLibrary.getInstance(context).setDefaultBrushImages();
     }
 
