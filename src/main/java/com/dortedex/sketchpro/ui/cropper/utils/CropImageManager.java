@@ -90,15 +90,15 @@ public class CropImageManager {
             // Files live in the app-specific external files directory, in a PHDProImages
             // subfolder.
             String path = context.getExternalFilesDir(null) + "/PHDProImages/" + imgName;
-            File myDir = new File(path);
+            File imageFile = new File(path);
 
             // Folders are created only when the target file is missing. An existing file is
             // overwritten.
-            if (!myDir.exists()) {
-                myDir.getParentFile().mkdirs();
+            if (!imageFile.exists()) {
+                imageFile.getParentFile().mkdirs();
             }
 
-            try (OutputStream fos = new FileOutputStream(myDir)) {
+            try (OutputStream fos = new FileOutputStream(imageFile)) {
                 // The bytes are PNG even though the name ends in .jpg. PNG is lossless, so the
                 // quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -120,12 +120,12 @@ public class CropImageManager {
     public void saveCroppedImage(Bitmap bitmap, ImageSaveListener imageSaveListener) {
         executor.execute(() -> {
             String path = context.getExternalFilesDir(null) + "/PHDCroppedImages/phd_cropped_image.jpg";
-            File myDir = new File(path);
-            if (!myDir.exists()) {
-                myDir.getParentFile().mkdirs();
+            File imageFile = new File(path);
+            if (!imageFile.exists()) {
+                imageFile.getParentFile().mkdirs();
             }
 
-            try (OutputStream fos = new FileOutputStream(myDir)) {
+            try (OutputStream fos = new FileOutputStream(imageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
@@ -142,11 +142,11 @@ public class CropImageManager {
     public void getCroppedImageBitmap(ImageLoadListener imageLoadListener) {
         executor.execute(() -> {
             String path = context.getExternalFilesDir(null) + "/PHDCroppedImages/phd_cropped_image.jpg";
-            File myDir = new File(path);
+            File imageFile = new File(path);
             try {
                 // decodeFile returns null for a missing or unreadable file instead of throwing, so
                 // onLoadComplete can receive null.
-                Bitmap loadedBitmap = BitmapFactory.decodeFile(myDir.getAbsolutePath());
+                Bitmap loadedBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                 activity.runOnUiThread(() -> imageLoadListener.onLoadComplete(loadedBitmap));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -161,9 +161,9 @@ public class CropImageManager {
         executor.execute(() -> {
 
             String path = context.getExternalFilesDir(null) + "/PHDProImages/" + img;
-            File myDir = new File(path);
+            File imageFile = new File(path);
             try {
-                Bitmap loadedBitmap = BitmapFactory.decodeFile(myDir.getAbsolutePath());
+                Bitmap loadedBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                 activity.runOnUiThread(() -> imageLoadListener.onLoadComplete(loadedBitmap));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -191,9 +191,9 @@ public class CropImageManager {
         boolean isExists = false;
 
         String path = context.getExternalFilesDir(null) + "/PHDProImages/" + img;
-        File myDir = new File(path);
+        File imageFile = new File(path);
         try {
-            isExists = myDir.exists();
+            isExists = imageFile.exists();
             return isExists;
         } catch (Exception e) {
             e.printStackTrace();
