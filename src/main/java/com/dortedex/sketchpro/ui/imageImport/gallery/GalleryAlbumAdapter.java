@@ -87,8 +87,8 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
     /**
      * Replaces the whole list and redraws every cell.
      */
-    public void setAlbumModelList(ArrayList<AlbumModel> sectionModelArrayList) {
-        this.albumModelArrayList = sectionModelArrayList;
+    public void setAlbumModelList(ArrayList<AlbumModel> albumModelArrayList) {
+        this.albumModelArrayList = albumModelArrayList;
         notifyDataSetChanged();
     }
 }
