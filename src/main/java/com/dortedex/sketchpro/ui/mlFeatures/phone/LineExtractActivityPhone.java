@@ -190,7 +190,7 @@ public class LineExtractActivityPhone extends SKPBaseActivity {
 
         // The source is the current drawable, so this must run before anything else replaces the
         // image view's bitmap.
-        Bitmap bitmap1 = ((BitmapDrawable) binding.midImageView.getDrawable()).getBitmap();
+        Bitmap sourceBitmap = ((BitmapDrawable) binding.midImageView.getDrawable()).getBitmap();
 
         Mat srcMat = new Mat();
         Mat grayMat = new Mat();
@@ -199,10 +199,10 @@ public class LineExtractActivityPhone extends SKPBaseActivity {
 
 
         if (isResize) {
-            bitmap1 = resizeImage(bitmap1);
-            Utils.bitmapToMat(bitmap1, srcMat);
+            sourceBitmap = resizeImage(sourceBitmap);
+            Utils.bitmapToMat(sourceBitmap, srcMat);
         } else {
-            Utils.bitmapToMat(bitmap1, srcMat);
+            Utils.bitmapToMat(sourceBitmap, srcMat);
         }
 
 
