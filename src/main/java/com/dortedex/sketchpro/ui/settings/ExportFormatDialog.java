@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.DialogExportFormatBinding;
+import com.dortedex.sketchpro.ui.settings.utils.SettingsIDs;
 
 /**
  * Popup offering PNG or JPEG export, placed next to an anchor view. The chosen format and any
@@ -172,7 +173,7 @@ public class ExportFormatDialog extends Dialog {
         binding.btnPNG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                exportFormatListener.onExportFormatClicked(10);
+                exportFormatListener.onExportFormatClicked(SettingsIDs.PNG);
                 dismissDialog();
             }
         });
@@ -180,7 +181,7 @@ public class ExportFormatDialog extends Dialog {
         binding.btnJPEG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                exportFormatListener.onExportFormatClicked(11);
+                exportFormatListener.onExportFormatClicked(SettingsIDs.JPEG);
                 dismissDialog();
             }
         });

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.DialogExportFormatPhoneBinding;
+import com.dortedex.sketchpro.ui.settings.utils.SettingsIDs;
 
 /**
  * Phone variant of the export-format popup. It is sized from a single dialogWidth and placed next
@@ -159,11 +160,11 @@ public class ExportFormatDialogPhone extends Dialog {
      */
     public void setOnClickListeners() {
         binding.btnPNG.setOnClickListener(view->{
-            exportFormatListener.onExportFormatClicked(10);
+            exportFormatListener.onExportFormatClicked(SettingsIDs.PNG);
             dismissDialog();
         });
         binding.btnJPEG.setOnClickListener(view->{
-            exportFormatListener.onExportFormatClicked(11);
+            exportFormatListener.onExportFormatClicked(SettingsIDs.JPEG);
             dismissDialog();
         });
     }
