@@ -76,16 +76,16 @@ public class ExportFormatDialog extends Dialog {
      * was shown in. It then dismisses and asks the listener to reopen. Other orientation values
      * are ignored, and any exception is printed and swallowed.
      */
-    public void onSimpleOrientationChanged(int isLndscape) {
+    public void onSimpleOrientationChanged(int orientation) {
         try {
             if (isShowing()) {
-                if (isLndscape == Configuration.ORIENTATION_LANDSCAPE) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (!isLandscape) {
                         dismissDialog();
                         exportFormatListener.onDialogReopen(true);
                         isLandscape = true;
                     }
-                } else if (isLndscape == Configuration.ORIENTATION_PORTRAIT) {
+                } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     if (isLandscape) {
                         dismissDialog();
                         exportFormatListener.onDialogReopen(false);

@@ -71,16 +71,16 @@ public class ExportFormatDialogPhone extends Dialog {
      * Only an orientation different from the shown one dismisses the dialog and triggers
      * onDialogReopen. Exceptions are printed and dropped.
      */
-    public void onSimpleOrientationChanged(int isLndscape) {
+    public void onSimpleOrientationChanged(int orientation) {
         try {
             if (isShowing()) {
-                if (isLndscape == Configuration.ORIENTATION_LANDSCAPE) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (!isLandscape) {
                         dismissDialog();
                         exportFormatListener.onDialogReopen(true);
                         isLandscape = true;
                     }
-                } else if (isLndscape == Configuration.ORIENTATION_PORTRAIT) {
+                } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     if (isLandscape) {
                         dismissDialog();
                         exportFormatListener.onDialogReopen(false);
