@@ -140,34 +140,34 @@ public class SettingsGuideRecyclerAdapter extends RecyclerView.Adapter<SettingsG
             tvSettingsDetails.setTypeface(FontTypeManager.getRegularTypeFace(mContext));
 
             // Sizes scaled to the window
-            int marginTime = (8 * windowWidth) / 1994;
-            // Icons are 24 px wide at windowHeight 834 and 48 px at 1668. marginTime above is 8
+            int itemMargin = (8 * windowWidth) / 1994;
+            // Icons are 24 px wide at windowHeight 834 and 48 px at 1668. itemMargin above is 8
             // per 1994 px of width, truncated, so 2388 gives 9.
-            int layoutWidthTimeSec = (24 * windowHeight) / 834;
+            int iconWidth = (24 * windowHeight) / 834;
 
-            imageRight.getLayoutParams().width = layoutWidthTimeSec;
-            imageIcon.getLayoutParams().width = layoutWidthTimeSec;
+            imageRight.getLayoutParams().width = iconWidth;
+            imageIcon.getLayoutParams().width = iconWidth;
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvSettingsDetails.getLayoutParams();
-            layoutParams.setMargins(marginTime * 2, 0, 0, 0);
+            layoutParams.setMargins(itemMargin * 2, 0, 0, 0);
 
             RelativeLayout.LayoutParams layoutParamsIR = (RelativeLayout.LayoutParams) imageRight.getLayoutParams();
-            layoutParamsIR.setMargins(0, 0, marginTime, 0);
+            layoutParamsIR.setMargins(0, 0, itemMargin, 0);
 
             LinearLayout.LayoutParams layoutParamsII = (LinearLayout.LayoutParams) imageIcon.getLayoutParams();
-            // The icon's start margin is two and a half margins; marginTime 9 gives 22.
-            layoutParamsII.setMargins((marginTime * 5) / 2, 0, 0, 0);
+            // The icon's start margin is two and a half margins; itemMargin 9 gives 22.
+            layoutParamsII.setMargins((itemMargin * 5) / 2, 0, 0, 0);
 
             // Row parent is MATCH_PARENT wide and dialogHeight tall. Vertical margins are half of
-            // marginTime, so 9 gives 4.
+            // itemMargin, so 9 gives 4.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT
                             , dialogHeight));
-            params.setMargins(marginTime * 2
-                    , marginTime / 2
-                    , marginTime * 2
-                    , marginTime / 2);
+            params.setMargins(itemMargin * 2
+                    , itemMargin / 2
+                    , itemMargin * 2
+                    , itemMargin / 2);
             adapterParentView.setLayoutParams(params);
             adapterParentView.requestLayout();
         }

@@ -129,34 +129,34 @@ public class SettingsHelpRecyclerAdapter extends RecyclerView.Adapter<SettingsHe
             tvSettingsDetails.setTypeface(FontTypeManager.getRegularTypeFace(mContext));
 
             // Sizes scaled to the window
-            int marginTime = (8 * windowWidth) / 1994;
-            // Icon width scales with height: 834 gives 24 px, 1251 gives 36. marginTime is 8 per
+            int itemMargin = (8 * windowWidth) / 1994;
+            // Icon width scales with height: 834 gives 24 px, 1251 gives 36. itemMargin is 8 per
             // 1994 px of width, so 2388 gives 9.
-            int layoutWidthTimeSec = (24 * windowHeight) / 834;
+            int iconWidth = (24 * windowHeight) / 834;
 
-            imageRight.getLayoutParams().width = layoutWidthTimeSec;
-            imageIcon.getLayoutParams().width = layoutWidthTimeSec;
+            imageRight.getLayoutParams().width = iconWidth;
+            imageIcon.getLayoutParams().width = iconWidth;
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvSettingsDetails.getLayoutParams();
-            layoutParams.setMargins(marginTime * 2, 0, 0, 0);
+            layoutParams.setMargins(itemMargin * 2, 0, 0, 0);
 
             RelativeLayout.LayoutParams layoutParamsIR = (RelativeLayout.LayoutParams) imageRight.getLayoutParams();
-            layoutParamsIR.setMargins(0, 0, marginTime, 0);
+            layoutParamsIR.setMargins(0, 0, itemMargin, 0);
 
             LinearLayout.LayoutParams layoutParamsII = (LinearLayout.LayoutParams) imageIcon.getLayoutParams();
-            // The icon's start margin is 2.5 times marginTime, truncated; 9 gives 22.
-            layoutParamsII.setMargins((marginTime * 5) / 2, 0, 0, 0);
+            // The icon's start margin is 2.5 times itemMargin, truncated; 9 gives 22.
+            layoutParamsII.setMargins((itemMargin * 5) / 2, 0, 0, 0);
 
-            // Full width and dialogHeight tall, with horizontal margins of twice marginTime and
+            // Full width and dialogHeight tall, with horizontal margins of twice itemMargin and
             // vertical margins of half of it.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT
                             , dialogHeight));
-            params.setMargins(marginTime * 2
-                    , marginTime / 2
-                    , marginTime * 2
-                    , marginTime / 2);
+            params.setMargins(itemMargin * 2
+                    , itemMargin / 2
+                    , itemMargin * 2
+                    , itemMargin / 2);
             adapterParentView.setLayoutParams(params);
             adapterParentView.requestLayout();
         }
