@@ -187,6 +187,6 @@ public class SettingsGuideRecyclerAdapter extends RecyclerView.Adapter<SettingsG
 
 
     public interface ItemClickListener {
-        void onButtonClicked(String subFontItem, int position);
+        void onButtonClicked(String settingName, int position);
     }
 }
