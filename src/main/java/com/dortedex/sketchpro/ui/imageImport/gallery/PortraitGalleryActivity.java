@@ -95,7 +95,7 @@ public class PortraitGalleryActivity extends SKPBaseActivity {
         });
 
         // Three columns with orientation 1 (vertical) and no reversed layout.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         binding.rvGalleryImages.setLayoutManager(gridLayoutManager);
         binding.rvGalleryImages.setAdapter(galleryImagesAdapter);
     }
@@ -107,7 +107,7 @@ public class PortraitGalleryActivity extends SKPBaseActivity {
             galleryImagesAdapter.setImageModelList((ArrayList<ImageModel>) model.getImageList());
         });
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         binding.rvGalleryAlbum.setLayoutManager(gridLayoutManager);
         binding.rvGalleryAlbum.setAdapter(galleryAlbumAdapter);
     }
