@@ -146,34 +146,34 @@ public class ReferenceView extends FrameLayout {
             windowWidth = SharedPref.getInstance(context).getWidth(1000);
             windowHeight = SharedPref.getInstance(context).getHeight(100);
 
-            btnClose = (RelativeLayout) mView.findViewById(R.id.btnClose);
-            btnGallery = (RelativeLayout) mView.findViewById(R.id.btnGallery);
-            btnDelete = (RelativeLayout) mView.findViewById(R.id.btnDelete);
-            btnMinimize = (RelativeLayout) mView.findViewById(R.id.btnMinimize);
-            btnImageImport = (LinearLayout) mView.findViewById(R.id.btnImageImport);
-            imageReference = (ImageView) mView.findViewById(R.id.ivPreview2);
-            topToolContainerReferenceImport = (CardView) mView.findViewById(R.id.topToolContainerReferenceImport);
-            topToolContainerReferenceImport1 = (RelativeLayout) mView.findViewById(R.id.topToolContainerBGReference);
-            btnMinimizeContainer = (RelativeLayout) mView.findViewById(R.id.btnMinimizeContainer);
-            referenceView = (FrameLayout) mView.findViewById(R.id.referenceView);
-            resizeHandle = (ImageView) mView.findViewById(R.id.resizeHandle2);
+            btnClose = mView.findViewById(R.id.btnClose);
+            btnGallery = mView.findViewById(R.id.btnGallery);
+            btnDelete = mView.findViewById(R.id.btnDelete);
+            btnMinimize = mView.findViewById(R.id.btnMinimize);
+            btnImageImport = mView.findViewById(R.id.btnImageImport);
+            imageReference = mView.findViewById(R.id.ivPreview2);
+            topToolContainerReferenceImport = mView.findViewById(R.id.topToolContainerReferenceImport);
+            topToolContainerReferenceImport1 = mView.findViewById(R.id.topToolContainerBGReference);
+            btnMinimizeContainer = mView.findViewById(R.id.btnMinimizeContainer);
+            referenceView = mView.findViewById(R.id.referenceView);
+            resizeHandle = mView.findViewById(R.id.resizeHandle2);
         } else {
             View mView = View.inflate(context, R.layout.reference_view_phone, this);
             windowWidth = SharedPref.getInstance(context).getWidth(1000);
             windowHeight = SharedPref.getInstance(context).getHeight(100);
-            btnClose = (RelativeLayout) mView.findViewById(R.id.btnClose);
-            btnGallery = (RelativeLayout) mView.findViewById(R.id.btnGallery);
-            btnDelete = (RelativeLayout) mView.findViewById(R.id.btnDelete);
-            btnMinimize = (RelativeLayout) mView.findViewById(R.id.btnMinimize);
-            btnImageImport = (LinearLayout) mView.findViewById(R.id.btnImageImport);
-            imageReference = (ImageView) mView.findViewById(R.id.ivPreview2);
+            btnClose = mView.findViewById(R.id.btnClose);
+            btnGallery = mView.findViewById(R.id.btnGallery);
+            btnDelete = mView.findViewById(R.id.btnDelete);
+            btnMinimize = mView.findViewById(R.id.btnMinimize);
+            btnImageImport = mView.findViewById(R.id.btnImageImport);
+            imageReference = mView.findViewById(R.id.ivPreview2);
 
-            topToolContainerReferenceImport = (CardView) mView.findViewById(R.id.topToolContainerReferenceImport);
-            topToolContainerReferenceImport1 = (RelativeLayout) mView.findViewById(R.id.topToolContainerBGReference);
-            btnMinimizeContainer = (RelativeLayout) mView.findViewById(R.id.btnMinimizeContainer);
-            referenceView = (FrameLayout) mView.findViewById(R.id.referenceView);
+            topToolContainerReferenceImport = mView.findViewById(R.id.topToolContainerReferenceImport);
+            topToolContainerReferenceImport1 = mView.findViewById(R.id.topToolContainerBGReference);
+            btnMinimizeContainer = mView.findViewById(R.id.btnMinimizeContainer);
+            referenceView = mView.findViewById(R.id.referenceView);
 
-            resizeHandle = (ImageView) mView.findViewById(R.id.resizeHandle2);
+            resizeHandle = mView.findViewById(R.id.resizeHandle2);
         }
 
         // One listener per view. Its image-set flag decides whether delete clears the canvas and
@@ -199,7 +199,7 @@ public class ReferenceView extends FrameLayout {
 
         // Same id as imageReference, so both fields name one view. The layout must declare
         // ivPreview2 as a CanvasImageView, or this cast fails.
-        canvasImageView = (CanvasImageView) findViewById(R.id.ivPreview2);
+        canvasImageView = findViewById(R.id.ivPreview2);
 
         // Read once, from CCEApp's values at construction time.
         minWidth = CCEApp.viewWidth / 4;
