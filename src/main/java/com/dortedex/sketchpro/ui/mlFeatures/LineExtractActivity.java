@@ -298,8 +298,8 @@ public class LineExtractActivity extends SKPBaseActivity {
         imForward = findViewById(R.id.imforward);
         btnBack = findViewById(R.id.btnBack);
         btnForward = findViewById(R.id.btnForward);
-        undoBtn = (LinearLayout) findViewById(R.id.undo_btn);
-        redoBtn = (LinearLayout) findViewById(R.id.redo_btn);
+        undoBtn = findViewById(R.id.undo_btn);
+        redoBtn = findViewById(R.id.redo_btn);
         topBar = findViewById(R.id.top_action_bar);
         lottieAnimationView = findViewById(R.id.animationView);
         resetButtonCard = findViewById(R.id.resetButtonCard);
