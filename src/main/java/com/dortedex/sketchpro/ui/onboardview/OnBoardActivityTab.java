@@ -157,7 +157,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
         binding.view1.setVisibility(View.VISIBLE);
         //starting first video
 
-        videoView = (VideoView) findViewById(R.id.videoView1);
+        videoView = findViewById(R.id.videoView1);
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820548");
         videoView.setVideoURI(uri);
         videoView.start();
@@ -299,7 +299,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.view2.setVisibility(View.VISIBLE);
                 binding.pageIndicatorView.setSelection(1);
                 animateViewAndSetGone(binding.view1);
-                videoView = (VideoView) findViewById(R.id.videoView2);
+                videoView = findViewById(R.id.videoView2);
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820557");
                 videoView.setVideoURI(uri);
                 videoView.start();
@@ -316,7 +316,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.autoColorizeBanner.setVisibility(View.VISIBLE);
                 binding.pageIndicatorView.setSelection(2);
                 animateViewAndSetGone(binding.view2);
-                videoView = (VideoView) findViewById(R.id.videoView3);
+                videoView = findViewById(R.id.videoView3);
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820544");
                 videoView.setVideoURI(uri);
                 videoView.start();
@@ -332,7 +332,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.autoColorizeBanner.setVisibility(View.GONE);
                 binding.pageIndicatorView.setSelection(3);
                 animateViewAndSetGone(binding.view3);
-                videoView = (VideoView) findViewById(R.id.videoView4);
+                videoView = findViewById(R.id.videoView4);
                 Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820570");
                 videoView.setVideoURI(uri);
                 videoView.start();
