@@ -85,7 +85,7 @@ public class SignInRecyclerAdapter extends RecyclerView.Adapter<SignInRecyclerAd
 
         ViewHolder(View itemView) {
             super(itemView);
-            text1 = (TextView) itemView.findViewById(R.id.text1);
+            text1 = itemView.findViewById(R.id.text1);
 
             lottieView = itemView.findViewById(R.id.lottieView);
             // This is half the cell height. The multiplication runs before the integer division,
