@@ -137,7 +137,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
     }
 
     private void setupViewStackArrayList() {
-        viewStackArrayList.add(0);
+        viewStackArrayList.add(SignInViewIDs.HOME_VIEW);
     }
 
     /**
@@ -455,12 +455,12 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
         if (isOpenSignUp) {
             hideAllViews(false);
             binding.registerView.setVisibility(View.VISIBLE);
-            viewStackArrayList.add(2);
+            viewStackArrayList.add(SignInViewIDs.REGISTER);
         }
         if (isOpenSignIn) {
             hideAllViews(false);
             binding.loginView.setVisibility(View.VISIBLE);
-            viewStackArrayList.add(1);
+            viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
         }
     }
 
@@ -551,7 +551,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                 clickedConggratzBtn = true;
 
                 binding.loginView.setVisibility(View.VISIBLE);
-                viewStackArrayList.add(1);
+                viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
             }
 
         });
@@ -566,7 +566,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
 
             slideLeftGone(binding.homeView);
             slideLeftVisible(binding.loginView);
-            viewStackArrayList.add(1);
+            viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
         });
 
         binding.tvSignInInRegister.setOnClickListener(v ->
@@ -575,7 +575,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             hideAllViews(false);
 
             slideLeftVisible(binding.loginView);
-            viewStackArrayList.add(1);
+            viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
         });
 
         // Tablets open the register form from this button, while phones go to the login form
@@ -585,13 +585,13 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             hideAllViews(false);
             if (isTab) {
                 binding.registerView.setVisibility(View.VISIBLE);
-                viewStackArrayList.add(2);
+                viewStackArrayList.add(SignInViewIDs.REGISTER);
 
                 slideLeftGone(binding.homeView);
                 slideLeftVisible(binding.registerView);
             } else {
                 binding.loginView.setVisibility(View.VISIBLE);
-                viewStackArrayList.add(1);
+                viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
             }
         });
 
@@ -673,7 +673,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                 text = text.replace("XXXX", binding.etLogInEmail.getText());
                 binding.tvForgetDescription.setText(text);
                 binding.forgetView.setVisibility(View.VISIBLE);
-                viewStackArrayList.add(3);
+                viewStackArrayList.add(SignInViewIDs.FORGOT_VIEW);
             }
         });
         binding.tvSignUpInLogin.setOnClickListener(v ->
@@ -682,7 +682,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             hideAllViews(false);
 
             slideLeftVisible(binding.registerView);
-            viewStackArrayList.add(2);
+            viewStackArrayList.add(SignInViewIDs.REGISTER);
         });
         binding.btnVisiblePasswordReg.setOnClickListener(v -> {
             if (regPWordVisible) {
@@ -747,23 +747,23 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             // Stack ids: 0 home, 1 login, 2 register, 3 forgot password. The entry now on top
             // decides which panel slides back in from the left.
             switch (viewStackArrayList.get(viewStackArrayList.size() - 1)) {
-                case 0:
+                case SignInViewIDs.HOME_VIEW:
                     slideRightVisible(binding.homeView);
                     break;
-                case 1:
+                case SignInViewIDs.LOGIN_VIEW:
                     slideRightVisible(binding.loginView);
                     break;
                 // clickedConggratzBtn is set when Done on the congratulations panel sends an email
                 // sign-up to login. After that, backing onto a register entry shows home instead
                 // of the register form that was already cleared.
-                case 2:
+                case SignInViewIDs.REGISTER:
                     if (clickedConggratzBtn) {
                         slideRightVisible(binding.homeView);
                     } else {
                         slideRightVisible(binding.registerView);
                     }
                     break;
-                case 3:
+                case SignInViewIDs.FORGOT_VIEW:
                     slideRightVisible(binding.forgetView);
                     break;
                 default:
@@ -772,7 +772,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
             }
         } else {
             slideRightVisible(binding.homeView);
-            viewStackArrayList.add(0);
+            viewStackArrayList.add(SignInViewIDs.HOME_VIEW);
         }
     }
 
@@ -1113,7 +1113,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
 
                                             hideAllViews(false);
                                             binding.loginView.setVisibility(View.VISIBLE);
-                                            viewStackArrayList.add(1);
+                                            viewStackArrayList.add(SignInViewIDs.LOGIN_VIEW);
                                             confirmDialog.dismissDialog();
                                             break;
                                         case 2:
