@@ -37,6 +37,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.cleanarchitecture.AdaptyAndOneSignal.utils.OneSignalMessageRedirectHelper;
 import com.dortedex.sketchpro.cleanarchitecture.core.utils.WindowInsetUtil;
+import com.dortedex.sketchpro.constants.ScreenRotation;
 import com.dortedex.sketchpro.databinding.ActivityNewSignInTabBinding;
 import com.dortedex.sketchpro.managers.dialogmanager.ConfirmDialog;
 import com.dortedex.sketchpro.managers.firbasedbManager.DBManager;
@@ -158,12 +159,12 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                     // callbacks for the same orientation cost nothing.
                     if (isRotationEnabled) {
                         // 2: landscape, 1: portrait
-                        if (orientation == 2) {
+                        if (orientation == ScreenRotation.LANDSCAPE) {
                             if (!isLandscape) {
                                 binding.signInView.setRotation(0f);
                                 isLandscape = true;
                             }
-                        } else if (orientation == 1) {
+                        } else if (orientation == ScreenRotation.PORTRAIT) {
                             if (isLandscape) {
                                 binding.signInView.setRotation(-90f);
                                 isLandscape = false;
@@ -172,7 +173,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                     }
 
                     // 4: reversed landscape, 3: landscape
-                    if (orientation == 4) {
+                    if (orientation == ScreenRotation.ROTATE) {
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         final Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -181,7 +182,7 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                             }
                         }, 500);
-                    } else if (orientation == 3) {
+                    } else if (orientation == ScreenRotation.ROTATE_REVERSE) {
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         final Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
