@@ -398,8 +398,7 @@ public class SignInActivityPhone extends SKPBaseActivity implements EditTextKeyb
             } else {
                 // Every "XXXX" in the resource string is replaced by the email typed on the login
                 // panel.
-                String fText = getString(R.string.SEND_LINK_DES).replace("XXXX", binding.etLogInEmailPortrait.getText());
-                binding.tvForgetDescriptionPortrait.setText(fText);
+                binding.tvForgetDescriptionPortrait.setText(getString(R.string.SEND_LINK_DES).replace("XXXX", binding.etLogInEmailPortrait.getText()));
                 hideAllViews();
                 slideLeftGone(binding.loginViewPortrait);
                 slideLeftVisible(binding.forgetViewPortrait);
