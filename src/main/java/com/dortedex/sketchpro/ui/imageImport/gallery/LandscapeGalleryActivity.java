@@ -158,9 +158,9 @@ public class LandscapeGalleryActivity extends SKPBaseActivity {
      * true selects imagePath and enables Done. false clears the preview and the adapter highlight.
      * The path is stored in both cases, so clearing passes "".
      */
-    private void showGalleryView(boolean b, String imagePath) {
+    private void showGalleryView(boolean show, String imagePath) {
         selectedImagePath = imagePath;
-        if (b) {
+        if (show) {
             binding.imDeleteSelectedImage.setColorFilter(ContextCompat.getColor(this, R.color.colorRedGoogle), android.graphics.PorterDuff.Mode.SRC_ATOP);
             binding.tvSelectedPhotos.setText(getString(R.string.ONE_PHOTO_SELECTED));
             binding.selectedImageView.setVisibility(View.VISIBLE);
@@ -278,9 +278,9 @@ public class LandscapeGalleryActivity extends SKPBaseActivity {
     /**
      * true shows the album grid, false the image grid; exactly one is visible.
      */
-    private void showView(boolean b) {
-        isAlbumView = b;
-        if (b) {
+    private void showView(boolean showAlbumView) {
+        isAlbumView = showAlbumView;
+        if (showAlbumView) {
             binding.rvGalleryAlbum.setVisibility(View.VISIBLE);
             binding.rvGalleryImages.setVisibility(View.GONE);
         } else {
