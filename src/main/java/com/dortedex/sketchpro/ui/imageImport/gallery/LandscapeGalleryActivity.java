@@ -244,9 +244,8 @@ public class LandscapeGalleryActivity extends SKPBaseActivity {
             }
 
             // Create a new rotated bitmap
-            Bitmap rotatedBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(),
+            return Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(),
                     matrix, false);
-            return rotatedBitmap;
 
         } catch (IOException e) {
             // Fall back to the unrotated bitmap
