@@ -227,8 +227,7 @@ public class MyArtworksBackupListRecyclerAdapter extends RecyclerView.Adapter<Re
         // constructor run.
         holder.setIsRecyclable(false);
         if (holder instanceof ArtworkItemViewHolder) {
-            ArtworkItemViewHolder artworkItemViewHolder = (ArtworkItemViewHolder) holder;
-            artworkItemViewHolder.bindTo(artList.get(position));
+            ((ArtworkItemViewHolder) holder).bindTo(artList.get(position));
         }
     }
 
