@@ -20,7 +20,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -1245,22 +1244,18 @@ public class SignInActivityTab extends SKPBaseActivity implements EditTextKeyboa
      * The four slide helpers all run a 300 ms SlidingOption animation on the given view.
      */
     private void slideLeftGone(final View view) {
-        Animation slide = SlidingOption.rightToLeftAnimation(view, 300);
-        view.startAnimation(slide);
+        view.startAnimation(SlidingOption.rightToLeftAnimation(view, 300));
     }
 
     private void slideLeftVisible(View view) {
-        Animation slide = SlidingOption.rightToLeftAnimationRight(view, 300);
-        view.startAnimation(slide);
+        view.startAnimation(SlidingOption.rightToLeftAnimationRight(view, 300));
     }
 
     private void slideRightGone(final View view) {
-        Animation slide = SlidingOption.leftToRightAnimationHideView(view, 300);
-        view.startAnimation(slide);
+        view.startAnimation(SlidingOption.leftToRightAnimationHideView(view, 300));
     }
 
     private void slideRightVisible(View view) {
-        Animation slide = SlidingOption.leftToRightAnimationRightVisibleView(view, 300);
-        view.startAnimation(slide);
+        view.startAnimation(SlidingOption.leftToRightAnimationRightVisibleView(view, 300));
     }
 }
