@@ -119,28 +119,28 @@ public class LayersPhoneRecyclerAdapter extends RecyclerView.Adapter<LayersPhone
             super(binding.getRoot());
             this.binding = binding;
             // Sizes scaled from a 375x812 design reference
-            int one_h = (windowHeight * 76) / 812;
-            int two_h = (windowHeight * 44) / 812;
-            int three_w = (windowWidth * 64) / 375;
-            int three_h = (windowHeight * 64) / 812;
-            int four_w = (windowWidth * 24) / 375;
-            int four_h = (windowHeight * 24) / 812;
+            int topLayoutHeight = (windowHeight * 76) / 812;
+            int bottomLayoutHeight = (windowHeight * 44) / 812;
+            int layerImageWidth = (windowWidth * 64) / 375;
+            int layerImageHeight = (windowHeight * 64) / 812;
+            int buttonWidth = (windowWidth * 24) / 375;
+            int buttonHeight = (windowHeight * 24) / 812;
 
             // Multiplying before dividing keeps precision, then integer division truncates. For
-            // example, height 2340 gives one_h 2340*76/812 = 219 and four_h 69, and width 1080
-            // gives three_w 184.
-            binding.topConstraintLayout.getLayoutParams().height = one_h;
-            binding.bottomConstraintLayout.getLayoutParams().height = two_h;
-            binding.imLayerImage.getLayoutParams().width = three_w;
-            binding.imLayerImage.getLayoutParams().height = three_h;
-            binding.btnLayerVisible.getLayoutParams().width = four_w;
-            binding.btnLayerVisible.getLayoutParams().height = four_h;
-            binding.btnMoreOptions.getLayoutParams().width = four_w;
-            binding.btnMoreOptions.getLayoutParams().height = four_h;
-            binding.btnBgColorPicker.getLayoutParams().width = four_w;
-            binding.btnBgColorPicker.getLayoutParams().height = four_h;
-            binding.btnBgLayerTransparent.getLayoutParams().width = four_w;
-            binding.btnBgLayerTransparent.getLayoutParams().height = four_h;
+            // example, height 2340 gives topLayoutHeight 2340*76/812 = 219 and buttonHeight 69, and width 1080
+            // gives layerImageWidth 184.
+            binding.topConstraintLayout.getLayoutParams().height = topLayoutHeight;
+            binding.bottomConstraintLayout.getLayoutParams().height = bottomLayoutHeight;
+            binding.imLayerImage.getLayoutParams().width = layerImageWidth;
+            binding.imLayerImage.getLayoutParams().height = layerImageHeight;
+            binding.btnLayerVisible.getLayoutParams().width = buttonWidth;
+            binding.btnLayerVisible.getLayoutParams().height = buttonHeight;
+            binding.btnMoreOptions.getLayoutParams().width = buttonWidth;
+            binding.btnMoreOptions.getLayoutParams().height = buttonHeight;
+            binding.btnBgColorPicker.getLayoutParams().width = buttonWidth;
+            binding.btnBgColorPicker.getLayoutParams().height = buttonHeight;
+            binding.btnBgLayerTransparent.getLayoutParams().width = buttonWidth;
+            binding.btnBgLayerTransparent.getLayoutParams().height = buttonHeight;
         }
 
         /**
