@@ -198,12 +198,12 @@ public class ConfirmDialog extends BaseDialog {
         if (title == null) {
             binding.title.setVisibility(View.GONE);
             binding.message.setTypeface(null, Typeface.BOLD);
-            binding.message.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 17);
+            binding.message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         } else {
             binding.title.setText(title);
             binding.title.setVisibility(View.VISIBLE);
             binding.message.setTypeface(null, Typeface.NORMAL);
-            binding.message.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 14);
+            binding.message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
 
         if (message == null) {
