@@ -88,6 +88,6 @@ public class MarqueeTextView extends AppCompatTextView {
     }
     private int dpToPixel(int dp) {
         // Truncates toward zero, so a fractional density loses up to one pixel.
-        return (int)(((float)dp) * context.getResources().getDisplayMetrics().density);
+        return (int)(dp * context.getResources().getDisplayMetrics().density);
     }
 }
