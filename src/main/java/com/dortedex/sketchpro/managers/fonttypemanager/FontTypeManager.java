@@ -6,17 +6,14 @@ import android.graphics.Typeface;
 public class FontTypeManager {
 
     public static Typeface getBoldTypeFace(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_bold.ttf");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_bold.ttf");
     }
 
     public static Typeface getMediumTypeFace(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_medium.ttf");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_medium.ttf");
     }
 
     public static Typeface getRegularTypeFace(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_regular.ttf");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/aktiv_grotesk_regular.ttf");
     }
 }
