@@ -66,8 +66,7 @@ public class SKPNotificationManager {
 
     public String convertToDate(long millis) {
         // "hh" is a 12-hour clock; this string only goes to the log.
-        String date = DateFormat.format("dd/MM/yyyy hh:mm:ss", millis).toString();
-        return date;
+        return DateFormat.format("dd/MM/yyyy hh:mm:ss", millis).toString();
     }
 
     public void createNotificationChannel() {
