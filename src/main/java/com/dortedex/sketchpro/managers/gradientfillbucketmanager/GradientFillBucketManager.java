@@ -187,8 +187,7 @@ public class GradientFillBucketManager {
         ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(byteBuffer);
 
-        byte[] byteArray = byteBuffer.array();
-        return byteArray;
+        return byteBuffer.array();
     }
 
 
@@ -213,13 +212,11 @@ public class GradientFillBucketManager {
         ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(byteBuffer);
 
-        byte[] byteArray = byteBuffer.array();
-        return byteArray;
+        return byteBuffer.array();
     }
 
     public static double calculateDistanceBetweenPoints(double x1, double y1, double x2, double y2) {
-        double distance = Math.sqrt(((y2 - y1) * (y2 - y1)) + ((x2 - x1) * (x2 - x1)));
-        return distance;
+        return Math.sqrt(((y2 - y1) * (y2 - y1)) + ((x2 - x1) * (x2 - x1)));
     }
 
     public void setStartPointX(float currentPointX) {
