@@ -196,8 +196,7 @@ public class ResManager {
      */
     public File getImageFileFromExternalStorage(String filename) {
         try {
-            File file = context.getFileStreamPath(filename);
-            return file;
+            return context.getFileStreamPath(filename);
         } catch (Exception e) {
             Log.e("ResourceManager", e.getMessage() + " is on internal storage");
             return null;
@@ -228,8 +227,7 @@ public class ResManager {
             // still return null for data it cannot decode.
             FileInputStream fis = new FileInputStream(image);
             fis.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
-            return bitmap;
+            return BitmapFactory.decodeFile(image.getAbsolutePath());
         } catch (Exception e) {
             System.out.println("getImageInExternalStorage   " + e.getMessage());
             return null;
@@ -241,8 +239,7 @@ public class ResManager {
             System.out.println("getImageInExternalStorage   " + filePath);
             File image = new File(filePath);
             // No existence check here. decodeFile returns null for a missing or undecodable file.
-            Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
-            return bitmap;
+            return BitmapFactory.decodeFile(image.getAbsolutePath());
         } catch (Exception e) {
             System.out.println("getImageInExternalStorage   " + e.getMessage());
             return null;
@@ -254,9 +251,7 @@ public class ResManager {
      */
     public File getArtworkImageFileFromExternalStorage(String filePath) {
         try {
-            File file = new File(filePath);
-
-            return file;
+            return new File(filePath);
         } catch (Exception e) {
             Log.e("ResourceManager", e.getMessage() + " is on internal storage");
             return null;
@@ -687,8 +682,7 @@ public class ResManager {
             // through the opening stream.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath(), options);
-            return bitmap;
+            return BitmapFactory.decodeFile(image.getAbsolutePath(), options);
         } catch (Exception e) {
             return null;
         }
