@@ -2,6 +2,8 @@ package com.dortedex.sketchpro.managers.cloudartworkmanager;
 
 import android.content.Context;
 
+import com.dortedex.sketchpro.constants.DeskID;
+
 /**
  * Only the first getInstance call fixes the width, height and isTab values. Later arguments are
  * ignored.
@@ -38,7 +40,7 @@ public class CanvasManager {
     public String getCanvasMode(int deskId) {
         // Only desk 6 has a project type; every other desk gets an empty mode
         String mode = "";
-        if (deskId == 6) {
+        if (deskId == DeskID.SKETCH_DESK) {
             mode = "DDProjectTypeSKD";
         }
         return mode;

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.dortedex.cce.CCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
 import com.dortedex.texttool.textTool.model.ExportTextToolModel;
 
@@ -29,7 +30,7 @@ public class NewLayerManager {
         layerList = new ArrayList<>();
 
         // desk 6 starts with a background, a drawing and an add-new layer
-        if (deskID == 6) {
+        if (deskID == DeskID.SKETCH_DESK) {
             // Index 1 selects the drawing layer, skipping the background at 0.
             selectedLayerIndex = 1;
             layerList = new ArrayList<>();
@@ -46,7 +47,7 @@ public class NewLayerManager {
      */
     public NewLayerManager(Context context, boolean isSketchpro) {
         mContext = context;
-        deskID = 6;
+        deskID = DeskID.SKETCH_DESK;
         layerList = new ArrayList<>();
         selectedLayerIndex = 1;
         LayerOptionsModel layerOptionsModel = newLayer(LayerID.backgroundLayer, LayerID.addNewLayer);
@@ -63,7 +64,7 @@ public class NewLayerManager {
      */
     public void clearLayers() {
         layerList = new ArrayList<>();
-        if (deskID == 6) {
+        if (deskID == DeskID.SKETCH_DESK) {
             selectedLayerIndex = 1;
             layerList = new ArrayList<>();
             layerList.add(newLayer(LayerID.backgroundLayer, LayerID.backgroundLayer));
