@@ -370,14 +370,14 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
             binding.btnLayerLockAlpha.getLayoutParams().width = btnWidth;
             binding.btnLayerLockAlpha.getLayoutParams().height = btnWidth;
             // Lock icons use 60% of the button width instead; a 50-pixel button gives 30.
-            binding.imLayerLockAlpha.getLayoutParams().width = (int) ((float) btnWidth * 0.60f);
+            binding.imLayerLockAlpha.getLayoutParams().width = (int) (btnWidth * 0.60f);
 
             binding.btnLayerLock.getLayoutParams().width = btnWidth;
             binding.btnLayerLock.getLayoutParams().height = btnWidth;
-            binding.imLayerLock.getLayoutParams().width = (int) ((float) btnWidth * 0.60f);
+            binding.imLayerLock.getLayoutParams().width = (int) (btnWidth * 0.60f);
 
             //add new container
-            binding.imAddNew.getLayoutParams().width = (int) (rvWidth/4);
+            binding.imAddNew.getLayoutParams().width = rvWidth/4;
 
 
         }
