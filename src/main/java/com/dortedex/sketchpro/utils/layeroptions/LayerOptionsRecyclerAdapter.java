@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.databinding.RvItemLayerOptionsBinding;
 import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
 import com.dortedex.sketchpro.utils.layeroptions.utils.ItemMoveCallback;
@@ -51,7 +52,7 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
         this.layerSettingsDialog=layerSettingsDialog;
 
         // With deskID 6 the initial selection is row 1 instead of row 0.
-        if (deskID==6){
+        if (deskID==DeskID.SKETCH_DESK){
             selectedLayerPosition=1;
         }else {
             selectedLayerPosition=0;
@@ -276,7 +277,7 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
             this.binding = binding;
 
             // The transparent-layer marker shows only for deskID 6.
-            if (deskID==6){
+            if (deskID==DeskID.SKETCH_DESK){
                 binding.imTransparentLayer.setVisibility(View.VISIBLE);
             }else {
                 binding.imTransparentLayer.setVisibility(View.GONE);
