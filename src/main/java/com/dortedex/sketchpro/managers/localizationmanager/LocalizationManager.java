@@ -131,11 +131,11 @@ public class LocalizationManager {
     }
 
     /**
-     * Callers pass a language id such as "zh-Hant" despite the parameter name. Entries are split
+     * Callers pass a language id such as "zh-Hant". Entries are split
      * on bare commas, so they must match exactly with no spaces; a missing key or bad JSON leaves
      * the list empty and the result false.
      */
-    public boolean isContainsLangId(Context context, String countryCode) {
+    public boolean isContainsLangId(Context context, String langId) {
         List langList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(SharedPref.getInstance(context).getConfigData());
@@ -144,7 +144,7 @@ public class LocalizationManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return langList.contains(countryCode);
+        return langList.contains(langId);
 
     }
 
