@@ -117,17 +117,17 @@ public class LocalizationManager {
     }
 
     // returns localization text from hashmap saved in preferences
-    public String getLocalizationFromHashMap(String rainbow) {
+    public String getLocalizationFromHashMap(String key) {
         String locale;
         // Returns the key itself when no map is saved, the key is absent or its text is empty.
         HashMap<String, String> localeDesc = SharedPref.getInstance(mContext).getLocaleHashMap();
         if (localeDesc != null) {
-            locale = localeDesc.get(rainbow);
+            locale = localeDesc.get(key);
             if (locale != null && !locale.equals("")) {
                 return locale;
             }
         }
-        return rainbow;
+        return key;
     }
 
     /**
