@@ -24,29 +24,29 @@ public class MatrixConverter {
     }
 
     public static ArrayList<Matrix> saveMatrixListToMatrix(ArrayList<SaveMatrix> matrixArrayList){
-        ArrayList<Matrix> saveMatrices=new ArrayList<>(matrixArrayList.size());
+        ArrayList<Matrix> matrices=new ArrayList<>(matrixArrayList.size());
 
         for(SaveMatrix temp:matrixArrayList){
             Matrix matrix=new Matrix();
             // setValues reads the first 9 entries of values.
             matrix.setValues(temp.values);
-            saveMatrices.add(matrix);
+            matrices.add(matrix);
         }
 
-        return saveMatrices;
+        return matrices;
     }
 
-    public static SaveMatrix matrixToSaveMatrix(Matrix matrices){
+    public static SaveMatrix matrixToSaveMatrix(Matrix matrix){
 
             SaveMatrix saveMatrix=new SaveMatrix();
-            matrices.getValues(saveMatrix.values);
+            matrix.getValues(saveMatrix.values);
 
         return saveMatrix;
     }
 
-    public static Matrix saveMatrixToMatrix(SaveMatrix matrices){
+    public static Matrix saveMatrixToMatrix(SaveMatrix saveMatrix){
         Matrix matrix=new Matrix();
-        matrix.setValues(matrices.values);
+        matrix.setValues(saveMatrix.values);
 
         return matrix;
     }
