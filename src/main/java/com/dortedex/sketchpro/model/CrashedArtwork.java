@@ -1,5 +1,7 @@
 package com.dortedex.sketchpro.model;
 
+import com.dortedex.sketchpro.constants.DeskID;
+
 /**
  * deskID is -1 whenever no desk is given. The two shorter constructors also leave artworkPath
  * null.
@@ -11,7 +13,7 @@ public class CrashedArtwork {
 
     public CrashedArtwork() {
         isCrashedArtwork = false;
-        deskID = -1;
+        deskID = DeskID.NONE;
     }
 
     /**
@@ -19,7 +21,7 @@ public class CrashedArtwork {
      */
     public CrashedArtwork(boolean isCrashedArtwork) {
         this.isCrashedArtwork = isCrashedArtwork;
-        this.deskID = -1;
+        this.deskID = DeskID.NONE;
     }
 
     public CrashedArtwork(boolean isCrashedArtwork, String artworkPath, int deskID) {
