@@ -29,11 +29,11 @@ public class CustomBrushDBUtils {
      * Its default flag comes from isDefaultCategory, not from the item. The grain, shape and
      * preview paths are converted with toString(), so none of them may be null.
      */
-    public void enterNewBrushItemToMutableDatabase(CustomBrushItem customBrushItem, int categoryIndex, boolean isDefaultCategory, Integer defaultBrushIndex) {
-        // Without defaultBrushIndex the entity is built with no leading index. Otherwise the index
+    public void enterNewBrushItemToMutableDatabase(CustomBrushItem customBrushItem, int categoryID, boolean isDefaultCategory, Integer brushItemID) {
+        // Without brushItemID the entity is built with no leading index. Otherwise the index
         // goes in the leading slot, which updateCustomBrushItem fills with the identifier.
-        if (defaultBrushIndex == null) {
-            customBrushDao.insertMutableCustomBrushItem(new MutableCustomBrushItem(categoryIndex, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
+        if (brushItemID == null) {
+            customBrushDao.insertMutableCustomBrushItem(new MutableCustomBrushItem(categoryID, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
                     customBrushItem.getBrushHardness(), customBrushItem.getJitter(), customBrushItem.getMaxBrushSize(), customBrushItem.getHeadFallOffDistance(),
                     customBrushItem.getGrainTextureImagePath().toString(), customBrushItem.getHeadSizeFactor(), customBrushItem.getShapeTextureImagePath().toString(),
                     customBrushItem.isRandomRotationEnabled(), customBrushItem.getName(), customBrushItem.getSize(), customBrushItem.getGrainMixingFactor(),
@@ -46,7 +46,7 @@ public class CustomBrushDBUtils {
                     customBrushItem.isBrushDuplicated(), customBrushItem.getOriginalBrushID(),
                     customBrushItem.getShapeFilter(), customBrushItem.getBrushLibraryVersion()));
         } else {
-            customBrushDao.insertMutableCustomBrushItem(new MutableCustomBrushItem(defaultBrushIndex, categoryIndex, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
+            customBrushDao.insertMutableCustomBrushItem(new MutableCustomBrushItem(brushItemID, categoryID, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
                     customBrushItem.getBrushHardness(), customBrushItem.getJitter(), customBrushItem.getMaxBrushSize(), customBrushItem.getHeadFallOffDistance(),
                     customBrushItem.getGrainTextureImagePath().toString(), customBrushItem.getHeadSizeFactor(), customBrushItem.getShapeTextureImagePath().toString(),
                     customBrushItem.isRandomRotationEnabled(), customBrushItem.getName(), customBrushItem.getSize(), customBrushItem.getGrainMixingFactor(),
@@ -66,8 +66,8 @@ public class CustomBrushDBUtils {
      * not receive the item's favourite index, duplication flag or original brush ID. The grain,
      * shape and preview paths must be non-null here as well.
      */
-    public void enterNewBrushItemToDefaultDatabase(CustomBrushItem customBrushItem, int categoryIndex, int defaultBrushIndex) {
-        customBrushDao.insertDefaultCustomBrushItem(new DefaultCustomBrushItem(defaultBrushIndex, categoryIndex, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
+    public void enterNewBrushItemToDefaultDatabase(CustomBrushItem customBrushItem, int categoryID, int brushItemID) {
+        customBrushDao.insertDefaultCustomBrushItem(new DefaultCustomBrushItem(brushItemID, categoryID, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
                 customBrushItem.getBrushHardness(), customBrushItem.getJitter(), customBrushItem.getMaxBrushSize(), customBrushItem.getHeadFallOffDistance(),
                 customBrushItem.getGrainTextureImagePath().toString(), customBrushItem.getHeadSizeFactor(), customBrushItem.getShapeTextureImagePath().toString(),
                 customBrushItem.isRandomRotationEnabled(), customBrushItem.getName(), customBrushItem.getSize(), customBrushItem.getGrainMixingFactor(),
@@ -84,8 +84,8 @@ public class CustomBrushDBUtils {
      * item's own default flag, favourite state and favourite index, so set these on the item
      * before calling.
      */
-    public void updateCustomBrushItem(CustomBrushItem customBrushItem, int categoryIndex) {
-        customBrushDao.updateMutableCustomBrushItem(new MutableCustomBrushItem(customBrushItem.getIdentifier(), categoryIndex, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
+    public void updateCustomBrushItem(CustomBrushItem customBrushItem, int categoryID) {
+        customBrushDao.updateMutableCustomBrushItem(new MutableCustomBrushItem(customBrushItem.getIdentifier(), categoryID, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
                 customBrushItem.getBrushHardness(), customBrushItem.getJitter(), customBrushItem.getMaxBrushSize(), customBrushItem.getHeadFallOffDistance(),
                 customBrushItem.getGrainTextureImagePath().toString(), customBrushItem.getHeadSizeFactor(), customBrushItem.getShapeTextureImagePath().toString(),
                 customBrushItem.isRandomRotationEnabled(), customBrushItem.getName(), customBrushItem.getSize(), customBrushItem.getGrainMixingFactor(),
