@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.cce.CCEApp;
 import com.dortedex.sketchpro.R;
+import com.dortedex.sketchpro.constants.SelectedToolPhone;
 import com.dortedex.sketchpro.databinding.RvItemAdditionalToolsPhoneBinding;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class AdditionalToolsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.toolImageView.setColorFilter(activity.getColor(R.color.myArtworksActionIcon));
                 binding.toolTextView.setTextColor(Color.parseColor("#B8B9BA"));
             }
-            if (CCEApp.isGetRulerEnabled() && additionalToolsModel.getToolId() == 108) {
+            if (CCEApp.isGetRulerEnabled() && additionalToolsModel.getToolId() == SelectedToolPhone.RULER) {
                 binding.toolImageView.setColorFilter(context.getColor(R.color.myArtworksBtnSelected));
                 binding.toolTextView.setTextColor(context.getColor(R.color.myArtworksBtnSelected));
             } else if (highLightedToolId != additionalToolsModel.getToolId()) {
