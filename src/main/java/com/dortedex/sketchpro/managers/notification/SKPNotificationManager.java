@@ -78,7 +78,7 @@ public class SKPNotificationManager {
         notificationChannel.setDescription(channelDescription);
 
         NotificationManager notificationManager =
-                (NotificationManager) context.getSystemService(NotificationManager.class);
+                context.getSystemService(NotificationManager.class);
 
         // Calling this again with the same id is harmless; Android keeps the user's importance
         // choice and updates only name and description.
