@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.DeskID;
 import com.dortedex.sketchpro.databinding.RvItemLayerOptionsBinding;
+import com.dortedex.sketchpro.managers.layermanager.LayerID;
 import com.dortedex.sketchpro.ui.dialogs.layersettingsdialog.LayerSettingsDialogTab;
 import com.dortedex.sketchpro.utils.layeroptions.utils.ItemMoveCallback;
 
@@ -134,7 +135,7 @@ public class LayerOptionsRecyclerAdapter extends RecyclerView.Adapter<LayerOptio
         }
 
         // Opacity is applied only to layer types 0 and 1; for example, 75 gives alpha 0.75.
-        if (layerOptionsModel.getLayerType()==0 || layerOptionsModel.getLayerType()==1){
+        if (layerOptionsModel.getLayerType()==LayerID.drawingLayer || layerOptionsModel.getLayerType()==LayerID.imageLayer){
             holder.binding.imLayerImage.setAlpha((float) layerOptionsModel.getLayerOpacity()/100);
         }
 
