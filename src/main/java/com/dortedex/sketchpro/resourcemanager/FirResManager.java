@@ -30,13 +30,13 @@ public class FirResManager {
     }
 
     /**
-     * OutFile is the target directory. The remote path is
+     * outDirectory is the target directory. The remote path is
      * deskName/packName/svgFolderName/shapeName.svg.
      */
-    public void downloadShapeSVG(File OutFile, String deskName, String packName, String svgFolderName, String shapeName, SVGManagerListener svgManagerListener){
+    public void downloadShapeSVG(File outDirectory, String deskName, String packName, String svgFolderName, String shapeName, SVGManagerListener svgManagerListener){
         try {
             String SVGName = shapeName + ".svg";
-            File outfile = new File(OutFile.getAbsolutePath(), shapeName + ".svg");
+            File outfile = new File(outDirectory.getAbsolutePath(), shapeName + ".svg");
             // An existing file of the same name is overwritten by the download.
             if(!outfile.exists()){
                 outfile.createNewFile();
