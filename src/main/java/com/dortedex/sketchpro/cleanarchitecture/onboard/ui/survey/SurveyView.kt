@@ -150,8 +150,8 @@ fun SurveyView(
 
       //------VERTICAL SPACING VIEW --------//
       Spacer(modifier = Modifier.weight(
-        if (isTab) DimensUtil.getTabVerticalPercentageWeight(241)
-        else DimensUtil.getPhoneVerticalPercentageWeight(174))
+        if (isTab) DimensUtil.getTabVerticalPercentageWeight(DimensUtil.TAB_BOTTOM_MARGIN)
+        else DimensUtil.getPhoneVerticalPercentageWeight(DimensUtil.PHONE_BOTTOM_MARGIN))
       )
     }
   }
