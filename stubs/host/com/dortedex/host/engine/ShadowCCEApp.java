@@ -1111,11 +1111,11 @@ public class ShadowCCEApp {
     }
 
     @Implementation
-    protected static void nSetActiveLayer(int picker) {
+    protected static void nSetActiveLayer(int layerIndex) {
         synchronized (lock) {
-            if (!validLayer(picker)) return;
+            if (!validLayer(layerIndex)) return;
             if (validLayer(activeLayer) && layers.get(activeLayer).type == 0) previousDrawingLayer = activeLayer;
-            activeLayer = picker;
+            activeLayer = layerIndex;
             reportActiveLayer();
         }
     }
@@ -1128,18 +1128,18 @@ public class ShadowCCEApp {
     }
 
     @Implementation
-    protected static void nSetLayerOpacity(int picker, int setState, int previousOpacities) {
+    protected static void nSetLayerOpacity(int opacity, int layerIndex, int state) {
         synchronized (lock) {
             // (opacity, layer, state): 2 begins, 3 updates, 4 ends with opacity -1; one slide is
             // one undo step.
-            if (!validLayer(setState)) return;
-            if (previousOpacities == 2 || opacitySlideLayer != setState || opacitySlideStart == null) {
-                opacitySlideStart = settings(setState);
-                opacitySlideLayer = setState;
+            if (!validLayer(layerIndex)) return;
+            if (state == 2 || opacitySlideLayer != layerIndex || opacitySlideStart == null) {
+                opacitySlideStart = settings(layerIndex);
+                opacitySlideLayer = layerIndex;
             }
-            if (picker >= 0) layers.get(setState).opacity = Math.min(100, picker);
-            if (previousOpacities == 4) {
-                settingsEdit(OPACITY, setState, opacitySlideStart);
+            if (opacity >= 0) layers.get(layerIndex).opacity = Math.min(100, opacity);
+            if (state == 4) {
+                settingsEdit(OPACITY, layerIndex, opacitySlideStart);
                 opacitySlideStart = null;
             }
         }
@@ -1369,10 +1369,10 @@ public class ShadowCCEApp {
     }
 
     @Implementation
-    protected static void nAddImageLayer(int i, int textWidth, byte[] array) {
+    protected static void nAddImageLayer(int width, int height, byte[] array) {
         synchronized (lock) {
             if (!initialized) return;
-            addLayerWithImage(1, fromTextureBytes(array, i, textWidth));
+            addLayerWithImage(1, fromTextureBytes(array, width, height));
         }
     }
 
@@ -1436,13 +1436,13 @@ public class ShadowCCEApp {
     // ---------------------------------------------------------------- readbacks
 
     @Implementation
-    protected static byte[] nExportPixels(int picker) {
+    protected static byte[] nExportPixels(int layerIndex) {
         synchronized (lock) {
-            if (picker < 0) {
+            if (layerIndex < 0) {
                 // canvas-sized (quick shape readback): the active layer
                 return toEngineBytes(validLayer(activeLayer) ? layerContent(activeLayer) : newCanvasBitmap());
             }
-            Bitmap content = validLayer(picker) ? layerContent(picker) : newCanvasBitmap();
+            Bitmap content = validLayer(layerIndex) ? layerContent(layerIndex) : newCanvasBitmap();
             return toEngineBytes(toView(content, fitMatrix(viewW(), viewH()), viewW(), viewH()));
         }
     }
@@ -2080,8 +2080,8 @@ public class ShadowCCEApp {
     }
 
     @Implementation
-    protected static void nSetColorFillThresHold(int brushSize) {
-        keep("nSetColorFillThresHold", new Object[]{brushSize});
+    protected static void nSetColorFillThresHold(int threshold) {
+        keep("nSetColorFillThresHold", new Object[]{threshold});
     }
 
     @Implementation
