@@ -15,6 +15,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager.GestureControlActions;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -2107,62 +2108,62 @@ public class ShadowCCEApp {
 
     @Implementation
     protected static boolean nIsQuickShapeTouchGesture() {
-        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 5);
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.TOUCH);
     }
 
     @Implementation
     protected static boolean nIsQuickshapeThreeFingerSwipeDown() {
-        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.THREE_FINGER_SWIPE);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeBoxTouchGesture() {
-        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 0);
+        return PlacedImages.boxHeld && PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.BOX_PLUS_TOUCH);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeTapGesture() {
-        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, 1);
+        return PlacedImages.boxTapped && PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.TAP_BOX);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeDrawHoldGesture() {
-        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 7);
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.DRAW_DELAY);
     }
 
     @Implementation
     protected static boolean nIsEyeDropperTouchHoldGesture() {
-        return PlacedImages.gesture(PlacedImages.EYEDROPPER, 6);
+        return PlacedImages.gesture(PlacedImages.EYEDROPPER, GestureControlActions.TOUCH_DELAY);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeThreeFingerSwipeDownGesture() {
-        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 2);
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.THREE_FINGER_SWIPE);
     }
 
     @Implementation
     protected static boolean nIsQuickShapeFourFingerTapGesture() {
-        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, 3);
+        return PlacedImages.gesture(PlacedImages.QUICKSHAPE, GestureControlActions.FOUR_FINGER_TAP);
     }
 
     @Implementation
     protected static boolean nIsClearThreeFingerSwipeDownGesture() {
-        return PlacedImages.gesture(PlacedImages.CLEAR, 2);
+        return PlacedImages.gesture(PlacedImages.CLEAR, GestureControlActions.THREE_FINGER_SWIPE);
     }
 
     @Implementation
     protected static boolean nIsClearFourFingerTapGesture() {
-        return PlacedImages.gesture(PlacedImages.CLEAR, 3);
+        return PlacedImages.gesture(PlacedImages.CLEAR, GestureControlActions.FOUR_FINGER_TAP);
     }
 
     @Implementation
     protected static boolean nIsClearScrubGesture() {
-        return PlacedImages.gesture(PlacedImages.CLEAR, 4);
+        return PlacedImages.gesture(PlacedImages.CLEAR, GestureControlActions.SCRUB);
     }
 
     @Implementation
     protected static boolean nIsClearTouchDelayGesture() {
-        return PlacedImages.gesture(PlacedImages.CLEAR, 6);
+        return PlacedImages.gesture(PlacedImages.CLEAR, GestureControlActions.TOUCH_DELAY);
     }
 
     @Implementation
