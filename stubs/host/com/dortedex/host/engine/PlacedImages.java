@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.GestureControlManager.GestureControlTypes;
 
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -272,7 +273,7 @@ final class PlacedImages {
         gestures[EYEDROPPER][TOUCH_DELAY] = true;
         gestures[QUICKSHAPE][DRAW_DELAY] = true;
         gestures[CLEAR][SCRUB] = true;
-        gestures[7][THREE_FINGER_SWIPE] = true;
+        gestures[GestureControlTypes.COPYPASTE][THREE_FINGER_SWIPE] = true;
         boxHeld = false;
         boxTapped = false;
     }
