@@ -16,6 +16,7 @@ import android.graphics.PorterDuffXfermode;
 
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager.GestureControlActions;
+import com.dortedex.cce.utils.CCELayerType;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -662,7 +663,7 @@ public class ShadowCCEApp {
             ShadowCCEApp.isTab = isTab;
             keep("nInitialize", viewWidth, viewHeight, canvasWidth, canvasHeight, bitmapWidth, bitmapHeight, deskID, isTab, pixelDensity);
             canvasToView.set(fitMatrix(viewWidth, viewHeight));
-            layers.add(newLayer(0));
+            layers.add(newLayer(CCELayerType.DRAWING));
             activeLayer = 0;
             initialized = true;
             reportActiveLayer();
@@ -794,7 +795,7 @@ public class ShadowCCEApp {
                     e.printStackTrace();
                 }
                 if (stored == null) break;
-                EngineLayer l = newLayer(0);
+                EngineLayer l = newLayer(CCELayerType.DRAWING);
                 Matrix m = new Matrix();
                 m.postScale((float) canvasWidth / stored.getWidth(), -(float) canvasHeight / stored.getHeight());
                 m.postTranslate(0, canvasHeight);
@@ -897,7 +898,7 @@ public class ShadowCCEApp {
             } else {
                 if (!validLayer(activeLayer)) return;
                 EngineLayer l = layers.get(activeLayer);
-                if (l.hidden || l.locked || l.type != 0) return;
+                if (l.hidden || l.locked || l.type != CCELayerType.DRAWING) return;
                 s.target = l.bitmap;
                 s.layerIndex = activeLayer;
                 s.alphaLocked = l.alphaLocked;
@@ -1107,7 +1108,7 @@ public class ShadowCCEApp {
     protected static void nAddLayer() {
         synchronized (lock) {
             if (!initialized) return;
-            addLayerWithImage(0, null);
+            addLayerWithImage(CCELayerType.DRAWING, null);
         }
     }
 
@@ -1115,7 +1116,7 @@ public class ShadowCCEApp {
     protected static void nSetActiveLayer(int layerIndex) {
         synchronized (lock) {
             if (!validLayer(layerIndex)) return;
-            if (validLayer(activeLayer) && layers.get(activeLayer).type == 0) previousDrawingLayer = activeLayer;
+            if (validLayer(activeLayer) && layers.get(activeLayer).type == CCELayerType.DRAWING) previousDrawingLayer = activeLayer;
             activeLayer = layerIndex;
             reportActiveLayer();
         }
@@ -1323,7 +1324,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static void nRasterizeLayer(int id) {
         synchronized (lock) {
-            if (validLayer(id)) layers.get(id).type = 0;
+            if (validLayer(id)) layers.get(id).type = CCELayerType.DRAWING;
             if (id == activeLayer) reportActiveLayer();
             reportLayer(id);
         }
@@ -1373,7 +1374,7 @@ public class ShadowCCEApp {
     protected static void nAddImageLayer(int width, int height, byte[] array) {
         synchronized (lock) {
             if (!initialized) return;
-            addLayerWithImage(1, fromTextureBytes(array, width, height));
+            addLayerWithImage(CCELayerType.IMAGE, fromTextureBytes(array, width, height));
         }
     }
 
@@ -1382,7 +1383,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!initialized) return;
             keep("nAddTextLayer", imageWidth, imageHeight, textureWidth, textureHeight, array, stringData);
-            addLayerWithImage(2, fromTextureBytes(array, textureWidth, textureHeight));
+            addLayerWithImage(CCELayerType.TEXT, fromTextureBytes(array, textureWidth, textureHeight));
             layers.get(activeLayer).textData = stringData;
             undoStack.peek().stackAfter.get(activeLayer).textData = stringData;
             reportLayer(activeLayer);
@@ -1404,7 +1405,7 @@ public class ShadowCCEApp {
         synchronized (lock) {
             if (!initialized) return;
             keep("nStickerLayer", i, j, array, path, transformedMatrix);
-            addLayerWithImage(3, fromTextureBytes(array, i, j));
+            addLayerWithImage(CCELayerType.STICKER, fromTextureBytes(array, i, j));
         }
     }
 
