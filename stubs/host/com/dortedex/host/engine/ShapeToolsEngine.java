@@ -12,6 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.utils.CCELayerType;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public final class ShapeToolsEngine {
     private static ShadowCCEApp.EngineLayer drawingLayer(int i) {
         if (!ShadowCCEApp.validLayer(i)) return null;
         ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(i);
-        return l.hidden || l.locked || l.type != 0 ? null : l;
+        return l.hidden || l.locked || l.type != CCELayerType.DRAWING ? null : l;
     }
 
     private static Bitmap copy(Bitmap b) {
@@ -1070,7 +1071,7 @@ public final class ShapeToolsEngine {
         if (selection == null) return;
         List<ShadowCCEApp.EngineLayer> before = ShadowCCEApp.copyStack();
         int activeBefore = ShadowCCEApp.activeLayer;
-        ShadowCCEApp.EngineLayer l = ShadowCCEApp.newLayer(0);
+        ShadowCCEApp.EngineLayer l = ShadowCCEApp.newLayer(CCELayerType.DRAWING);
         l.bitmap = masked(cutterPixels(), true);
         ShadowCCEApp.layers.add(cutterLayer + 1, l);
         ShadowCCEApp.activeLayer = cutterLayer = cutterLayer + 1;
