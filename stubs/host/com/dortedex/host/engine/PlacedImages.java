@@ -11,6 +11,7 @@ import android.graphics.Paint;
 
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager.GestureControlTypes;
+import com.dortedex.cce.utils.CCELayerType;
 
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -68,7 +69,7 @@ final class PlacedImages {
     }
 
     private static boolean isPlaced(ShadowCCEApp.EngineLayer l) {
-        return l.type != 0 && l.image != null && l.placement != null;
+        return l.type != CCELayerType.DRAWING && l.image != null && l.placement != null;
     }
 
     /** The picture's corners and turn handle in view coordinates: x0,y0 .. x3,y3, hx,hy. */
@@ -98,7 +99,7 @@ final class PlacedImages {
         int i = ShadowCCEApp.activeLayer;
         if (i < 0 || i >= ShadowCCEApp.layers.size()) return false;
         ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(i);
-        if (l.type == 0) return false;
+        if (l.type == CCELayerType.DRAWING) return false;
         if (!isPlaced(l) || l.locked || l.hidden) return true;
         float[] p = handles(l);
         float cx = p[10];
