@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.utils.CCELayerType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +62,7 @@ final class TextLayers {
         int i = ShadowCCEApp.activeLayer;
         if (i < 0 || i >= ShadowCCEApp.layers.size()) return false;
         ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(i);
-        if (l.type != 2 || l.image == null || l.placement == null || l.locked || l.hidden) return false;
+        if (l.type != CCELayerType.TEXT || l.image == null || l.placement == null || l.locked || l.hidden) return false;
         Matrix m = new Matrix(l.placement);
         m.postConcat(ShadowCCEApp.canvasToView);
         float[] corner = {0, 0};
@@ -76,7 +77,7 @@ final class TextLayers {
     static void save(File detailsFolder) {
         for (int i = 0; i < ShadowCCEApp.layers.size(); i++) {
             ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(i);
-            if (l.type != 2 || l.image == null || l.placement == null) continue;
+            if (l.type != CCELayerType.TEXT || l.image == null || l.placement == null) continue;
             float[] values = new float[9];
             l.placement.getValues(values);
             StringBuilder placement = new StringBuilder();
@@ -100,7 +101,7 @@ final class TextLayers {
         for (int i = 0; i < loaded.size(); i++) {
             File picture = new File(detailsFolder, "text-layer" + i + ".png");
             File data = new File(detailsFolder, "text-layer" + i + ".txt");
-            if (loaded.get(i).type != 2) continue;
+            if (loaded.get(i).type != CCELayerType.TEXT) continue;
             if (!picture.exists() || !data.exists()) {
                 fromLayerPicture(loaded.get(i));
                 continue;
