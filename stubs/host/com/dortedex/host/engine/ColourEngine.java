@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.utils.CCELayerType;
 
 import java.nio.ByteBuffer;
 
@@ -110,7 +111,7 @@ final class ColourEngine {
         if (!ShadowCCEApp.validLayer(layer)) return;
         ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(layer);
         Bitmap source = ShadowCCEApp.composite();
-        if (l.hidden || l.locked || l.type != 0 || x < 0 || y < 0 || x >= source.getWidth() || y >= source.getHeight()) return;
+        if (l.hidden || l.locked || l.type != CCELayerType.DRAWING || x < 0 || y < 0 || x >= source.getWidth() || y >= source.getHeight()) return;
         boolean gradient = ShadowCCEApp.getBrushType() > 4 || ShadowCCEApp.nGetIsLinearGradientEnabled()
                 || ShadowCCEApp.nGetIsRadialGradientEnabled();
         Fill f = new Fill();
