@@ -17,6 +17,7 @@ import android.graphics.PorterDuffXfermode;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager.GestureControlActions;
 import com.dortedex.cce.utils.CCELayerType;
+import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -581,7 +582,7 @@ public class ShadowCCEApp {
     }
 
     private static void applyUndoRedo(Edit e, boolean undo) {
-        int eventType = e.event >= 0 ? e.event : undo ? 0 : 1;
+        int eventType = e.event >= 0 ? e.event : undo ? UndoRedoTypes.UNDO : UndoRedoTypes.REDO;
         if (e.settingsBefore != null) {
             applySettings(e.layerIndex, undo ? e.settingsBefore : e.settingsAfter);
         } else if (e.stackBefore == null) {
@@ -596,7 +597,7 @@ public class ShadowCCEApp {
         EngineLayer l = validLayer(idx) ? layers.get(idx) : null;
         CCEApp.onUndoRedo(eventType, e.kind, idx,
                 l != null ? l.opacity : 100,
-                l != null && l.hidden ? 0 : 1,
+                l != null && l.hidden ? UndoRedoTypes.INVISIBLE : UndoRedoTypes.VISIBLE,
                 l != null && l.locked ? 1 : 0,
                 l != null && l.alphaLocked ? 1 : 0,
                 l != null ? l.name : "",
