@@ -1271,7 +1271,7 @@ public class ShadowCCEApp {
             Bitmap before = layers.get(j).bitmap.copy(Bitmap.Config.ARGB_8888, true);
             // The layer settings' Flip Vertical sends 1 (upside down, CCELayerType.FLIP_HORIZONTAL:
             // across the horizontal axis), Flip Horizontal 0 (mirrored).
-            flipBitmap(layers.get(j).bitmap, Math.round(i) != 1);
+            flipBitmap(layers.get(j).bitmap, Math.round(i) != CCELayerType.FLIP_HORIZONTAL);
             pixelEdit(j, before);
             reportLayer(j);
         }
