@@ -62,7 +62,7 @@ public class ShadowMp4Muxer {
     protected void writeSampleData(int trackIndex, ByteBuffer data, MediaCodec.BufferInfo info) {
         ByteBuffer sample = data.duplicate();
         sample.limit(info.offset + info.size).position(info.offset);
-        samples.add(new SampleImpl((ByteBuffer) ByteBuffer.allocate(info.size).put(sample).flip()));
+        samples.add(new SampleImpl(ByteBuffer.allocate(info.size).put(sample).flip()));
         timesUs.add(info.presentationTimeUs);
     }
 
