@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.utils.CCELayerType;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.constants.SelectedToolPhone;
@@ -66,7 +67,7 @@ public class DeskImageLayersTest {
         answerGallery(desk, PortraitGalleryActivity.class);
 
         assertEquals(2, ShadowCCEApp.getLayerCount());
-        assertEquals(1, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.IMAGE, ShadowCCEApp.getLayer(1).type);
         assertEquals(Color.RED, ShadowCCEApp.getComposite().getPixel(150, 200));
 
         // A drag on the picture moves it by the finger's way.
@@ -87,7 +88,7 @@ public class DeskImageLayersTest {
         answerGallery(desk, LandscapeGalleryActivity.class);
 
         assertEquals(rowsBefore + 1, rows.getAdapter().getItemCount());
-        assertEquals(1, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.IMAGE, ShadowCCEApp.getLayer(1).type);
         assertEquals(Color.RED, ShadowCCEApp.getComposite().getPixel(150, 200));
     }
 
@@ -108,7 +109,7 @@ public class DeskImageLayersTest {
         DeskRun.picture(new File(CameraManager.getInstance(desk).getCurrentCaptureFilePath()), 100, 100, Color.BLUE);
         shadowOf(desk).receiveResult(capture.intent, android.app.Activity.RESULT_OK, null);
         idle();
-        assertEquals(1, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.IMAGE, ShadowCCEApp.getLayer(1).type);
         assertEquals(Color.BLUE, ShadowCCEApp.getComposite().getPixel(150, 200));
 
         DeskRun.pressGridTool(desk, R.id.btnCompassTool, R.id.compassAdditionalToolsRecyclerView, SelectedToolPhone.IMPORT);
@@ -119,7 +120,7 @@ public class DeskImageLayersTest {
         shadowOf(desk).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
         assertEquals(3, ShadowCCEApp.getLayerCount());
-        assertEquals(3, ShadowCCEApp.getLayer(2).type);
+        assertEquals(CCELayerType.STICKER, ShadowCCEApp.getLayer(2).type);
         assertEquals(Color.GREEN, ShadowCCEApp.getComposite().getPixel(150, 200));
         String stickerPath = (String) ShadowCCEApp.getKept("nStickerLayer")[3];
         assertTrue(new File(stickerPath).exists());
@@ -153,7 +154,7 @@ public class DeskImageLayersTest {
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnDuplicate).performClick();
         idle();
         assertEquals(3, ShadowCCEApp.getLayerCount());
-        assertEquals(1, ShadowCCEApp.getLayer(2).type);
+        assertEquals(CCELayerType.IMAGE, ShadowCCEApp.getLayer(2).type);
         assertEquals(Color.RED, ShadowCCEApp.getLayer(2).bitmap.getPixel(150, 200));
     }
 
