@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.utils.CCELayerType;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.host.fonts.LocalFontProvider;
 import com.dortedex.sketchpro.FilesRun;
@@ -124,7 +125,7 @@ public class DeskTextToolTest {
         finishTool(desk, runTool(desk, TextToolActivityPhone.class, "Hello"));
 
         assertEquals(2, ShadowCCEApp.getLayerCount());
-        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.TEXT, ShadowCCEApp.getLayer(1).type);
         assertTrue(inkedPixels() > 100);
         // The layers panel lists it: the background, Layer 1 and the text.
         desk.findViewById(R.id.btnLayers).performClick();
@@ -144,7 +145,7 @@ public class DeskTextToolTest {
         finishTool(desk, runTool(desk, TextToolActivity.class, "Hello"));
 
         assertEquals(rowsBefore + 1, rows.getAdapter().getItemCount());
-        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.TEXT, ShadowCCEApp.getLayer(1).type);
         assertTrue(inkedPixels() > 100);
     }
 
@@ -401,7 +402,7 @@ public class DeskTextToolTest {
         NewProcess.startOver();
         saved = SavedArtworksManager.getInstance(RuntimeEnvironment.getApplication()).getArtwork(art.getArtworkPath());
         SketchProActivityPhone reopened = DeskRun.open(SketchProActivityPhone.class, saved, false).get();
-        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.TEXT, ShadowCCEApp.getLayer(1).type);
         assertEquals(inked, inkedPixels());
         doubleTap(reopened, 150, 200);
         TextToolActivityPhone tool = runTool(reopened, TextToolActivityPhone.class, null);
@@ -433,7 +434,7 @@ public class DeskTextToolTest {
         idle();
         SketchProActivityTab opened = FilesRun.start(SketchProActivityTab.class, shadowOf(gallery).getNextStartedActivityForResult().intent);
         idle();
-        assertEquals(2, ShadowCCEApp.getLayer(1).type);
+        assertEquals(CCELayerType.TEXT, ShadowCCEApp.getLayer(1).type);
         doubleTap(opened, 150, 200);
         TextToolActivity tool = runTool(opened, TextToolActivity.class, null);
         assertEquals("Hello", ((EditText) tool.findViewById(com.dortedex.texttool.R.id.editText)).getText().toString());
