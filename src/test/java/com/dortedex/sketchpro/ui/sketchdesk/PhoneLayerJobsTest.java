@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.utils.CCELayerType;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
@@ -141,7 +142,7 @@ public class PhoneLayerJobsTest {
         idle();
 
         assertEquals(7, rows.getAdapter().getItemCount());
-        int[] types = {0, 0, 1, 1, 2, 2};
+        int[] types = {CCELayerType.DRAWING, CCELayerType.DRAWING, CCELayerType.IMAGE, CCELayerType.IMAGE, CCELayerType.TEXT, CCELayerType.TEXT};
         int[] colors = {Color.RED, Color.RED, Color.GREEN, Color.GREEN, Color.BLUE, Color.BLUE};
         for (int i = 0; i < 6; i++) {
             assertEquals(types[i], ShadowCCEApp.getLayer(i).type);
@@ -154,7 +155,7 @@ public class PhoneLayerJobsTest {
         select(3);
         settings().findViewById(R.id.btnRasterize).performClick();
         idle();
-        assertEquals(0, ShadowCCEApp.getLayer(2).type);
+        assertEquals(CCELayerType.DRAWING, ShadowCCEApp.getLayer(2).type);
         stroke(desk, 50, 250, 250, 250);
         assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getLayer(2).bitmap.getPixel(150, 250));
     }
