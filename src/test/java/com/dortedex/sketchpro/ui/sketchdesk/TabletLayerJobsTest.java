@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortedex.cce.utils.CCELayerType;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.artworksmanager.SaveArt;
@@ -184,7 +185,7 @@ public class TabletLayerJobsTest {
         idle();
 
         assertEquals(8, rows.getAdapter().getItemCount());
-        int[] types = {0, 0, 1, 1, 2, 2};
+        int[] types = {CCELayerType.DRAWING, CCELayerType.DRAWING, CCELayerType.IMAGE, CCELayerType.IMAGE, CCELayerType.TEXT, CCELayerType.TEXT};
         int[] colors = {Color.RED, Color.RED, Color.GREEN, Color.GREEN, Color.BLUE, Color.BLUE};
         for (int i = 0; i < 6; i++) {
             assertEquals(types[i], ShadowCCEApp.getLayer(i).type);
@@ -195,7 +196,7 @@ public class TabletLayerJobsTest {
         select(3);
         settings(3).findViewById(R.id.btnRasterize).performClick();
         idle();
-        assertEquals(0, ShadowCCEApp.getLayer(2).type);
+        assertEquals(CCELayerType.DRAWING, ShadowCCEApp.getLayer(2).type);
         stroke(desk, 50, 250, 250, 250);
         assertEquals(art.getCanvasBrushColor(), ShadowCCEApp.getLayer(2).bitmap.getPixel(150, 250));
     }
