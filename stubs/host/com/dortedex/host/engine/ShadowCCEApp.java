@@ -16,6 +16,7 @@ import android.graphics.PorterDuffXfermode;
 
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager.GestureControlActions;
+import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.cce.utils.CCELayerType;
 import com.dortedex.sketchpro.managers.layermanager.UndoRedoTypes;
 
@@ -503,17 +504,17 @@ public class ShadowCCEApp {
         if (s.mask == null) return;
         Paint p = new Paint();
         p.setAlpha(Math.round(brushOpacity * 255f / 100f));
-        if (s.type == 1) {
+        if (s.type == BrushTypes.eraser) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         } else if (s.alphaLocked) {
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }
-        Bitmap mask = s.type == 3 ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
+        Bitmap mask = s.type == BrushTypes.fillBrush ? BrushStandIn.patterned(s.mask, kept.get("nPrepareBrushTexture")) : s.mask;
         new Canvas(target).drawBitmap(ShapeToolsEngine.symmetric(mask), 0, 0, p);
     }
 
     private static void strokeSegment(Stroke s, float x, float y) {
-        if (s.type == 2) {
+        if (s.type == BrushTypes.smudgeBrush) {
             // Smudge: the colour under the previous point is carried along the segment.
             int sx = Math.round(s.lastX);
             int sy = Math.round(s.lastY);
@@ -527,7 +528,7 @@ public class ShadowCCEApp {
                 }
             }
         } else if (s.mask != null) {
-            new Canvas(s.mask).drawLine(s.lastX, s.lastY, x, y, strokePaint(s.type == 1 ? Color.BLACK : brushColor, strokeWidth()));
+            new Canvas(s.mask).drawLine(s.lastX, s.lastY, x, y, strokePaint(s.type == BrushTypes.eraser ? Color.BLACK : brushColor, strokeWidth()));
         }
         s.lastX = x;
         s.lastY = y;
@@ -541,13 +542,13 @@ public class ShadowCCEApp {
 
     static void finishStroke(Stroke s) {
         if (s.layerIndex >= 0) {
-            if (s.type != 2) applyStroke(s.target, s);
+            if (s.type != BrushTypes.smudgeBrush) applyStroke(s.target, s);
             pixelEdit(s.layerIndex, s.before);
             if (hasActivity()) {
                 reportLayer(s.layerIndex);
             }
         } else {
-            if (s.type != 2) applyStroke(s.target, s);
+            if (s.type != BrushTypes.smudgeBrush) applyStroke(s.target, s);
             if (hasActivity()) CCEApp.onSetBrushPreview(toEngineBytes(BrushStandIn.previewImage(preview)), false);
         }
     }
@@ -890,7 +891,7 @@ public class ShadowCCEApp {
             stroke = null;
             if (!initialized || ShapeToolsEngine.touchBegan(viewX, viewY)
                     || (preview == null && (TextLayers.touchBegan(viewX, viewY) || PlacedImages.touchBegan(viewX, viewY)))
-                    || ColourEngine.touchBegan(viewX, viewY) || brushType >= 4) return;
+                    || ColourEngine.touchBegan(viewX, viewY) || brushType >= BrushTypes.fillBucket) return;
             Stroke s = new Stroke();
             s.type = brushType;
             if (preview != null) {
@@ -908,9 +909,9 @@ public class ShadowCCEApp {
             float[] p = strokePoint(viewX, viewY);
             s.lastX = p[0];
             s.lastY = p[1];
-            if (s.type != 2) {
+            if (s.type != BrushTypes.smudgeBrush) {
                 s.mask = Bitmap.createBitmap(s.target.getWidth(), s.target.getHeight(), Bitmap.Config.ARGB_8888);
-                new Canvas(s.mask).drawPoint(p[0], p[1], strokePaint(s.type == 1 ? Color.BLACK : brushColor, strokeWidth()));
+                new Canvas(s.mask).drawPoint(p[0], p[1], strokePaint(s.type == BrushTypes.eraser ? Color.BLACK : brushColor, strokeWidth()));
             }
             stroke = s;
         }
@@ -945,7 +946,7 @@ public class ShadowCCEApp {
     protected static void nTouchCancelled() {
         synchronized (lock) {
             ColourEngine.touchCancelled();
-            if (stroke != null && stroke.type == 2 && stroke.before != null) {
+            if (stroke != null && stroke.type == BrushTypes.smudgeBrush && stroke.before != null) {
                 new Canvas(stroke.target).drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 new Canvas(stroke.target).drawBitmap(stroke.before, 0, 0, null);
             }
