@@ -12,6 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.cce.utils.CCELayerType;
 
 import java.util.ArrayDeque;
@@ -175,7 +176,7 @@ public final class ShapeToolsEngine {
         Bitmap before = copy(l.bitmap);
         l.bitmap = copy(base);
         ShadowCCEApp.Stroke s = new ShadowCCEApp.Stroke();
-        s.type = ShadowCCEApp.brushType == 1 ? 1 : 0;
+        s.type = ShadowCCEApp.brushType == BrushTypes.eraser ? BrushTypes.eraser : BrushTypes.customBrush;
         s.mask = mask;
         s.alphaLocked = l.alphaLocked;
         ShadowCCEApp.applyStroke(l.bitmap, s);
@@ -260,7 +261,7 @@ public final class ShapeToolsEngine {
         quickShapeOnStroke = false;
         ShadowCCEApp.EngineLayer l = drawingLayer(ShadowCCEApp.activeLayer);
         int type = ShadowCCEApp.brushType;
-        if (l != null && ShadowCCEApp.preview == null && type != 2 && type < 4) {
+        if (l != null && ShadowCCEApp.preview == null && type != BrushTypes.smudgeBrush && type < BrushTypes.fillBucket) {
             strokePoints.add(followRuler(p));
             strokeBefore = copy(l.bitmap);
         }
