@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.cce.utils.CCELayerType;
 
 import java.nio.ByteBuffer;
@@ -70,7 +71,7 @@ final class ColourEngine {
             int c = canvasColor(p);
             if (ShadowCCEApp.hasActivity()) CCEApp.onColorPickerColorChange(Color.red(c), Color.green(c), Color.blue(c));
             touchTaken = true;
-        } else if (ShadowCCEApp.getBrushType() >= 4 && ShadowCCEApp.nGetFillbucketEnabled()) {
+        } else if (ShadowCCEApp.getBrushType() >= BrushTypes.fillBucket && ShadowCCEApp.nGetFillbucketEnabled()) {
             fillSeed = p;
             touchTaken = true;
         }
@@ -112,7 +113,7 @@ final class ColourEngine {
         ShadowCCEApp.EngineLayer l = ShadowCCEApp.layers.get(layer);
         Bitmap source = ShadowCCEApp.composite();
         if (l.hidden || l.locked || l.type != CCELayerType.DRAWING || x < 0 || y < 0 || x >= source.getWidth() || y >= source.getHeight()) return;
-        boolean gradient = ShadowCCEApp.getBrushType() > 4 || ShadowCCEApp.nGetIsLinearGradientEnabled()
+        boolean gradient = ShadowCCEApp.getBrushType() > BrushTypes.fillBucket || ShadowCCEApp.nGetIsLinearGradientEnabled()
                 || ShadowCCEApp.nGetIsRadialGradientEnabled();
         Fill f = new Fill();
         f.layer = layer;
