@@ -878,7 +878,7 @@ public class ShadowCCEApp {
     @Implementation
     protected static byte[] nGetFrontPreview() {
         synchronized (lock) {
-            Bitmap b = preview != null ? preview : frontPreview != null ? frontPreview : Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
+            Bitmap b = preview != null ? preview : frontPreview != null ? frontPreview : Bitmap.createBitmap(BrushStandIn.PREVIEW_SIZE, BrushStandIn.PREVIEW_SIZE, Bitmap.Config.ARGB_8888);
             return toEngineBytes(BrushStandIn.previewImage(b));
         }
     }
