@@ -15,6 +15,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 import com.dortedex.cce.GestureControlManager.GestureControlActions;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.cce.utils.CCELayerType;
@@ -980,9 +981,9 @@ public class ShadowCCEApp {
             // turn since the last report is applied, so pans and zooms in between are kept.
             if (ShapeToolsEngine.rotate(angle, viewX, viewY, rotationState)) return;
             if (PlacedImages.rotate(angle, viewX, viewY, rotationState)) return;
-            if (rotationState == 2) {
+            if (rotationState == EventState.START) {
                 rotateAngle = angle;
-            } else if (rotationState == 3) {
+            } else if (rotationState == EventState.UPDATE) {
                 canvasToView.postRotate((float) -Math.toDegrees(angle - rotateAngle), viewX, viewY);
                 rotateAngle = angle;
             }
