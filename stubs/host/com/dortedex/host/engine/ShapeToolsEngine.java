@@ -12,6 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.cce.utils.CCELayerType;
 
@@ -597,11 +598,11 @@ public final class ShapeToolsEngine {
     /** Two fingers turn the grabbed ruler (radians since the gesture began), or the transformed layer. */
     static boolean rotate(float angle, float viewX, float viewY, int state) {
         if (!rulerGrabbed && !transformOn) return false;
-        if (state == 2) {
+        if (state == EventState.START) {
             rulerRotateBase = angle;
             return true;
         }
-        if (state != 3) return true;
+        if (state != EventState.UPDATE) return true;
         float degrees = (float) -Math.toDegrees(angle - rulerRotateBase);
         rulerRotateBase = angle;
         if (rulerGrabbed) {
