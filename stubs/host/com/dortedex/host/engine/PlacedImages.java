@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 import com.dortedex.cce.GestureControlManager.GestureControlTypes;
 import com.dortedex.cce.utils.CCELayerType;
 
@@ -171,7 +172,7 @@ final class PlacedImages {
     /** nRotate while a picture is turned: the angle (radians) is the turn since the touch began. */
     static boolean rotate(float angle, float x, float y, int state) {
         if (mode != TURN) return false;
-        if (state == 2) {
+        if (state == EventState.START) {
             lastAngle = angle;
             return true;
         }
