@@ -2245,15 +2245,15 @@ public class ShadowCCEApp {
     }
 
     @Implementation
-    protected static void nSetGestureControl(boolean d, int action, int pos) {
-        keep("nSetGestureControl", new Object[]{d, action, pos});
-        PlacedImages.setGesture(d, action, pos);
+    protected static void nSetGestureControl(boolean on, int type, int action) {
+        keep("nSetGestureControl", new Object[]{on, type, action});
+        PlacedImages.setGesture(on, type, action);
     }
 
     @Implementation
-    protected static void nRemoveGestureControl(int action, int pos) {
-        keep("nRemoveGestureControl", new Object[]{action, pos});
-        PlacedImages.setGesture(false, action, pos);
+    protected static void nRemoveGestureControl(int type, int action) {
+        keep("nRemoveGestureControl", new Object[]{type, action});
+        PlacedImages.setGesture(false, type, action);
     }
 
     @Implementation
