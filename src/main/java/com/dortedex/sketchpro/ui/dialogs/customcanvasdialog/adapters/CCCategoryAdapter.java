@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.databinding.RvItemCustomCanvasCategoryPhoneBinding;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CCCategoryModel;
+import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCCategoryID;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class CCCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * category's position.
      */
     public void setDigitalSelection(int index){
-        itemClickListener.onItemClicked(index, 13);
+        itemClickListener.onItemClicked(index, CCCategoryID.DIGITAL);
 
     }
 
@@ -93,7 +94,7 @@ public class CCCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // A full bind highlights only category 13, so rebinding resets any other selection
             // made through payloads.
-            if(customCanvasCategoryArrayList.get(position).getCategoryId() == 13){
+            if(customCanvasCategoryArrayList.get(position).getCategoryId() == CCCategoryID.DIGITAL){
                 binding.customCanvasCategoryTextView.setTextColor(activity.getColor(R.color.custom_canvas_button));
                 binding.customCanvasCategorySelectedLine.setVisibility(View.VISIBLE);
             }

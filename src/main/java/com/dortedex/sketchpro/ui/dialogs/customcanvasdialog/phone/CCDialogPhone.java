@@ -25,6 +25,7 @@ import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.adapters.CCCategoryA
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.adapters.CCOptionAdapter;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CCCategoryModel;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CustomCanvasModel;
+import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCCategoryID;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCLibrary;
 
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public class CCDialogPhone extends Dialog {
         for (CCCategoryModel categoryModel: customCategories) {
             // 13 is the id whose options load by default. If it appears twice, the last match
             // wins.
-            if (categoryModel.getCategoryId() == 13) {
+            if (categoryModel.getCategoryId() == CCCategoryID.DIGITAL) {
                 digitalCategoryIndex = customCategories.indexOf(categoryModel);
                 previousCategorySelection = digitalCategoryIndex;
             }
@@ -145,7 +146,7 @@ public class CCDialogPhone extends Dialog {
                 (clickedIndex, clickedCategoryId) -> {
             // Category 15 acts even when it is already selected. Only the previous item is
             // refreshed, and the clicked one gets no 105 payload.
-            if (clickedCategoryId == 15) {
+            if (clickedCategoryId == CCCategoryID.IMPORT) {
                 // An open file sort of operation
                 CCCategoryAdapter.notifyItemChanged(previousCategorySelection, 106);
                 previousCategorySelection = clickedIndex;
@@ -296,7 +297,7 @@ public class CCDialogPhone extends Dialog {
     private void onCategoryChange(int clickedCategoryId) {
         switch (clickedCategoryId) {
             // General category
-            case 10:
+            case CCCategoryID.CUSTOM:
                 CCOptionAdapter.setCustomCanvasOptionModels(ccLibrary.getCustomCategoryOptions());
                 CCOptionAdapter.notifyDataSetChanged();
                 // Showing the originalRecyclerView
@@ -304,7 +305,7 @@ public class CCDialogPhone extends Dialog {
                 break;
 
             // Select the recent tab
-            case 11:
+            case CCCategoryID.RECENT:
                 // Saves append at the end, so reversing shows the newest first. The reverse
                 // changes the list returned by sharedPref in place.
                 ArrayList<CustomCanvasModel> recentCanvases = sharedPref.getAllResCustomCanvas();
@@ -323,7 +324,7 @@ public class CCDialogPhone extends Dialog {
                 }
                 break;
 
-            case 12:
+            case CCCategoryID.SAVED:
                 // Same newest-first reversal and empty handling as the recent tab.
                 ArrayList<CustomCanvasModel> savedCanvases = sharedPref.getAllSavedCustomCanvas();
                 if (savedCanvases.isEmpty()) {
@@ -340,14 +341,14 @@ public class CCDialogPhone extends Dialog {
                 }
                 break;
 
-            case 13:
+            case CCCategoryID.DIGITAL:
                 CCOptionAdapter.setCustomCanvasOptionModels(ccLibrary.getDigitalCategoryOptions());
                 CCOptionAdapter.notifyDataSetChanged();
                 // Showing the originalRecyclerView
                 showMainRecyclerView();
                 break;
 
-            case 14:
+            case CCCategoryID.PRINT:
                 CCOptionAdapter.setCustomCanvasOptionModels(ccLibrary.getPrintCateogryOptions());
                 CCOptionAdapter.notifyDataSetChanged();
                 // Showing the recycler view
@@ -356,7 +357,7 @@ public class CCDialogPhone extends Dialog {
 
             // Hands off to the system document picker. Request code 130 returns to the host
             // activity's onActivityResult, and this dialog is dismissed straight away.
-            case 15:
+            case CCCategoryID.IMPORT:
                 binding.customCanvasMainRecylerView.setVisibility(View.GONE);
                 binding.noRecentTextContainer.setVisibility(View.GONE);
                 binding.noSavedTextContainer.setVisibility(View.GONE);
@@ -372,7 +373,7 @@ public class CCDialogPhone extends Dialog {
                 break;
 
             // Select the AI tab
-            case 16:
+            case CCCategoryID.AI:
                 binding.noRecentTextContainer.setVisibility(View.GONE);
                 binding.noSavedTextContainer.setVisibility(View.GONE);
                 binding.customCanvasMainRecylerView.setVisibility(View.GONE);
