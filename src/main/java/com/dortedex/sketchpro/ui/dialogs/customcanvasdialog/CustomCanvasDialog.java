@@ -31,6 +31,7 @@ import com.dortedex.sketchpro.ui.dialogs.BaseDialog;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.listeners.BgSelectionListener;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.listeners.CreateListener;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CustomCanvasModel;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +68,7 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
     private int dimensionVal = 0;
     private ConfirmDialog unsupportedDimensionDialog;
     private int dialogWidth, dialogHeight;
-    private int currentSelectedAIOption = 101;
+    private int currentSelectedAIOption = SuperPowerToolID.AI_COLORIZE;
 
 
     /**
@@ -469,22 +470,22 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
     private void setAiOnClickOptions() {
         // AI option ids: 101 colorize, 105 magic edit, 106 expand artwork, 107 sketch to image
         binding.aiColorizeCardView.setOnClickListener(view -> {
-            currentSelectedAIOption = 101;
+            currentSelectedAIOption = SuperPowerToolID.AI_COLORIZE;
             selectAiOption();
         });
 
         binding.magicEditCardView.setOnClickListener(view -> {
-            currentSelectedAIOption = 105;
+            currentSelectedAIOption = SuperPowerToolID.INSERT_OBJECT;
             selectAiOption();
         });
 
         binding.expandArtworkCardView.setOnClickListener(view -> {
-            currentSelectedAIOption = 106;
+            currentSelectedAIOption = SuperPowerToolID.EXPAND_ARTWORK;
             selectAiOption();
         });
 
         binding.sketchToImageCardView.setOnClickListener(view -> {
-            currentSelectedAIOption = 107;
+            currentSelectedAIOption = SuperPowerToolID.SKETCH_TO_IMAGE;
             selectAiOption();
         });
 
@@ -630,16 +631,16 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
         setVideo();
 
         switch (currentSelectedAIOption) {
-            case 101:
+            case SuperPowerToolID.AI_COLORIZE:
                 binding.aiColorizeCardView.setCardBackgroundColor(context.getColor(R.color.myArtworksBG));
                 break;
-            case 105:
+            case SuperPowerToolID.INSERT_OBJECT:
                 binding.magicEditCardView.setCardBackgroundColor(context.getColor(R.color.myArtworksBG));
                 break;
-            case 106:
+            case SuperPowerToolID.EXPAND_ARTWORK:
                 binding.expandArtworkCardView.setCardBackgroundColor(context.getColor(R.color.myArtworksBG));
                 break;
-            case 107:
+            case SuperPowerToolID.SKETCH_TO_IMAGE:
                 binding.sketchToImageCardView.setCardBackgroundColor(context.getColor(R.color.myArtworksBG));
                 break;
         }
@@ -651,13 +652,13 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
 
         int videoRes = -1;
 
-        if (currentSelectedAIOption == 101) {
+        if (currentSelectedAIOption == SuperPowerToolID.AI_COLORIZE) {
             videoRes = R.raw.ai_colorize_vid;
-        } else if (currentSelectedAIOption == 105) {
+        } else if (currentSelectedAIOption == SuperPowerToolID.INSERT_OBJECT) {
             videoRes = R.raw.magic_edit_vid;
-        } else if (currentSelectedAIOption == 106) {
+        } else if (currentSelectedAIOption == SuperPowerToolID.EXPAND_ARTWORK) {
             videoRes = R.raw.expand_artwork_vid;
-        } else if (currentSelectedAIOption == 107) {
+        } else if (currentSelectedAIOption == SuperPowerToolID.SKETCH_TO_IMAGE) {
             videoRes = R.raw.sketch_to_image_vid;
         }
 

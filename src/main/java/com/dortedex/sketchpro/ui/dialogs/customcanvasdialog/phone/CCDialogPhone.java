@@ -27,6 +27,7 @@ import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CCCategoryMod
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CustomCanvasModel;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCCategoryID;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCLibrary;
+import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -396,28 +397,28 @@ public class CCDialogPhone extends Dialog {
             // The previous value must be recorded before the current one changes, because
             // setAISelectedOption compares the two to decide between expand and collapse.
             previousSelectedAIOption = currentlySelectedAIOption;
-            currentlySelectedAIOption = 101;
+            currentlySelectedAIOption = SuperPowerToolID.AI_COLORIZE;
             setAISelectedOption();
         });
 
         // Magic edit option
         binding.magicEditCardView.setOnClickListener(v -> {
             previousSelectedAIOption = currentlySelectedAIOption;
-            currentlySelectedAIOption = 105;
+            currentlySelectedAIOption = SuperPowerToolID.INSERT_OBJECT;
             setAISelectedOption();
         });
 
         // Expand artwork option
         binding.expandArtworkCardView.setOnClickListener(v -> {
             previousSelectedAIOption = currentlySelectedAIOption;
-            currentlySelectedAIOption = 106;
+            currentlySelectedAIOption = SuperPowerToolID.EXPAND_ARTWORK;
             setAISelectedOption();
         });
 
         // Sketch to image option
         binding.sketchToImageCardView.setOnClickListener(v -> {
             previousSelectedAIOption = currentlySelectedAIOption;
-            currentlySelectedAIOption = 107;
+            currentlySelectedAIOption = SuperPowerToolID.SKETCH_TO_IMAGE;
             setAISelectedOption();
         });
     }
@@ -455,7 +456,7 @@ public class CCDialogPhone extends Dialog {
             setVideo();
 
             switch (currentlySelectedAIOption) {
-                case 101:
+                case SuperPowerToolID.AI_COLORIZE:
                     binding.imAiColorizeExpand.setRotation(180);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.TOP, binding.aiColorizeCardView.getId(), ConstraintSet.BOTTOM);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, binding.magicEditCardView.getId(), ConstraintSet.TOP);
@@ -464,7 +465,7 @@ public class CCDialogPhone extends Dialog {
                     mSet.connect(binding.magicEditCardView.getId(), ConstraintSet.TOP, binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, 12);
                     break;
 
-                case 105:
+                case SuperPowerToolID.INSERT_OBJECT:
                     binding.imMagicEditExpand.setRotation(180);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.TOP, binding.magicEditCardView.getId(), ConstraintSet.BOTTOM);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, binding.expandArtworkCardView.getId(), ConstraintSet.TOP);
@@ -472,7 +473,7 @@ public class CCDialogPhone extends Dialog {
                     mSet.connect(binding.expandArtworkCardView.getId(), ConstraintSet.TOP, binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, 12);
                     break;
 
-                case 106:
+                case SuperPowerToolID.EXPAND_ARTWORK:
                     binding.imExpandArtworkExpand.setRotation(180);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.TOP, binding.expandArtworkCardView.getId(), ConstraintSet.BOTTOM);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, binding.sketchToImageCardView.getId(), ConstraintSet.TOP);
@@ -480,7 +481,7 @@ public class CCDialogPhone extends Dialog {
                     mSet.connect(binding.sketchToImageCardView.getId(), ConstraintSet.TOP, binding.aiOptionVideoCardView.getId(), ConstraintSet.BOTTOM, 12);
                     break;
 
-                case 107:
+                case SuperPowerToolID.SKETCH_TO_IMAGE:
                     binding.imSketchToImageExpand.setRotation(180);
                     mSet.connect(binding.aiOptionVideoCardView.getId(), ConstraintSet.TOP, binding.sketchToImageCardView.getId(), ConstraintSet.BOTTOM);
                     // The last card has no card below it, so the video anchors to the parent
@@ -499,10 +500,10 @@ public class CCDialogPhone extends Dialog {
         // Find the raw resource
         int videoResourceId;
         // Falls back to -1 when no card matches, and that value still goes into the URI.
-        videoResourceId = currentlySelectedAIOption == 101? R.raw.ai_colorize_vid:
-                currentlySelectedAIOption == 105? R.raw.magic_edit_vid:
-                        currentlySelectedAIOption == 106? R.raw.expand_artwork_vid:
-                                currentlySelectedAIOption == 107? R.raw.sketch_to_image_vid:
+        videoResourceId = currentlySelectedAIOption == SuperPowerToolID.AI_COLORIZE? R.raw.ai_colorize_vid:
+                currentlySelectedAIOption == SuperPowerToolID.INSERT_OBJECT? R.raw.magic_edit_vid:
+                        currentlySelectedAIOption == SuperPowerToolID.EXPAND_ARTWORK? R.raw.expand_artwork_vid:
+                                currentlySelectedAIOption == SuperPowerToolID.SKETCH_TO_IMAGE? R.raw.sketch_to_image_vid:
                                         -1;
         String videoUrl = "android.resource://" + activity.getPackageName() + "/" + videoResourceId;
         Uri uri = Uri.parse(videoUrl);
