@@ -565,7 +565,7 @@ public class CCDialogPhone extends Dialog {
             // 8 is FLAG_NOT_FOCUSABLE. The dialog is shown unfocusable, then copies the activity's
             // system UI visibility, and only then becomes focusable. This keeps the host's hidden
             // system bars from reappearing.
-            this.getWindow().setFlags(8, 8);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             this.show();
             // The adapter is created in onCreate, which the first show() triggers, so the adapter
             // is only non-null after show().
@@ -575,7 +575,7 @@ public class CCDialogPhone extends Dialog {
                 }
             }
             this.getWindow().getDecorView().setSystemUiVisibility(activity.getWindow().getDecorView().getSystemUiVisibility());
-            this.getWindow().clearFlags(8);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
