@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.sketchpro.databinding.RvItemCustomCanvasOptionPhoneBinding;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CustomCanvasModel;
+import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCItemID;
 
 import java.util.ArrayList;
 
@@ -84,7 +85,7 @@ public class CCOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.optionName.setText(customCanvasModel.getCustomCanvasDescription());
 
             // Options with id 1 or 2 open a dialog and show no dimension text.
-            if( (customCanvasModel.getId() == 2 || customCanvasModel.getId() == 1)){
+            if( (customCanvasModel.getId() == CCItemID.CANVAS || customCanvasModel.getId() == CCItemID.DIMENSIONS)){
                 binding.optionDimensions.setVisibility(View.GONE);
             } else {
                 String dimensionText = getFormattedDimesionText(customCanvasModel.getCustomCanvasWidth(), customCanvasModel.getCustomCanvasHeight());
@@ -96,7 +97,7 @@ public class CCOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.mainCardView.setOnClickListener(v -> {
                 // Must use the same id test as the dimension text above so dialog options never
                 // report as sizes.
-                if( (customCanvasModel.getId() == 2 || customCanvasModel.getId() == 1)){
+                if( (customCanvasModel.getId() == CCItemID.CANVAS || customCanvasModel.getId() == CCItemID.DIMENSIONS)){
                     itemClickListener.onDialogOptionClicked(customCanvasOptionModels.get(position).getId());
                 } else {
                     itemClickListener.onCustomCanvasOptionClicked(customCanvasModel);

@@ -26,6 +26,7 @@ import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.adapters.CCOptionAda
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CCCategoryModel;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.models.CustomCanvasModel;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCCategoryID;
+import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCItemID;
 import com.dortedex.sketchpro.ui.dialogs.customcanvasdialog.utils.CCLibrary;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.Models.SuperPowerToolID;
 
@@ -177,11 +178,11 @@ public class CCDialogPhone extends Dialog {
                 new CCOptionAdapter.ItemClickListener() {
             @Override
             public void onDialogOptionClicked(int clickedDialogId) {
-                if (clickedDialogId == 1) {
+                if (clickedDialogId == CCItemID.DIMENSIONS) {
                     // Dimensions
                     dimensionsDialogPhone.showDialog();
 
-                } else if (clickedDialogId == 2) {
+                } else if (clickedDialogId == CCItemID.CANVAS) {
                     // General
                     generalDialogPhone.showDialog();
                 }
