@@ -62,7 +62,7 @@ public class CustomCanvasDialog extends BaseDialog implements AdapterView.OnItem
     private CustomCanvasListener customCanvasListener;
     private CreateListener createListener;
     private int customCanvasId = 16;
-    private int bgType = 0;
+    private int bgType = CustomCanvasBackgroundType.WHITE;
     private InputMethodManager imm;
     private boolean isKeyboardShowing = false;
     private int dimensionVal = 0;
