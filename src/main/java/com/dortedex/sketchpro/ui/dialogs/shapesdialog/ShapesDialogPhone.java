@@ -392,15 +392,15 @@ public class ShapesDialogPhone extends Dialog {
      * lower-casing. The list is cleared on every call, and showSearchResults relies on it holding
      * only the latest matches.
      */
-    private void showSearchSuggestions(String temp) {
+    private void showSearchSuggestions(String searchText) {
         searchSuggestions.clear();
-        if (temp.trim().length() == 0) {
+        if (searchText.trim().length() == 0) {
             binding.searchDropDownCardView.setVisibility(View.GONE);
             return;
         }
 
         for (String item : keywordList) {
-            if (item.toLowerCase(Locale.ROOT).startsWith(temp.toLowerCase(Locale.ROOT)))
+            if (item.toLowerCase(Locale.ROOT).startsWith(searchText.toLowerCase(Locale.ROOT)))
                 searchSuggestions.add(item);
         }
         binding.searchDropDownCardView.setVisibility(View.VISIBLE);
@@ -415,11 +415,11 @@ public class ShapesDialogPhone extends Dialog {
      * it also ends as "not found". A pack title match jumps to that category; any other match runs
      * a keyword substring search.
      */
-    private void showSearchResults(String temp) {
+    private void showSearchResults(String searchText) {
         boolean categorySearch = false;
 
         for (String item : searchSuggestions)
-            if (item.toLowerCase(Locale.ROOT).equals(temp.toLowerCase(Locale.ROOT))) {
+            if (item.toLowerCase(Locale.ROOT).equals(searchText.toLowerCase(Locale.ROOT))) {
                 categorySearch = true;
                 break;
             }
@@ -428,11 +428,11 @@ public class ShapesDialogPhone extends Dialog {
         binding.rvShapeCategories.setVisibility(View.GONE);
         binding.rvShapeItems.setVisibility(View.GONE);
         binding.etSearchShapes.clearFocus();
-        changeSearchText(temp);
+        changeSearchText(searchText);
 
         if (categorySearch) {
             for (Packs item : shapeTypesDialogModelList)
-                if (item.getTITLE().toLowerCase(Locale.ROOT).equals(temp.toLowerCase(Locale.ROOT))) {
+                if (item.getTITLE().toLowerCase(Locale.ROOT).equals(searchText.toLowerCase(Locale.ROOT))) {
                     int pos = shapeTypesDialogModelList.indexOf(item);
                     changeShapeItems(item, pos);
                     binding.rvShapeCategories.smoothScrollToPosition(pos);
@@ -441,7 +441,7 @@ public class ShapesDialogPhone extends Dialog {
                     return;
                 }
             // no pack title matched, so search the shape keywords
-            ArrayList<Packs> resultList = getPackArrayListForGivenKeyword(temp);
+            ArrayList<Packs> resultList = getPackArrayListForGivenKeyword(searchText);
             if (resultList.size() == 0) {
                 binding.tvEmptyFavourite.setVisibility(View.GONE);
                 binding.tvShapeNotFound.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class ShapesDialogPhone extends Dialog {
      * Matching is a case-insensitive substring test. Packs with no contents and contents with a
      * null keyword are skipped.
      */
-    private ArrayList<Packs> getPackArrayListForGivenKeyword(String temp) {
+    private ArrayList<Packs> getPackArrayListForGivenKeyword(String searchText) {
         ArrayList<Packs> resultList = new ArrayList<>();
         for (Packs pack : shapeTypesDialogModelList) {
             if (pack.getCONTENTS_LIST().isEmpty())
@@ -470,7 +470,7 @@ public class ShapesDialogPhone extends Dialog {
             ArrayList<Contents> shapes = new ArrayList<>();
             for (Contents content : pack.getCONTENTS_LIST()) {
                 if (content.getKEYWORD() != null)
-                    if (content.getKEYWORD().toLowerCase(Locale.ROOT).contains(temp.toLowerCase(Locale.ROOT)))
+                    if (content.getKEYWORD().toLowerCase(Locale.ROOT).contains(searchText.toLowerCase(Locale.ROOT)))
                         shapes.add(content);
             }
             if (shapes.size() > 0) {
@@ -488,9 +488,9 @@ public class ShapesDialogPhone extends Dialog {
      * The TextWatcher fires synchronously inside setText. Holding the flag false only around this
      * call keeps programmatic text from reopening the suggestion dropdown.
      */
-    private void changeSearchText(String temp) {
+    private void changeSearchText(String searchText) {
         textChangeFromUser = false;
-        binding.etSearchShapes.setText(temp);
+        binding.etSearchShapes.setText(searchText);
         textChangeFromUser = true;
     }
 
