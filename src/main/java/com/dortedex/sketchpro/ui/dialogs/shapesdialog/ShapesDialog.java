@@ -734,22 +734,22 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
          * */
         searchResult = new ArrayList<>();
         for (int j = 0; j < shapeTypesDialogModelList.size(); j++) {
-            Packs abc = new Packs();
-            ArrayList<Contents> xyz = new ArrayList<>();
-            abc.setTITLE(shapeTypesDialogModelList.get(j).getTITLE());
+            Packs matchingPack = new Packs();
+            ArrayList<Contents> matchingContents = new ArrayList<>();
+            matchingPack.setTITLE(shapeTypesDialogModelList.get(j).getTITLE());
             for (int k = 0; k < shapeTypesDialogModelList.get(j).getCONTENTS_LIST().size(); k++) {
                 Contents contents = shapeTypesDialogModelList.get(j).getCONTENTS_LIST().get(k);
                 if (contents.getKEYWORD() != null) {
                     if (contents.getKEYWORD().contains(data)) {
-                        xyz.add(contents);
+                        matchingContents.add(contents);
 
                     }
                 }
             }
 
-            abc.setCONTENTS_LIST(xyz);
-            if (!abc.getCONTENTS_LIST().isEmpty()) {
-                searchResult.add(abc);
+            matchingPack.setCONTENTS_LIST(matchingContents);
+            if (!matchingPack.getCONTENTS_LIST().isEmpty()) {
+                searchResult.add(matchingPack);
             }
         }
 
