@@ -788,7 +788,7 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
         // this.selectedCategoryId below.
         shapesDialogTopicRecyclerAdapter = new ShapesDialogTopicRecyclerAdapter(activity, windowWidth, windowHeight, true, shapeTypesDialogModelList, (shapes, selectedCategoryId) -> {
 
-            int finalSearchHistoryID = selectedCategoryId;
+            int clickedCategoryId = selectedCategoryId;
 
             // An empty favourites category shows a message instead of an empty grid: the
             // empty-favourites text when online, the no-internet text when offline.
@@ -821,10 +821,10 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
 
             // Only a change of topic re-binds items. The old position is notified at once and the
             // new one 100 ms later, each with its own payload.
-            if (this.selectedCategoryId != finalSearchHistoryID) {
+            if (this.selectedCategoryId != clickedCategoryId) {
                 shapesDialogTopicRecyclerAdapter.notifyItemChanged(this.selectedCategoryId, 106);
 
-                this.selectedCategoryId = finalSearchHistoryID;
+                this.selectedCategoryId = clickedCategoryId;
                 Handler handler = new Handler();
                 handler.postDelayed(() -> shapesDialogTopicRecyclerAdapter.notifyItemChanged(this.selectedCategoryId, 105), 100);
             }
