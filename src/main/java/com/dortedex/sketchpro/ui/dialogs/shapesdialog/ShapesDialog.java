@@ -510,13 +510,13 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
         // removals, so a name in both lists ends up removed. For example, favourites {A, B},
         // picked {C} and removed {A} give {B, C}.
         for (int i = 0; i < clickIntoArray.size(); i++) {
-            int notexist = 0;
+            int existingCount = 0;
             for (int j = 0; j < favouriteContents.size(); j++) {
                 if (favouriteContents.get(j).getIMAGE_NAME().equals(clickIntoArray.get(i).getIMAGE_NAME())) {
-                    notexist = notexist + 1;
+                    existingCount = existingCount + 1;
                 }
             }
-            if (notexist == 0)
+            if (existingCount == 0)
                 favouriteContents.add(clickIntoArray.get(i));
         }
         // Removal goes through Iterator.remove, so deleting while looping does not throw
