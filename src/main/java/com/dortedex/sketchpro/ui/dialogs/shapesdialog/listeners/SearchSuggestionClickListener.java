@@ -6,6 +6,6 @@ import android.view.View;
  * Passes the tapped suggestion text, its list position and the tapped view.
  */
 public interface SearchSuggestionClickListener {
-    void onItemClickListener(String param, int position, View view);
+    void onItemClickListener(String suggestion, int position, View view);
 
 }
