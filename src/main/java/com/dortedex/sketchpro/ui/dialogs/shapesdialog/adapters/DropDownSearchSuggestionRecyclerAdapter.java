@@ -67,8 +67,8 @@ public class DropDownSearchSuggestionRecyclerAdapter extends RecyclerView.Adapte
      * Does not notify. The caller must call a notify method after replacing the list, or
      * getItemCount and the rows will disagree.
      */
-    public void setSearchSuggestionList(List<String> shapesDialogListModel) {
-        this.searchSuggestionList = shapesDialogListModel;
+    public void setSearchSuggestionList(List<String> searchSuggestionList) {
+        this.searchSuggestionList = searchSuggestionList;
     }
 
 
