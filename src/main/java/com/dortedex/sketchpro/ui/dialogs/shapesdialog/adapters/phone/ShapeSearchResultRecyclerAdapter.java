@@ -80,7 +80,7 @@ public class ShapeSearchResultRecyclerAdapter extends RecyclerView.Adapter<Shape
             binding.tvInSearchResult.setText(searchResultPackList.get(adapterPosition).getTITLE());
             // A NEW INNER ADAPTER IS BUILT ON EVERY BIND. FAVOURITES ARE DISABLED, SO A LONG PRESS
             // NEVER STARTS SELECTION AND NO FAVOURITE LISTENER IS NEEDED.
-            ShapeItemsRecyclerAdapterPhone searchAdapter = new ShapeItemsRecyclerAdapterPhone((Activity) activity, windowWidth, windowHeight, false, searchResultPackList.get(adapterPosition).getCONTENTS_LIST());
+            ShapeItemsRecyclerAdapterPhone searchAdapter = new ShapeItemsRecyclerAdapterPhone(activity, windowWidth, windowHeight, false, searchResultPackList.get(adapterPosition).getCONTENTS_LIST());
             // ONLY ITEM CLICKS ARE FORWARDED, WITH A POSITION INSIDE THE PACK, NOT INSIDE THE
             // SEARCH RESULTS. TAPPING A LOCKED ITEM DOES NOTHING HERE.
             searchAdapter.setOnShapeClickListener(new ShapeOnClickListener() {
