@@ -451,11 +451,11 @@ public class BrushContentDialog2 extends Dialog {
                     handler.postDelayed(this::changeLoadMoreBtnVisibility, 400);
                 }
 
-                binding.favoriteBrushTextContainer.startAnimation(fadeAnimation(binding.favoriteBrushTextContainer, false, (int) (ANIMATION_DURATION / 2), 0f, -0.2f));
-                binding.favoriteBrushPreviewContainer.startAnimation(fadeAnimation(binding.favoriteBrushPreviewContainer, false, (int) (ANIMATION_DURATION / 2), 0f, -0.2f));
+                binding.favoriteBrushTextContainer.startAnimation(fadeAnimation(binding.favoriteBrushTextContainer, false, ANIMATION_DURATION / 2, 0f, -0.2f));
+                binding.favoriteBrushPreviewContainer.startAnimation(fadeAnimation(binding.favoriteBrushPreviewContainer, false, ANIMATION_DURATION / 2, 0f, -0.2f));
 
                 if (favoriteBrushItems.isEmpty()) {
-                    binding.customBrushFavoriteEmptyTextContainer.startAnimation(fadeAnimation(binding.customBrushFavoriteEmptyTextContainer, false, (int) (ANIMATION_DURATION / 2), 0f, -0.02f));
+                    binding.customBrushFavoriteEmptyTextContainer.startAnimation(fadeAnimation(binding.customBrushFavoriteEmptyTextContainer, false, ANIMATION_DURATION / 2, 0f, -0.02f));
                 }
 
                 // Enable new custom brush btn
@@ -479,7 +479,7 @@ public class BrushContentDialog2 extends Dialog {
                 binding.imFavourite.setColorFilter(activity.getColor(R.color.themColor));
 
                 // ANIMATION_DURATION / 2 is 175 ms.
-                binding.brushCategoryContainer.startAnimation(fadeAnimation(binding.brushCategoryContainer, false, (int) (ANIMATION_DURATION / 2), 0f, 0.1f));
+                binding.brushCategoryContainer.startAnimation(fadeAnimation(binding.brushCategoryContainer, false, ANIMATION_DURATION / 2, 0f, 0.1f));
                 binding.brushPreviewRecycleView.startAnimation(fadeAnimation(binding.brushPreviewRecycleView, false, ANIMATION_DURATION, 0f, 1f));
 
                 if (binding.btnLoadMore != null && binding.btnLoadMore.getVisibility() == View.VISIBLE)
