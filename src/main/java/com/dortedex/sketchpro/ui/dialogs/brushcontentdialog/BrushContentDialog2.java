@@ -54,6 +54,7 @@ import com.dortedex.sketchpro.resourcemanager.listeners.CBItemSetDownloadListene
 import com.dortedex.sketchpro.ui.dialogs.brushSettingsDialog.BrushSettingsDialog;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.adapters.BrushCategoryAdapter2;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.adapters.BrushListAdapter2;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.constants.BrushItemOptions;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushCategoryClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemPreviewOptionsClickListener;
@@ -642,13 +643,13 @@ public class BrushContentDialog2 extends Dialog {
                 // Highlight un-highlighted item
                 selectCustomBrush(customBrushItem);
                 // Remove previously highlighted item
-                brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), 11);
+                brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), BrushItemOptions.ITEM_UNSELECTED);
                 // Stores the tapped position as the category's last selection, in memory and in
                 // the database. Payload 11 above clears the old row, and payload 10 marks the new
                 // one 100 ms later.
                 setLastSelectedBrushIndexIncategory(brushItemId);
                 handler.postDelayed(() -> {
-                    brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), 10);
+                    brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), BrushItemOptions.ITEM_SELECTED);
                 }, 100);
 
                 // Writes the outer field, which the parameter of the same name shadows.
@@ -769,9 +770,9 @@ public class BrushContentDialog2 extends Dialog {
                 // Highlight un-highlighted item
                 selectCustomBrush(customBrushItem);
                 // Remove previously highlighted item
-                favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, 11);
+                favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, BrushItemOptions.ITEM_UNSELECTED);
                 lastSelectedFavoriteItemIndex = brushItemId;
-                favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, 10);
+                favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, BrushItemOptions.ITEM_SELECTED);
             }
 
             // Callback for opened brush item settings
@@ -816,7 +817,7 @@ public class BrushContentDialog2 extends Dialog {
 
                     favoritesBrushListAdapter.setSelectedBrush(lastSelectedFavoriteItemIndex);
 
-                    favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, 10);
+                    favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex, BrushItemOptions.ITEM_SELECTED);
 
                     if (favoriteBrushItems.size() == 0) {
                         // With no favorites left, the empty text fades in over 350 ms, and the
@@ -893,7 +894,7 @@ public class BrushContentDialog2 extends Dialog {
                 // other item is updated in place.
                 if (wasPreviousBrushDuplicated) {
                     // Remove previously selected brush item
-                    brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), 11);
+                    brushListAdapter.notifyItemChanged(customBrushLibrary.get(brushCategoryArrayListIndex).getLastlySelectedBrushItemIndex(), BrushItemOptions.ITEM_UNSELECTED);
                     // Add new custom brush item
                     customBrushLibrary.get(brushCategoryArrayListIndex).getCustomBrushItemLibrary().add(newBrushItemIndex, customBrushItem);
                     // Select newly added brush item
@@ -916,7 +917,7 @@ public class BrushContentDialog2 extends Dialog {
                 }
 
                 if (hasBrushNameBeenChanged) {
-                    brushListAdapter.notifyItemChanged(brushItemId, 13);
+                    brushListAdapter.notifyItemChanged(brushItemId, BrushItemOptions.NAME_CHANGED);
                     // Notify brush name change to favorites
                     favoritesBrushListAdapter.notifyItemChanged(lastSelectedFavoriteItemIndex);
                 }
@@ -1619,7 +1620,7 @@ public class BrushContentDialog2 extends Dialog {
         selectCustomBrush(importedCustomBrushItem);
 
         // Un-highlight previously selected item
-        brushListAdapter.notifyItemChanged(0, 11);
+        brushListAdapter.notifyItemChanged(0, BrushItemOptions.ITEM_UNSELECTED);
 
         // Add new custom brush item in the first position
         customBrushLibrary.get(brushCategoryArrayListIndex).getCustomBrushItemLibrary().add(newBrushItemIndex, importedCustomBrushItem);

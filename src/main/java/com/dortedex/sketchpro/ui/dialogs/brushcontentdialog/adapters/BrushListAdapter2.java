@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushItem;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.constants.BrushItemOptions;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemPreviewOptionsClickListener;
 import com.dortedex.sketchpro.utils.CustomBrushLocalizationManager;
@@ -353,17 +354,17 @@ public class BrushListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // equals(10) matches only a boxed Integer, so a Long with the same value falls
             // through. Payload 10 highlights the row and always shows the panel closed, clearing
             // shouldOpenOptionLayout.
-            if (payloads.get(0).equals(10)) {
+            if (payloads.get(0).equals(BrushItemOptions.ITEM_SELECTED)) {
 
                 holder.brushPreviewCardView.setStrokeColor(activity.getColor(R.color.themColor));
                 shouldOpenOptionLayout = false;
                 showItemOptions(holder, false);
-            } else if (payloads.get(0).equals(11)) {
+            } else if (payloads.get(0).equals(BrushItemOptions.ITEM_UNSELECTED)) {
 
                 // Payload 11 removes the highlight and hides every option control.
                 holder.brushPreviewCardView.setStrokeColor(activity.getColor(R.color.transparent));
                 hideItemOptions(holder);
-            } else if (payloads.get(0).equals(13)) {
+            } else if (payloads.get(0).equals(BrushItemOptions.NAME_CHANGED)) {
                 // Payload 13 refreshes only the title; the favorite icon and thumbnail keep their
                 // current state.
                 holder.brushPreviewTitle.setText(localizationManager.getLocalizedString(customBrushItemLibrary.get(position).getName()));
