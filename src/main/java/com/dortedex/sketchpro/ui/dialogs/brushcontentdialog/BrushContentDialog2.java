@@ -55,6 +55,7 @@ import com.dortedex.sketchpro.ui.dialogs.brushSettingsDialog.BrushSettingsDialog
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.adapters.BrushCategoryAdapter2;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.adapters.BrushListAdapter2;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.constants.BrushItemOptions;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.constants.CategoryChangeOptions;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushCategoryClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushItemPreviewOptionsClickListener;
@@ -519,7 +520,7 @@ public class BrushContentDialog2 extends Dialog {
             // Add viewholder to main view and start editing name
             brushCategoryAdapter.setSelectedCategory(0);
             // Set currently selected category to default with no transparency & no text color hightlight
-            brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 106);
+            brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.ITEM_UNSELECTED);
             brushCategoryArrayListIndex = 0;
             // Inserts at position 0, so every other category shifts down by one.
             customBrushLibrary.add(brushCategoryArrayListIndex, getNewCategory());
@@ -540,7 +541,7 @@ public class BrushContentDialog2 extends Dialog {
             // Start editing name
             handler.postDelayed(() -> {
                 // Runs 100 ms after the insert; payload 101 starts name editing on the new row.
-                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 101);
+                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.RENAME);
                 brushCategoryAdapter.showKeyboard();
                 // Set isKeyboardShowing to true, to close keyboard on touching outside
                 isKeyboardShowing = true;
@@ -565,7 +566,7 @@ public class BrushContentDialog2 extends Dialog {
             public void onItemSingleClick(int position) {
 
                 // Reset previously selected category's selection color
-                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 106);
+                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.ITEM_UNSELECTED);
 
                 // Interrupt currnet custom brush loading
                 interruptBrushDownload(brushCategoryArrayListIndex);
@@ -577,7 +578,7 @@ public class BrushContentDialog2 extends Dialog {
                 brushCategoryArrayListIndex = position;
 
                 // Set Currently selected category color
-                handler.postDelayed(() -> brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 105), 100);
+                handler.postDelayed(() -> brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.ITEM_SELECTED), 100);
 
                 // Load new category's brush items
                 brushListAdapter.setBrushItemData(customBrushLibrary.get(position).getCustomBrushItemLibrary());
@@ -629,7 +630,7 @@ public class BrushContentDialog2 extends Dialog {
 
         // Called when the keyboard closes by itself; payload 103 ends editing.
         brushCategoryAdapter.setCategoryKeyboardListener(() -> {
-            brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 103);
+            brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.DISMISS);
             isKeyboardShowing = false;
         });
         binding.brushCategoryRecycleView.setLayoutManager(new LinearLayoutManager(activity));
@@ -988,7 +989,7 @@ public class BrushContentDialog2 extends Dialog {
             public void onRenameClicked() {
                 // Waits 200 ms, then payload 101 starts editing.
                 handler.postDelayed(() -> {
-                    brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 101);
+                    brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.RENAME);
                     brushCategoryAdapter.showKeyboard();
                     isKeyboardShowing = true;
                 }, 200);
@@ -1371,7 +1372,7 @@ public class BrushContentDialog2 extends Dialog {
             // recorded at the last double-click. Elsewhere it is consumed, so it cannot also
             // trigger a click.
             if (isKeyboardShowing) {
-                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 103);
+                brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.DISMISS);
                 isKeyboardShowing = false;
 
                 if (isTouchInsideCategoryName(ev))
@@ -1584,12 +1585,12 @@ public class BrushContentDialog2 extends Dialog {
 
         brushCategoryAdapter.setSelectedCategory(importedCategoryIndex);
         // Deselect previously selected category
-        brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 106);
+        brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.ITEM_UNSELECTED);
 
         brushCategoryArrayListIndex = importedCategoryIndex;
 
         // Select Imported category button
-        handler.postDelayed(() -> brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, 105), 200);
+        handler.postDelayed(() -> brushCategoryAdapter.notifyItemChanged(brushCategoryArrayListIndex, CategoryChangeOptions.ITEM_SELECTED), 200);
 
         // A freshly created imported category also needs its row inserted.
         if (isCreateNewCategoryClicked)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.database.CustomBrushDB;
 import com.dortedex.sketchpro.managers.customBrushManager.CustomBrushCategory;
+import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.constants.CategoryChangeOptions;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushCategoryClickListener;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.CategoryKeyboardListener;
 import com.dortedex.sketchpro.utils.CustomBrushLocalizationManager;
@@ -89,7 +90,7 @@ public class BrushCategoryAdapter2 extends RecyclerView.Adapter<BrushCategoryAda
             // dropped.
             if (payloads.get(0) instanceof Integer) {
                 switch ((int) payloads.get(0)) {
-                    case 101:
+                    case CategoryChangeOptions.RENAME:
                         //this case enters edit mode for the category name
                         holder.brushCategoryTextView.setVisibility(View.GONE);
                         holder.brushCategoryEditText.setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public class BrushCategoryAdapter2 extends RecyclerView.Adapter<BrushCategoryAda
                         currentCategoryName = holder.brushCategoryEditText.getText().toString();
                         break;
 
-                    case 103:
+                    case CategoryChangeOptions.DISMISS:
                         //this case leaves edit mode and saves the category name
                         KeyboardUtils.hideKeyboard(activity);
 
@@ -129,11 +130,11 @@ public class BrushCategoryAdapter2 extends RecyclerView.Adapter<BrushCategoryAda
                         CustomBrushDB.getInstance(activity).customBrushDao().setCustomBrushCategoryName(customBrushLibrary.get(selectedCategory).getIdentifier(), name);
                     // 103 has no break and falls into this case. Its value is not 106, so it ends
                     // with the highlighted styling and a committed row stays highlighted.
-                    case 105:
+                    case CategoryChangeOptions.ITEM_SELECTED:
                         //this case is for category highlighted
-                    case 106:
+                    case CategoryChangeOptions.ITEM_UNSELECTED:
                         //this case is for category disable edit
-                        if ((int) payloads.get(0) == 106) {
+                        if ((int) payloads.get(0) == CategoryChangeOptions.ITEM_UNSELECTED) {
                             holder.brushCategoryTextView.setEllipsize(TextUtils.TruncateAt.END);
                             holder.brushCategoryTextView.setTextColor(activity.getColor(R.color.myArtworksTextColor));
                             break;
