@@ -105,7 +105,7 @@ public class CCESVG {
 
         Matrix transformMatrix = new Matrix();
         transformMatrix.postScale(-1,1,currentBitmap.getWidth()/2f,currentBitmap.getHeight()/2f);
-        transformMatrix.postRotate((float)180);
+        transformMatrix.postRotate(180);
 
         Bitmap cMap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
 
@@ -225,7 +225,7 @@ public class CCESVG {
 
         Matrix transformMatrix = new Matrix();
         transformMatrix.postScale(-1,1,currentBitmap.getWidth()/2f,currentBitmap.getHeight()/2f);
-        transformMatrix.postRotate((float)180);
+        transformMatrix.postRotate(180);
 
         Bitmap cMap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
 
@@ -330,7 +330,7 @@ public class CCESVG {
 
         Matrix transformMatrix = new Matrix();
         transformMatrix.postScale(-1,1,width/2f,height/2f);
-        transformMatrix.postRotate((float)180);
+        transformMatrix.postRotate(180);
 
         DocumentBuilderFactory factory;
         DocumentBuilder builder = null;
