@@ -315,7 +315,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                     * (pointerXCoords[0] - pointerXCoords[1])));
                         }
                         if (CCEApp.getCutterMode()) {
-                            CCEApp.setSecondPointerInCutter((float) event.getX(1), (float) event.getY(1));
+                            CCEApp.setSecondPointerInCutter(event.getX(1), event.getY(1));
                         }
                         // Gap between the first finger and this newest one. Each additional finger
                         // overwrites it, so for a three-finger tap the third finger decides the 50
