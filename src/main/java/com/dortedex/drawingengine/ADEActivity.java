@@ -67,7 +67,7 @@ public class ADEActivity extends OFActivity {
 			// which fails the test below and falls back to 1.
 			int nearestPowerOf2 = (int) Math.pow(2, (int) (Math.log(height) / Math.log(2)));
 
-			float scale = (float) height / (float) nearestPowerOf2;
+			float scale = (float) height / nearestPowerOf2;
 
 			// Only heights up to 8% above a power of two are shrunk onto it. All other sizes keep
 			// full size with scale 1.
