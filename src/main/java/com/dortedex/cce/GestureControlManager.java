@@ -437,8 +437,7 @@ public class GestureControlManager {
      * unboxing.
      */
     public int getAction(int action) {
-        int smudge = gestureControls.get(action);
-        return smudge;
+        return gestureControls.get(action);
     }
 
     /**
