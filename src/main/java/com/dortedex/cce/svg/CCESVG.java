@@ -135,13 +135,13 @@ public class CCESVG {
             e.printStackTrace();
         }
 
-        XPathFactory xpf = null;
+        XPathFactory xPathFactory = null;
         XPath        xpath = null;
         XPathExpression expr = null;
         NodeList svgPathData = null;
 
-        xpf = XPathFactory.newInstance();
-        xpath = xpf.newXPath();
+        xPathFactory = XPathFactory.newInstance();
+        xpath = xPathFactory.newXPath();
 
         ArrayList<Path> svgPaths = new ArrayList<>();
 
@@ -255,13 +255,13 @@ public class CCESVG {
             e.printStackTrace();
         }
 
-        XPathFactory xpf = null;
+        XPathFactory xPathFactory = null;
         XPath        xpath = null;
         XPathExpression expr = null;
         NodeList svgPathData = null;
 
-        xpf = XPathFactory.newInstance();
-        xpath = xpf.newXPath();
+        xPathFactory = XPathFactory.newInstance();
+        xpath = xPathFactory.newXPath();
 
         ArrayList<Path> svgPaths = new ArrayList<>();
 
@@ -353,7 +353,7 @@ public class CCESVG {
             e.printStackTrace();
         }
 
-        XPathFactory xpf = null;
+        XPathFactory xPathFactory = null;
         XPath        xpath = null;
         XPathExpression pathExpr = null;
         XPathExpression polygonExpr = null;
@@ -364,8 +364,8 @@ public class CCESVG {
         NodeList circles = null;
         NodeList ellipses = null;
 
-        xpf = XPathFactory.newInstance();
-        xpath = xpf.newXPath();
+        xPathFactory = XPathFactory.newInstance();
+        xpath = xPathFactory.newXPath();
 
         try {
             pathExpr = xpath.compile("//path/@d");
