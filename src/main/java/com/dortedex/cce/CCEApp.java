@@ -4101,9 +4101,9 @@ public class CCEApp {
 
     }
 
-    public static void onImageRotate(float value, float goglex, float gogley, int
-            imageviewId) {
-        currentActivity.onImageRotate(value, goglex, gogley, imageviewId);
+    public static void onImageRotate(float value, float focusPointX, float focusPointY, int
+            layerType) {
+        currentActivity.onImageRotate(value, focusPointX, focusPointY, layerType);
     }
 
     public static void onTransformDiscard() {
