@@ -1810,7 +1810,7 @@ public class SketchProActivityTab extends CCEActivity {
     /** The gallery answers with result 1122 and the name of the picture it saved. */
     private final ActivityResultLauncher<Intent> imageGalleryLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == 1122 && result.getData() != null) {
+                if (result.getResultCode() == GALLERY_IMAGE_RESULT && result.getData() != null) {
                     addImageLayerFromFile(CropImageManager.getInstance(this).getLocalImageFile(
                             result.getData().getStringExtra("extraGalleryImageName")));
                 }
