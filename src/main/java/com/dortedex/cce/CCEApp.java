@@ -242,8 +242,8 @@ public class CCEApp {
         return gestureControlManager.getGestureControl(index, type);
     }
 
-    public static void resetDelay(int deway) {
-        gestureControlManager.resetDelay(deway);
+    public static void resetDelay(int type) {
+        gestureControlManager.resetDelay(type);
     }
 
     /**
