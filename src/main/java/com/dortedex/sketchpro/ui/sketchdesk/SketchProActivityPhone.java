@@ -74,6 +74,7 @@ import com.dortedex.sketchpro.ui.dialogs.exportdialog.phone.ExportDialogPortrait
 import com.dortedex.sketchpro.ui.dialogs.subscriptiondialog.SubscriptionDialogPhone;
 import com.dortedex.sketchpro.ui.layers.LayerDialogPhone;
 import com.dortedex.sketchpro.ui.settings.SettingsActivityPhone;
+import com.dortedex.sketchpro.ui.settings.utils.SettingsIDs;
 import com.dortedex.sketchpro.model.PatternBrushModel;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManager;
 import com.dortedex.sketchpro.ui.colorpicker.cpdownloadmanager.CPDBManagerListener;
@@ -620,7 +621,7 @@ public class SketchProActivityPhone extends CCEActivity implements LayerDialogLi
 
     /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
     private void openToolGuide() {
-        exitResult = 8877;
+        exitResult = SettingsIDs.showToolTipsInDesk;
         saveAndExit();
     }
 
