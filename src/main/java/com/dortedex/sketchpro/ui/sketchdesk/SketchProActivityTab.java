@@ -90,6 +90,7 @@ import com.dortedex.sketchpro.ui.dialogs.toolspopup.ToolsPopup;
 import com.dortedex.sketchpro.ui.imageImport.camera.CameraManager;
 import com.dortedex.sketchpro.ui.imageImport.files.FileImagesManager;
 import com.dortedex.sketchpro.ui.imageImport.gallery.LandscapeGalleryActivity;
+import com.dortedex.sketchpro.ui.settings.utils.SettingsIDs;
 import com.dortedex.sketchpro.utils.customBrush.CustomBrushTextureUtils;
 import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolDrawingMode;
 import com.dortedex.sketchpro.utils.cutterToolUtils.CutterToolManager;
@@ -600,7 +601,7 @@ public class SketchProActivityTab extends CCEActivity {
 
     /** The tool guide: the desk saves and closes with 8877, and the gallery opens a new desk with tool tips. */
     private void openToolGuide() {
-        exitResult = 8877;
+        exitResult = SettingsIDs.showToolTipsInDesk;
         saveAndExit();
     }
 
