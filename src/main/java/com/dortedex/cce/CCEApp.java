@@ -2841,8 +2841,8 @@ public class CCEApp {
     }
 
 
-    public static void setArr(ArrayList<GestureControlData> arr11) {
-        gestureControlManager.setGestureControlArrayList(arr11);
+    public static void setArr(ArrayList<GestureControlData> gestureControlDataArrayList) {
+        gestureControlManager.setGestureControlArrayList(gestureControlDataArrayList);
     }
 
 
