@@ -502,9 +502,9 @@ public class TimeLapse {
                 }
                 return;
             }
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
+            String frameCount = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
             // A missing frame count is treated as one frame.
-            int vlen = duration != null ? Integer.parseInt(duration) : 1;
+            int vlen = frameCount != null ? Integer.parseInt(frameCount) : 1;
 
             // Frame count divided by 60 gives the length in seconds at the recording rate, e.g.
             // 3600 frames is 60 s.
