@@ -508,7 +508,7 @@ public class TimeLapse {
 
             // Frame count divided by 60 gives the length in seconds at the recording rate, e.g.
             // 3600 frames is 60 s.
-            float time = (float) vlen / 60;
+            float time = (float) vlen / fps;
             if (time > 30) {
                 float fullSpeedFrameRates = 60;
                 VideoWriter vo = null;
