@@ -9,6 +9,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 import com.dortedex.cce.gestures.RotationGestureDetector;
 
 import java.util.Calendar;
@@ -172,7 +173,7 @@ public class ReferenceImageGestureListener extends GestureDetector.SimpleOnGestu
 		if (elapsedTimePointerDown > 100) {
 			scaleFocus.set((int) scaleGestureDetector.getFocusX(), (int) scaleGestureDetector.getFocusY());
 			CCEApp.onReferenceImageZoom(scaleFocus.x, scaleFocus.y,
-					(scaleGestureDetector.getScaleFactor()), 3);
+					(scaleGestureDetector.getScaleFactor()), EventState.UPDATE);
 		}
 		return true;
 	}
@@ -181,7 +182,7 @@ public class ReferenceImageGestureListener extends GestureDetector.SimpleOnGestu
 	public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
 		Log.e("Reference: ", "Scale begin ");
 		scaleFocus.set((int) scaleGestureDetector.getFocusX(), (int) scaleGestureDetector.getFocusY());
-		CCEApp.onReferenceImageZoom(scaleFocus.x, scaleFocus.y, (scaleGestureDetector.getScaleFactor()), 2);
+		CCEApp.onReferenceImageZoom(scaleFocus.x, scaleFocus.y, (scaleGestureDetector.getScaleFactor()), EventState.START);
 
 		return true;
 	}
@@ -189,7 +190,7 @@ public class ReferenceImageGestureListener extends GestureDetector.SimpleOnGestu
 	@Override
 	public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
 		Log.e("Reference: ", "Scale end ");
-		CCEApp.onReferenceImageZoom(scaleFocus.x, scaleFocus.y, (scaleGestureDetector.getScaleFactor()), 4);
+		CCEApp.onReferenceImageZoom(scaleFocus.x, scaleFocus.y, (scaleGestureDetector.getScaleFactor()), EventState.END);
 	}
 
 	@Override
@@ -226,13 +227,13 @@ public class ReferenceImageGestureListener extends GestureDetector.SimpleOnGestu
 		Log.e("Reference: ", "onScroll " + "x: " + deltaX + "y: " + deltaY);
 		if (isImageSet) {
 			if (panning) {
-				CCEApp.onReferenceImagePan(-deltaX, deltaY,3);
+				CCEApp.onReferenceImagePan(-deltaX, deltaY,EventState.UPDATE);
 			} else {
 				// The first scroll of a gesture begins the pan with phase 2, and later scrolls
 				// send 3.
 				panning = true;
 				CCEApp.referenceImageGestureBegan();
-				CCEApp.onReferenceImagePan(-deltaX, deltaY,2);
+				CCEApp.onReferenceImagePan(-deltaX, deltaY,EventState.START);
 			}
 		}
 		return true;
@@ -243,7 +244,7 @@ public class ReferenceImageGestureListener extends GestureDetector.SimpleOnGestu
 			if (panning) {
 				// deltaPan is never changed after construction here, so the end call carries zero
 				// deltas.
-				CCEApp.onReferenceImagePan(deltaPan.x, deltaPan.y, 4);
+				CCEApp.onReferenceImagePan(deltaPan.x, deltaPan.y, EventState.END);
 				panning = false;
 			}
 		}
