@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 
 import java.util.Calendar;
 
@@ -587,7 +588,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                             currentFocusY = event.getY();
                             scrollX = previousFocusX - currentFocusX;
                             scrollY = previousFocusY - currentFocusY;
-                            activity.onPan(0, 0, 4);
+                            activity.onPan(0, 0, EventState.END);
                             CCEApp.gestureEnded(gesturesApplied);
                             panning = false;
                         }
@@ -635,7 +636,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         }, 100);
                         if (((CCEActivity) activity).getActiveLayerType() == 2
                                 || ((CCEActivity) activity).getActiveLayerType() == 3) {
-                            mState = 4;
+                            mState = EventState.END;
                             activity.onRotate(
                                     (float) Math.toRadians(mAngle),
                                     imageZoomFocalPoint.x,
@@ -643,7 +644,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         }
                         if (CCEApp.getActiveLayerType() == 1 &&
                                 isImageRotating) {
-                            mState = 4;
+                            mState = EventState.END;
                             activity.onRotate(
                                     (float) Math.toRadians(mAngle),
                                     imageRotateFocalPoint.x,
@@ -857,11 +858,11 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                         if (firstTouch) {
                                             mAngle = 0.0f;
                                             firstTouch = false;
-                                            mState = 2;
+                                            mState = EventState.START;
                                         } else {
                                             mAngle += angleBetweenLines(fX, fY, sX, sY,
                                                     focalX, focalY, x, y);
-                                            mState = 3;
+                                            mState = EventState.UPDATE;
                                         }
                                         fX = focalX;
                                         fY = focalY;
@@ -884,11 +885,11 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 if (firstTouch) {
                                     mAngle = 0.0f;
                                     firstTouch = false;
-                                    mState = 2;
+                                    mState = EventState.START;
                                 } else {
                                     mAngle += angleBetweenLines(fX, fY, sX, sY,
                                             focalX, focalY, x, y);
-                                    mState = 3;
+                                    mState = EventState.UPDATE;
                                 }
                                 fX = focalX;
                                 fY = focalY;
@@ -908,7 +909,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 scrollY = previousFocusY - currentFocusY;
                                 if (panning) {
                                     activity.onPan(scrollX,
-                                            -scrollY, 3);
+                                            -scrollY, EventState.UPDATE);
                                 } else {
                                     // The first pan move opens and closes a neutral zoom (factor
                                     // 1, states 2 and 4), then begins the pan with state 2.
@@ -918,10 +919,10 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
 
                                     scaleFocus.set((int) event.getX(),
                                             (int) event.getY());
-                                    activity.onZoom(scaleFocus, 1.0f, 2);
-                                    activity.onZoom(scaleFocus, 1.0f, 4);
+                                    activity.onZoom(scaleFocus, 1.0f, EventState.START);
+                                    activity.onZoom(scaleFocus, 1.0f, EventState.END);
                                     activity.onPan(scrollX,
-                                            -scrollY, 2);
+                                            -scrollY, EventState.START);
                                 }
                                 previousFocusX = currentFocusX;
                                 previousFocusY = currentFocusY;
@@ -961,7 +962,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                 if (isRulerMoving && event.getPointerCount() > 2 && !isThreeFingerSwipeDown && !isFourFingerTap) {
                     if (!stopGesturesFlag) {
                         activity.onRotate(rotationAngle,
-                                rotationFocusX, rotationFocusY, 4);
+                                rotationFocusX, rotationFocusY, EventState.END);
                         CCEApp.gestureEnded(true);
                     }
                     stopGesturesFlag = true;
@@ -1134,12 +1135,12 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
         // down, the event can only feed the scrub-to-clear check.
         if ((Calendar.getInstance().getTimeInMillis() - pointerDownClickTime) > MAX_UNDO_REDO_DURATION && !isThreeFingerTouched) {
             if (panning && !isGestureCancelled) {
-                activity.onPan(distanceX, -distanceY, 3);
+                activity.onPan(distanceX, -distanceY, EventState.UPDATE);
             } else {
                 gesturesApplied = true;
                 panning = true;
                 panStart = e1;
-                activity.onPan(distanceX, -distanceY, 2);
+                activity.onPan(distanceX, -distanceY, EventState.START);
             }
         } else if (e2.getPointerCount() == 3 && CCEApp.isClearScrubGesture()) {
             if (scrubbing) {
@@ -1198,7 +1199,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
         // While stopGesturesFlag is set, the pan end was already replaced by the ruler rotation
         // end, so none is sent here.
         if (!stopGesturesFlag) {
-            activity.onPan(deltaPan.x, deltaPan.y, 4);
+            activity.onPan(deltaPan.x, deltaPan.y, EventState.END);
         }
         panning = false;
         scrubbing = false;
@@ -1212,7 +1213,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
         if (!pinch && !isGestureCancelled && !isThreeFingerTouched) {
             scaleFocus.set((int) detector.getFocusX(),
                     (int) detector.getFocusY());
-            activity.onZoom(scaleFocus, detector.getScaleFactor(), 2);
+            activity.onZoom(scaleFocus, detector.getScaleFactor(), EventState.START);
         }
         return true;
     }
@@ -1226,7 +1227,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
             gesturesApplied = true;
             scaleFocus.set((int) detector.getFocusX(),
                     (int) detector.getFocusY());
-            activity.onZoom(scaleFocus, detector.getScaleFactor(), 3);
+            activity.onZoom(scaleFocus, detector.getScaleFactor(), EventState.UPDATE);
         }
 
         return true;
@@ -1235,7 +1236,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
         if (!pinch && !isGestureCancelled && !isThreeFingerTouched) {
-            activity.onZoom(scaleFocus, detector.getScaleFactor(), 4);
+            activity.onZoom(scaleFocus, detector.getScaleFactor(), EventState.END);
         }
     }
 
@@ -1265,7 +1266,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
         switch (event) {
             case MotionEvent.ACTION_UP:
                 activity.onZoomTransform(scaleFocus,
-                        scaleFactor, scaleFactorX, scaleFactorY, 4);
+                        scaleFactor, scaleFactorX, scaleFactorY, EventState.END);
                 CCEApp.gestureEnded(gesturesApplied);
                 isStart = true;
                 break;
@@ -1284,11 +1285,11 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         scaleFocus = imageRotateFocalPoint;
                     }
                     activity.onZoomTransform(scaleFocus, scaleFactor,
-                            scaleFactorX, scaleFactorY, 2);
+                            scaleFactorX, scaleFactorY, EventState.START);
                     isStart = false;
                 } else
                     activity.onZoomTransform(scaleFocus, scaleFactor,
-                            scaleFactorX, scaleFactorY, 3);
+                            scaleFactorX, scaleFactorY, EventState.UPDATE);
                 break;
         }
     }
