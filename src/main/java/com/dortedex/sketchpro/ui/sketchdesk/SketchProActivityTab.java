@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
+import com.dortedex.cce.EventState;
 import com.dortedex.cce.GestureControlManager;
 import com.dortedex.cce.colorpalette.ColorPaletteManager;
 import com.dortedex.cce.gesturecontrol.GestureControlData;
@@ -769,14 +770,14 @@ public class SketchProActivityTab extends CCEActivity {
             public void onLayerOpacityChange(LayerOptionsModel layerOptionsModel, int changedValue, int index) {
                 // The first change of a slide sends state 2, the next ones 3; the end sends 4.
                 CCEApp.setLayerOpacity(changedValue, index - 1, layerSettingsDialogTab.layerOpacityChangeState);
-                layerSettingsDialogTab.layerOpacityChangeState = 3;
+                layerSettingsDialogTab.layerOpacityChangeState = EventState.UPDATE;
                 newLayerManager.setLayerOpacity(index, changedValue);
             }
 
             @Override
             public void onLayerOpacityStopTrackingNotify(int index) {
-                CCEApp.setLayerOpacity(-1, index - 1, 4);
-                layerSettingsDialogTab.layerOpacityChangeState = 2;
+                CCEApp.setLayerOpacity(-1, index - 1, EventState.END);
+                layerSettingsDialogTab.layerOpacityChangeState = EventState.START;
                 layerOptionsRecyclerAdapter.notifyItemChanged(index);
             }
 
