@@ -27,9 +27,7 @@ public class GestureControlManager {
     private static GestureControlManager instance;
 
     /**
-     * Keys of gestureControls and of each inner map in gestureControlTable. setThreeFingerSwipe
-     * and setFourFingerTap use the literals 2 and 3 for these, so renumbering must change those
-     * literals too.
+     * Keys of gestureControls and of each inner map in gestureControlTable.
      */
     public class GestureControlActions {
         public static final int BOX_PLUS_TOUCH = 0;
@@ -338,7 +336,7 @@ public class GestureControlManager {
 
     public boolean getTouchDelay() {
         System.out.println("iTOuchDelay: " + isTouchDelay);
-        boolean touchDelay = gestureControlTable.get(2).get(6);
+        boolean touchDelay = gestureControlTable.get(GestureControlTypes.EYEDROPPER).get(GestureControlActions.TOUCH_DELAY);
         System.out.println("isTouchDelay: " + touchDelay);
         return isTouchDelay;
     }
@@ -362,7 +360,7 @@ public class GestureControlManager {
     public void setThreeFingerSwipe(boolean isThreeFingerSwipe, int type) {
         this.isThreeFingerSwipe = isThreeFingerSwipe;
         this.currentType = type;
-        this.gestureControls.put(2, type);
+        this.gestureControls.put(GestureControlActions.THREE_FINGER_SWIPE, type);
 
 
         if (isThreeFingerSwipe) {
@@ -372,7 +370,7 @@ public class GestureControlManager {
         if (!isThreeFingerSwipe) {
             CCEApp.resetGestureControl(currentType);
         }
-        CCEApp.setGestureControl(isThreeFingerSwipe, type, 2);
+        CCEApp.setGestureControl(isThreeFingerSwipe, type, GestureControlActions.THREE_FINGER_SWIPE);
     }
 
     /**
@@ -381,7 +379,7 @@ public class GestureControlManager {
     public void setFourFingerTap(boolean isFourFingerTap, int type) {
         this.isFourFingerTap = isFourFingerTap;
         this.currentType = type;
-        this.gestureControls.put(3, type);
+        this.gestureControls.put(GestureControlActions.FOUR_FINGER_TAP, type);
 
         if (isFourFingerTap) {
             CCEApp.gestureControl(currentType);
@@ -390,7 +388,7 @@ public class GestureControlManager {
         if (!isFourFingerTap) {
             CCEApp.resetGestureControl(currentType);
         }
-        CCEApp.setGestureControl(isFourFingerTap, type, 3);
+        CCEApp.setGestureControl(isFourFingerTap, type, GestureControlActions.FOUR_FINGER_TAP);
     }
 
     public int getCurrentType() {
