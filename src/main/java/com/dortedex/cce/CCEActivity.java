@@ -460,13 +460,13 @@ public class CCEActivity extends AppCompatActivity implements TextLayerListener 
      * example, progress 50 sets 500. Any type other than 2, 3 or 6 changes nothing.
      */
     public void setEyeDropperDelay(int progress, int type){
-        if (type == 2) {
+        if (type == GestureControlManager.GestureControlTypes.EYEDROPPER) {
 
             currentGestureListener.setLONG_PRESS_DURATION(progress * 10);
-        } else if (type == 3) {
+        } else if (type == GestureControlManager.GestureControlTypes.QUICKSHAPE) {
 
             currentGestureListener.setLONG_PRESS_DURATION_FOR_QUICKSHAPE(progress * 10);
-        }else if (type == 6) {
+        }else if (type == GestureControlManager.GestureControlTypes.CLEAR) {
             currentGestureListener.setLONG_PRESS_DURATION_FOR_CLEAR(progress * 10);
         }
     }
