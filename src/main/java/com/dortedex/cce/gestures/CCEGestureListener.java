@@ -11,6 +11,7 @@ import android.view.View;
 import com.dortedex.cce.CCEActivity;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.EventState;
+import com.dortedex.cce.utils.CCELayerType;
 
 import java.util.Calendar;
 
@@ -174,7 +175,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         previousFocusY = event.getY();
                         // Layer type 0 is drawn on. Any other type routes moves to touchMoved
                         // without the drawing checks.
-                        imageLayerIsActive = CCEApp.getActiveLayerType() != 0;
+                        imageLayerIsActive = CCEApp.getActiveLayerType() != CCELayerType.DRAWING;
 
                         CCEApp.setGradientStartTouchPoint(event.getX(), event.getY());
 
@@ -287,7 +288,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                     // A second finger while a stroke is being drawn cancels gestures for the rest
                     // of this touch. isGestureCancelled blocks tap, move, scale and rotate
                     // handling until the next down.
-                    if (((CCEActivity) activity).getDrawingStatus() && ((CCEActivity) activity).getActiveLayerType() == 0) {
+                    if (((CCEActivity) activity).getDrawingStatus() && ((CCEActivity) activity).getActiveLayerType() == CCELayerType.DRAWING) {
                         shouldDisableDrawing = true;
                         isGestureCancelled = true;
                         CCEApp.gestureCancelled();
@@ -455,11 +456,11 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         if (longPressForClear) {
                             longPressForClear = false;
                         }
-                        if (((CCEActivity) activity).getActiveLayerType() == 0 && !isSecondFingerTouched) {
+                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.DRAWING && !isSecondFingerTouched) {
                             ((CCEActivity) activity).onActionUpForDrawing();
                         }
-                        if (((CCEActivity) activity).getActiveLayerType() == 2
-                                || ((CCEActivity) activity).getActiveLayerType() == 3) {
+                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.TEXT
+                                || ((CCEActivity) activity).getActiveLayerType() == CCELayerType.STICKER) {
                             // Two lifts less than 500 ms apart on a layer of type 2 or 3, after
                             // setImagePanning, count as a tap on text.
                             if (Calendar.getInstance().getTimeInMillis()
@@ -634,15 +635,15 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 handler3.removeCallbacksAndMessages(null);
                             }
                         }, 100);
-                        if (((CCEActivity) activity).getActiveLayerType() == 2
-                                || ((CCEActivity) activity).getActiveLayerType() == 3) {
+                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.TEXT
+                                || ((CCEActivity) activity).getActiveLayerType() == CCELayerType.STICKER) {
                             mState = EventState.END;
                             activity.onRotate(
                                     (float) Math.toRadians(mAngle),
                                     imageZoomFocalPoint.x,
                                     imageZoomFocalPoint.y, mState);
                         }
-                        if (CCEApp.getActiveLayerType() == 1 &&
+                        if (CCEApp.getActiveLayerType() == CCELayerType.IMAGE &&
                                 isImageRotating) {
                             mState = EventState.END;
                             activity.onRotate(
@@ -785,13 +786,13 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                     // dragDirection in setImageZooming).
                                     if (dragDirection) {
                                         if (event.getX() > imageMinZoomPoint.x
-                                                || activity.getActiveLayerType() == 2
-                                                || activity.getActiveLayerType() == 3)
+                                                || activity.getActiveLayerType() == CCELayerType.TEXT
+                                                || activity.getActiveLayerType() == CCELayerType.STICKER)
                                             onScaleImage(event.getActionMasked());
                                     } else {
                                         if (event.getX() < imageMinZoomPoint.x
-                                                || activity.getActiveLayerType() == 2
-                                                || activity.getActiveLayerType() == 3)
+                                                || activity.getActiveLayerType() == CCELayerType.TEXT
+                                                || activity.getActiveLayerType() == CCELayerType.STICKER)
                                             onScaleImage(event.getActionMasked());
                                     }
                                     previousSpan = currentSpan;
@@ -846,8 +847,8 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                     scaleFactorY = currentSpanY / previousSpanY;
                                     onScaleImage(event.getActionMasked());
 
-                                    if (activity.getActiveLayerType() == 2
-                                            || activity.getActiveLayerType() == 3) {
+                                    if (activity.getActiveLayerType() == CCELayerType.TEXT
+                                            || activity.getActiveLayerType() == CCELayerType.STICKER) {
                                         float x = event.getX();
                                         float y = event.getY();
                                         float focalX = imageZoomFocalPoint.x;
