@@ -2758,35 +2758,35 @@ public class CCEApp {
                 public void run() {
                     switch (type) {
 
-                        case 0:
+                        case GestureControlManager.GestureControlTypes.SMUDGE:
                             nSetGestureControll();
                             // This already runs on the GL thread, and setBrushType queues its own
                             // task. The brush change therefore runs after this whole task
                             // finishes, not immediately after nSetGestureControll.
                             setBrushType(2);
                             break;
-                        case 1:
+                        case GestureControlManager.GestureControlTypes.ERASER:
                             nSetGestureControll();
                             setBrushType(1);
                             break;
-                        case 2:
+                        case GestureControlManager.GestureControlTypes.EYEDROPPER:
                             nSetGestureControll();
                             break;
-                        case 3:
+                        case GestureControlManager.GestureControlTypes.QUICKSHAPE:
                             nSetGestureControll();
                             nSetQuickShapeGestureControl();
                             break;
-                        case 5:
+                        case GestureControlManager.GestureControlTypes.FULLSCREEN:
                             nSetGestureControll();
                             break;
-                        case 6:
+                        case GestureControlManager.GestureControlTypes.CLEAR:
                             nSetGestureControll();
                             nSetClearGestureControl();
                             break;
-                        case 7:
+                        case GestureControlManager.GestureControlTypes.COPYPASTE:
                             nSetGestureControll();
                             break;
-                        case 8:
+                        case GestureControlManager.GestureControlTypes.GENERAL:
                             nSetGestureControll();
                             break;
                         default:
@@ -2811,19 +2811,19 @@ public class CCEApp {
                 public void run() {
                     switch (type) {
 
-                        case 0:
+                        case GestureControlManager.GestureControlTypes.SMUDGE:
                             nResetGestureControl();
                             break;
-                        case 1:
+                        case GestureControlManager.GestureControlTypes.ERASER:
                             nResetGestureControl();
                             break;
-                        case 2:
+                        case GestureControlManager.GestureControlTypes.EYEDROPPER:
                             nResetGestureControl();
                             break;
-                        case 3:
+                        case GestureControlManager.GestureControlTypes.QUICKSHAPE:
                             nResetGestureControl();
                             break;
-                        case 6:
+                        case GestureControlManager.GestureControlTypes.CLEAR:
                             nResetGestureControl();
                             break;
                     }
