@@ -20,6 +20,7 @@ import com.dortedex.cce.psd.PsdWriter;
 import com.dortedex.cce.svg.SVGDataModel;
 import com.dortedex.cce.timelapse.TimeLapse;
 import com.dortedex.cce.utils.BrushTextureData;
+import com.dortedex.cce.utils.BrushTypes;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.dialogs.brushcontentdialog.listeners.BrushPreviewUpdateCallback;
 import com.dortedex.sketchpro.utils.layeroptions.LayerOptionsModel;
@@ -2763,11 +2764,11 @@ public class CCEApp {
                             // This already runs on the GL thread, and setBrushType queues its own
                             // task. The brush change therefore runs after this whole task
                             // finishes, not immediately after nSetGestureControll.
-                            setBrushType(2);
+                            setBrushType(BrushTypes.smudgeBrush);
                             break;
                         case GestureControlManager.GestureControlTypes.ERASER:
                             nSetGestureControll();
-                            setBrushType(1);
+                            setBrushType(BrushTypes.eraser);
                             break;
                         case GestureControlManager.GestureControlTypes.EYEDROPPER:
                             nSetGestureControll();
