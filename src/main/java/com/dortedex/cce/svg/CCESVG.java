@@ -107,9 +107,7 @@ public class CCESVG {
         transformMatrix.postScale(-1,1,currentBitmap.getWidth()/2f,currentBitmap.getHeight()/2f);
         transformMatrix.postRotate(180);
 
-        Bitmap cMap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
-
-        currentBitmap = cMap;
+        currentBitmap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
 
         ByteBuffer pixelBuffer = ByteBuffer.allocate(currentBitmap.getByteCount());
         currentBitmap.copyPixelsToBuffer(pixelBuffer);
@@ -179,9 +177,7 @@ public class CCESVG {
             }
         }
 
-        SVGDataModel svgDataModel = new SVGDataModel(width, height, currentBitmap, imageData, null, x, y);
-
-        return svgDataModel;
+        return new SVGDataModel(width, height, currentBitmap, imageData, null, x, y);
     }
 
     public static SVGDataModel getSVGDataFromString(String svgContent) {
@@ -227,9 +223,7 @@ public class CCESVG {
         transformMatrix.postScale(-1,1,currentBitmap.getWidth()/2f,currentBitmap.getHeight()/2f);
         transformMatrix.postRotate(180);
 
-        Bitmap cMap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
-
-        currentBitmap = cMap;
+        currentBitmap = Bitmap.createBitmap(currentBitmap, 0,0,currentBitmap.getWidth(),currentBitmap.getHeight(), transformMatrix, true);
 
         ByteBuffer pixelBuffer = ByteBuffer.allocate(currentBitmap.getByteCount());
         currentBitmap.copyPixelsToBuffer(pixelBuffer);
@@ -299,9 +293,7 @@ public class CCESVG {
             }
         }
 
-        SVGDataModel svgDataModel = new SVGDataModel(width, height, currentBitmap, imageData, null, x, y);
-
-        return svgDataModel;
+        return new SVGDataModel(width, height, currentBitmap, imageData, null, x, y);
     }
 
     public static SVGDataModel getStencilSVGData(String path, Context context) {
@@ -466,9 +458,7 @@ public class CCESVG {
             canvas.drawPath(svgPaths.get(i), paint);
         }
 
-        Bitmap cMap = Bitmap.createBitmap(mutableBitmap, 0,0,mutableBitmap.getWidth(),mutableBitmap.getHeight(), transformMatrix, true);
-
-        mutableBitmap = cMap;
+        mutableBitmap = Bitmap.createBitmap(mutableBitmap, 0,0,mutableBitmap.getWidth(),mutableBitmap.getHeight(), transformMatrix, true);
 
         ByteBuffer pixelBuffer = ByteBuffer.allocate(mutableBitmap.getByteCount());
         mutableBitmap.copyPixelsToBuffer(pixelBuffer);
@@ -722,9 +712,7 @@ public class CCESVG {
         int g = random.nextInt((MAX - MIN) + 1) + MIN;
         int b = random.nextInt((MAX - MIN) + 1) + MIN;
 
-        int drawColor = Color.rgb(r, g, b);
-
-        return drawColor;
+        return Color.rgb(r, g, b);
     }
 
     public PictureDrawable createPictureDrawable() {
