@@ -55,8 +55,8 @@ public class ADEActivity extends OFActivity {
 
 			// The view id is looked up by reflection in the app's own R$id class, so the surface
 			// must be declared with the id of_gl_surface.
-			Class drawable_class = Class.forName(getPackageName() + ".R$id");
-			Field f = drawable_class.getField("of_gl_surface");
+			Class idClass = Class.forName(getPackageName() + ".R$id");
+			Field f = idClass.getField("of_gl_surface");
 			View v = findViewById(f.getInt(null));
 
 			int width = v.getWidth();
