@@ -236,7 +236,7 @@ public class CCEApp {
     }
 
     public static void setEyeDropperDelay(int longPressDelay, int valueForEyeDropper) {
-        ((CCEActivity) currentActivity).setEyeDropperDelay(longPressDelay, valueForEyeDropper);
+        currentActivity.setEyeDropperDelay(longPressDelay, valueForEyeDropper);
     }
 
     public static boolean getGestureControl(int index, int type) {
@@ -2914,8 +2914,8 @@ public class CCEApp {
         CCEApp.setQuickshapeTapGesture(true);
         // This single-argument overload only sets the Java field. It does not call the engine.
         CCEApp.setQuickShapeMode(true);
-        ((CCEActivity) currentActivity).setQuickShapeModel();
-        ((CCEActivity) currentActivity).showQuickShapeOptions();
+        currentActivity.setQuickShapeModel();
+        currentActivity.showQuickShapeOptions();
         // A zero-length touch at (0, 0) with pressure -1 feeds the engine one begin/end pair. If
         // the fill bucket is on, touchEnded also records (0, 0) as the last touch.
         touchBegan(0, 0, -1.0f, false);
@@ -4079,8 +4079,8 @@ public class CCEApp {
         if (val) {
             if (!getQuickShapeMode()) {
                 setQuickShapeMode(true);
-                ((CCEActivity) currentActivity).setQuickShapeModel();
-                ((CCEActivity) currentActivity).showQuickShapeOptions();
+                currentActivity.setQuickShapeModel();
+                currentActivity.showQuickShapeOptions();
             } else {
                 currentActivity.quickshapeNotAvailable();
             }
@@ -5253,15 +5253,15 @@ public class CCEApp {
     }
 
     public static void onCutterToolButtonsEnable() {
-        ((CCEActivity) currentActivity).onCutterToolButtonsEnable();
+        currentActivity.onCutterToolButtonsEnable();
     }
 
     public static void onCutterToolUndoRedo(int undoOrRedo, int drawingMode ) {
-        ((CCEActivity) currentActivity).onCutterToolUndoRedo(undoOrRedo, drawingMode);
+        currentActivity.onCutterToolUndoRedo(undoOrRedo, drawingMode);
     }
 
     public static void onFiltersUndoRedo(int filter, float seekBar1, float seekBar2, float seekBar3) {
-        ((CCEActivity) currentActivity).onFiltersUndoRedo(filter, seekBar1, seekBar2, seekBar3);
+        currentActivity.onFiltersUndoRedo(filter, seekBar1, seekBar2, seekBar3);
     }
 
     private static native byte[][] nGetTimelapseFrames();
@@ -5310,7 +5310,7 @@ public class CCEApp {
     }
 
     public static void onInformUpdatingLayer(int val) {
-        ((CCEActivity) currentActivity).onInformUpdatingLayer(val);
+        currentActivity.onInformUpdatingLayer(val);
     }
 
     public static native byte[] nGetFrontPreview();
