@@ -143,7 +143,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         }
                         if (CCEApp.getSymmetricToolEnabled() && CCEApp.needToDisableSymetricTool()) {
                             CCEApp.setSymmerticMode(false, 0, 2, true);
-                            ((CCEActivity) activity).removeSymmetricControllers();
+                            activity.removeSymmetricControllers();
                         }
 
                         isSecondFingerTouched = false;
@@ -288,7 +288,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                     // A second finger while a stroke is being drawn cancels gestures for the rest
                     // of this touch. isGestureCancelled blocks tap, move, scale and rotate
                     // handling until the next down.
-                    if (((CCEActivity) activity).getDrawingStatus() && ((CCEActivity) activity).getActiveLayerType() == CCELayerType.DRAWING) {
+                    if (activity.getDrawingStatus() && activity.getActiveLayerType() == CCELayerType.DRAWING) {
                         shouldDisableDrawing = true;
                         isGestureCancelled = true;
                         CCEApp.gestureCancelled();
@@ -401,14 +401,14 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                             CCEApp.singleFingerTap();
                                             CCEApp.setQuickShapeEnabled(false);
                                             CCEApp.setQuickShapeMode(false);
-                                            ((CCEActivity) activity).setQuickShapeMode(false);
+                                            activity.setQuickShapeMode(false);
                                         }
                                     }
-                                    ((CCEActivity) activity).drawingFinished();
+                                    activity.drawingFinished();
                                 }
                             } else if (event.getPointerCount() == 3) {
                                 needRedo = !CCEApp.getIsTransformToolEnabled();
-                                ((CCEActivity) activity).drawingFinished();
+                                activity.drawingFinished();
                             }
                             // Stops a second tap evaluation inside the same touch. On a
                             // three-finger tap the first lift (count 3) sets needRedo, and without
@@ -434,9 +434,9 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
 
                     CCEApp.setGradientEndTouchPoint(event.getX(), event.getY());
                     if (isTouchUpWithoutPointerUp)
-                        ((CCEActivity) activity).setRasterizeLayer(false, longPressedOnSticker);
+                        activity.setRasterizeLayer(false, longPressedOnSticker);
                     else
-                        ((CCEActivity) activity).setRasterizeLayer(true, longPressedOnSticker);
+                        activity.setRasterizeLayer(true, longPressedOnSticker);
                     // Cancels the pending long-press timers so none of them fires after the finger
                     // is lifted.
                     handler1.removeCallbacksAndMessages(null);
@@ -451,22 +451,22 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                         isEyeDropperGesture = false;
                         longPress = false;
                         CCEApp.clearEyeDropper();
-                        ((CCEActivity) activity).drawingFinished();
+                        activity.drawingFinished();
                     } else {
                         if (longPressForClear) {
                             longPressForClear = false;
                         }
-                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.DRAWING && !isSecondFingerTouched) {
-                            ((CCEActivity) activity).onActionUpForDrawing();
+                        if (activity.getActiveLayerType() == CCELayerType.DRAWING && !isSecondFingerTouched) {
+                            activity.onActionUpForDrawing();
                         }
-                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.TEXT
-                                || ((CCEActivity) activity).getActiveLayerType() == CCELayerType.STICKER) {
+                        if (activity.getActiveLayerType() == CCELayerType.TEXT
+                                || activity.getActiveLayerType() == CCELayerType.STICKER) {
                             // Two lifts less than 500 ms apart on a layer of type 2 or 3, after
                             // setImagePanning, count as a tap on text.
                             if (Calendar.getInstance().getTimeInMillis()
                                     - startClickUpTime < 500) {
                                 if (isTouchedOnText) {
-                                    ((CCEActivity) activity).onTextClick();
+                                    activity.onTextClick();
                                     isTouchedOnText = false;
                                 }
                             } else {
@@ -475,7 +475,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                             startClickUpTime = Calendar.getInstance()
                                     .getTimeInMillis();
                         }
-                        ((CCEActivity) activity).drawingFinished();
+                        activity.drawingFinished();
 
                         // && binds tighter than ||, so this reads (under 250 ms OR (not moved AND
                         // neither quick-shape gesture)) AND no second finger was used.
@@ -489,12 +489,12 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 CCEApp.resetTap();
                                 CCEApp.singleFingerTap();
                                 if (!imageLayerIsActive && !CCEApp.getCutterMode())
-                                    ((CCEActivity) activity).hideGestureControls();
+                                    activity.hideGestureControls();
 
                                 if (CCEApp.isQuickShapeEnabled()) {
                                     CCEApp.setQuickShapeEnabled(false);
                                     CCEApp.setQuickShapeMode(false);
-                                    ((CCEActivity) activity).setQuickShapeMode(false);
+                                    activity.setQuickShapeMode(false);
                                     // This break leaves the whole switch. touchEnded, the
                                     // undo/redo handling, onScrollFinish and the cutter timer
                                     // below are skipped for this lift, while the long-press and
@@ -507,10 +507,10 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 CCEApp.resetTap();
                                 CCEApp.singleFingerTap();
                                 if (!imageLayerIsActive && !CCEApp.getCutterMode())
-                                    ((CCEActivity) activity).hideGestureControls();
+                                    activity.hideGestureControls();
                                 if (CCEApp.getCutterAdjustmentMode()) {
-                                    ((CCEActivity) activity).setCutterMode(false);
-                                    ((CCEActivity) activity).alignForCutterMode(false);
+                                    activity.setCutterMode(false);
+                                    activity.alignForCutterMode(false);
                                     // Same as above: leaving the switch here skips touchEnded and
                                     // the rest of the lift handling.
                                     break;
@@ -518,7 +518,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 if (CCEApp.isQuickShapeEnabled()) {
                                     CCEApp.setQuickShapeEnabled(false);
                                     CCEApp.setQuickShapeMode(false);
-                                    ((CCEActivity) activity).setQuickShapeMode(false);
+                                    activity.setQuickShapeMode(false);
                                     break;
                                 }
                             }
@@ -604,7 +604,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                             // Changed layers are recorded only when this lift will not undo or
                             // redo.
                             if (!needUndo && !needRedo) {
-                                ((CCEActivity) activity).rememberUpdatedLayers();
+                                activity.rememberUpdatedLayers();
                             }
                         }
                         CCEApp.setPointerCount(event.getPointerCount());
@@ -630,13 +630,13 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                             @Override
                             public void run() {
                                 if (CCEApp.getCutterControllerVisibility()) {
-                                    ((CCEActivity) activity).showCutterControllers(true);
+                                    activity.showCutterControllers(true);
                                 }
                                 handler3.removeCallbacksAndMessages(null);
                             }
                         }, 100);
-                        if (((CCEActivity) activity).getActiveLayerType() == CCELayerType.TEXT
-                                || ((CCEActivity) activity).getActiveLayerType() == CCELayerType.STICKER) {
+                        if (activity.getActiveLayerType() == CCELayerType.TEXT
+                                || activity.getActiveLayerType() == CCELayerType.STICKER) {
                             mState = EventState.END;
                             activity.onRotate(
                                     (float) Math.toRadians(mAngle),
@@ -656,7 +656,7 @@ public class CCEGestureListener extends GestureDetector.SimpleOnGestureListener
                                 && !isSecondFingerTouched && !CCEApp.getIsShapeEnabled() && !isThreeFingerTouched
                                 && !isFourFingerTouched && !CCEApp.isDisableTouch() && !CCEApp.isShowThreshold() && isEyeDropperGesture
                                 && !CCEApp.nGetIsLinearGradientEnabled() && !CCEApp.nGetIsRadialGradientEnabled()) {
-                            ((CCEActivity) activity)
+                            activity
                                     .setFillBucketTouchPoint(event.getX(), event.getY());
                         }
                     }
