@@ -21,6 +21,7 @@ import com.dortedex.cce.svg.svgPath.Ellipse;
 import com.dortedex.cce.svg.svgPath.Line;
 import com.dortedex.cce.svg.svgPath.PolyLine;
 import com.dortedex.cce.svg.svgPath.Rect;
+import com.dortedex.cce.utils.SVGPathType;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -383,7 +384,7 @@ public class CCESVG {
             String pathString = svgPathData.item(i).getNodeValue();
 
             com.dortedex.cce.svg.svgPath.Path path1 = new com.dortedex.cce.svg.svgPath.Path(pathString);
-            Path p = CCESVGParser.parsePath(path1, 0);
+            Path p = CCESVGParser.parsePath(path1, SVGPathType.PATH);
 
             svgPaths.add(p);
         }
@@ -392,7 +393,7 @@ public class CCESVG {
             String pathString = "M" + polygonPoints.item(i).getNodeValue() + "z";
 
             com.dortedex.cce.svg.svgPath.Path polygonPath1 = new com.dortedex.cce.svg.svgPath.Path(pathString);
-            Path p = CCESVGParser.parsePath(polygonPath1, 0);
+            Path p = CCESVGParser.parsePath(polygonPath1, SVGPathType.PATH);
 
             svgPaths.add(p);
         }
@@ -501,7 +502,7 @@ public class CCESVG {
                 String pathString = svgPathData.item(i).getNodeValue();
 
                 com.dortedex.cce.svg.svgPath.Path path1 = new com.dortedex.cce.svg.svgPath.Path(pathString);
-                Path p = CCESVGParser.parsePath(path1, 0);
+                Path p = CCESVGParser.parsePath(path1, SVGPathType.PATH);
 
                 svgPaths.add(p);
             }
@@ -532,7 +533,7 @@ public class CCESVG {
                 y2 = Float.parseFloat(lines.item(i).getAttributes().getNamedItem("y2").getNodeValue());
 
                 Line line = new Line(x1, y1, x2, y2);
-                Path p = CCESVGParser.parsePath(line, 1);
+                Path p = CCESVGParser.parsePath(line, SVGPathType.LINE);
 
                 svgPaths.add(p);
             }
@@ -563,7 +564,7 @@ public class CCESVG {
                 height = Float.parseFloat(rects.item(i).getAttributes().getNamedItem("height").getNodeValue());
 
                 Rect rect = new Rect(x, y, width, height);
-                Path p = CCESVGParser.parsePath(rect, 2);
+                Path p = CCESVGParser.parsePath(rect, SVGPathType.RECT);
 
                 svgPaths.add(p);
             }
@@ -592,7 +593,7 @@ public class CCESVG {
                 r = Float.parseFloat(circles.item(i).getAttributes().getNamedItem("r").getNodeValue());
 
                 Circle circle = new Circle(cx, cy, r);
-                Path p = CCESVGParser.parsePath(circle, 3);
+                Path p = CCESVGParser.parsePath(circle, SVGPathType.CIRCLE);
 
                 svgPaths.add(p);
             }
@@ -623,7 +624,7 @@ public class CCESVG {
                 ry = Float.parseFloat(ellipses.item(i).getAttributes().getNamedItem("ry").getNodeValue());
 
                 Ellipse ellipse = new Ellipse(cx, cy, rx, ry);
-                Path p = CCESVGParser.parsePath(ellipse, 4);
+                Path p = CCESVGParser.parsePath(ellipse, SVGPathType.ELLIPSE);
 
                 svgPaths.add(p);
             }
@@ -648,7 +649,7 @@ public class CCESVG {
                 String[] pts = points.split("[,\\s]+");
 
                 PolyLine polyLine = new PolyLine(pts);
-                Path p = CCESVGParser.parsePath(polyLine, 5);
+                Path p = CCESVGParser.parsePath(polyLine, SVGPathType.POLYLINE);
 
                 svgPaths.add(p);
             }
@@ -673,7 +674,7 @@ public class CCESVG {
                 String[] pts = points.split("[,\\s]+");
 
                 PolyLine polyLine = new PolyLine(pts);
-                Path p = CCESVGParser.parsePath(polyLine, 6);
+                Path p = CCESVGParser.parsePath(polyLine, SVGPathType.POLYGON);
 
                 svgPaths.add(p);
             }
