@@ -235,8 +235,8 @@ public class CCEApp {
         }
     }
 
-    public static void setEyeDropperDelay(int longPressDelay, int valueForEyeDropper) {
-        currentActivity.setEyeDropperDelay(longPressDelay, valueForEyeDropper);
+    public static void setEyeDropperDelay(int longPressDelay, int type) {
+        currentActivity.setEyeDropperDelay(longPressDelay, type);
     }
 
     public static boolean getGestureControl(int index, int type) {
