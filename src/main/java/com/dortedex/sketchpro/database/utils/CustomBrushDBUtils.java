@@ -30,7 +30,7 @@ public class CustomBrushDBUtils {
      * preview paths are converted with toString(), so none of them may be null.
      */
     public void enterNewBrushItemToMutableDatabase(CustomBrushItem customBrushItem, int categoryID, boolean isDefaultCategory, Integer brushItemID) {
-        // Without brushItemID the entity is built with no leading index. Otherwise the index
+        // Without brushItemID the entity is built with no leading id. Otherwise the id
         // goes in the leading slot, which updateCustomBrushItem fills with the identifier.
         if (brushItemID == null) {
             customBrushDao.insertMutableCustomBrushItem(new MutableCustomBrushItem(categoryID, customBrushItem.getTailSizeFactor(), customBrushItem.getPatternRepeatFactor(),
