@@ -152,10 +152,10 @@ public class OnBoardActivityPhone extends Hilt_OnBoardActivityPhone {
 
     private void initVideoViews() {
         binding.onBoardVideoMainView.setVisibility(View.VISIBLE);
-        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_1), getString(R.string.ON_BOARD_VIEW__1), Uri.parse(VIDEO_URI_BASE_PATH + "2131820549")));
-        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_2), getString(R.string.ON_BOARD_VIEW__2), Uri.parse(VIDEO_URI_BASE_PATH + "2131820558")));
-        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_3), getString(R.string.ON_BOARD_VIEW__3), Uri.parse(VIDEO_URI_BASE_PATH + "2131820545")));
-        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_4), getString(R.string.ON_BOARD_VIEW__4), Uri.parse(VIDEO_URI_BASE_PATH + "2131820571")));
+        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_1), getString(R.string.ON_BOARD_VIEW__1), Uri.parse(VIDEO_URI_BASE_PATH + R.raw.gradient_portrait)));
+        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_2), getString(R.string.ON_BOARD_VIEW__2), Uri.parse(VIDEO_URI_BASE_PATH + R.raw.onboard_magic_edit_portrait)));
+        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_3), getString(R.string.ON_BOARD_VIEW__3), Uri.parse(VIDEO_URI_BASE_PATH + R.raw.brushes_portrait_version)));
+        onBoardVideoArrayList.add(new OnBoardVideoModel(getString(R.string.ON_BOARD_VIEW_HEAD_4), getString(R.string.ON_BOARD_VIEW__4), Uri.parse(VIDEO_URI_BASE_PATH + R.raw.symmetry_portrait_version)));
         binding.tvOnBoardTitle.setText(onBoardVideoArrayList.get(currentOnBoardVideoIndex).getTitle());
         binding.tvOnBoardDescription.setText(onBoardVideoArrayList.get(currentOnBoardVideoIndex).getDescription());
         binding.onBoardVideoView.setVideoURI(onBoardVideoArrayList.get(currentOnBoardVideoIndex).getVideoUri());
