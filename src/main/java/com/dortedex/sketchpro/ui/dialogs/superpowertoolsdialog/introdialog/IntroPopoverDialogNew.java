@@ -94,7 +94,7 @@ public class IntroPopoverDialogNew extends Dialog implements
 
     public void startVideoPlaying() {
         if (binding.videoView != null) {
-            String videoUrl = "android.resource://" + activity.getPackageName() + "/2131820547";
+            String videoUrl = "android.resource://" + activity.getPackageName() + "/" + R.raw.intro_popover_video;
             binding.videoView.setVideoURI(Uri.parse(videoUrl));
 
             // Looping can be set only once the player is prepared.
