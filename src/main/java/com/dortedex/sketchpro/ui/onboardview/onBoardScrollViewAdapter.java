@@ -48,6 +48,13 @@ public class onBoardScrollViewAdapter extends RecyclerView.Adapter<onBoardScroll
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            constraintLayout = itemView.findViewById(R.id.constraintLayout);
+            mainCardView = itemView.findViewById(R.id.mainCardView);
+            imageCardRl = itemView.findViewById(R.id.imageCardRl);
+            imageCardView = itemView.findViewById(R.id.imageCardView);
+            imageView = itemView.findViewById(R.id.imageView);
+            textViewRL = itemView.findViewById(R.id.textViewRL);
+            textView = itemView.findViewById(R.id.textView);
 
             // Sizes are scaled from the reference design dimensions for tablet or phone
             int cardImageW, cardImageH, imageCardRlH, mainViewW, mainViewH;
