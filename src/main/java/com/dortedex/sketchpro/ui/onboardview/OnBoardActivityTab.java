@@ -158,7 +158,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
         //starting first video
 
         videoView = findViewById(R.id.videoView1);
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820548");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.gradient_landscape_resize);
         videoView.setVideoURI(uri);
         videoView.start();
 
@@ -300,7 +300,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.pageIndicatorView.setSelection(1);
                 animateViewAndSetGone(binding.view1);
                 videoView = findViewById(R.id.videoView2);
-                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820557");
+                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.onboard_magic_edit_landscape);
                 videoView.setVideoURI(uri);
                 videoView.start();
                 videoView.requestFocus();
@@ -317,7 +317,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.pageIndicatorView.setSelection(2);
                 animateViewAndSetGone(binding.view2);
                 videoView = findViewById(R.id.videoView3);
-                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820544");
+                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.brushes_landscape);
                 videoView.setVideoURI(uri);
                 videoView.start();
                 binding.tvDescription.setText(getString(R.string.ON_BOARD_VIEW__3));
@@ -333,7 +333,7 @@ public class OnBoardActivityTab extends Hilt_OnBoardActivityTab  {
                 binding.pageIndicatorView.setSelection(3);
                 animateViewAndSetGone(binding.view3);
                 videoView = findViewById(R.id.videoView4);
-                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820570");
+                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.symmetry_landscape);
                 videoView.setVideoURI(uri);
                 videoView.start();
 
