@@ -224,6 +224,24 @@ public class DeskExportTest {
     }
 
     @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void landscapeExportListSharesTheBarePictureOnceASubscriberHidesTheWatermark() throws Exception {
+        SharedPref.getInstance(app).setSubscriptionStatus(true); // only the test pays
+        FilesRun.closeAll();
+        ShadowCCEApp.reset();
+        desk = FilesRun.start(SketchProActivityPhone.class, new Intent(desk.getIntent()).putExtra("isSubscribed", true)); // as the gallery opens it
+        ShadowLooper.idleMainLooper();
+        Dialog list = openExportDialog();
+        View watermark = list.findViewById(R.id.watermarkContainer);
+        watermark.performClick();
+        assertEquals(View.GONE, watermark.getVisibility());
+        RecyclerView options = list.findViewById(R.id.rvExportList);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick(); // Quick export
+        Bitmap shared = readImage(nextShare(desk, true));
+        assertTrue(distance(Color.WHITE, shared.getPixel(298, 398)) < 12);     // no watermark in the corner
+    }
+
+    @Test
     public void psdHasTheArtworkLayersAndIsShared() throws Exception {
         openExportDialog().findViewById(R.id.btnExportPsdPortrait).performClick();
         Intent send = nextShare(desk, true);

@@ -137,8 +137,8 @@ public class ExportDialogPhone extends Dialog implements DialogInterface.OnDismi
             @Override
             public void onButtonClicked(ExportModel exportModel, int buttonPosition) {
                 // Rebuilt from drawnImageBitmap on every tap, so repeated taps never stack one
-                // overlay on another. Every option pays for a new full-size bitmap, even 13 and
-                // 19, which do not use it.
+                // overlay on another. While the watermark shows, every option pays for a new
+                // full-size bitmap, even 13 and 19, which do not use it.
                 setFinalDrawnImage();
                 if (exportModel.getExportOptionID() == 10) {
                     isOptionClicked = true;
@@ -368,7 +368,7 @@ public class ExportDialogPhone extends Dialog implements DialogInterface.OnDismi
         this.isLandscape = isLandscape;
         this.drawnImageBitmap = bitmapImage;
         // Until an option is tapped, the exported image is the plain bitmap; setFinalDrawnImage
-        // replaces it with the watermarked copy.
+        // replaces it with the watermarked copy while the watermark shows.
         this.finalDrawnImage = bitmapImage;
 
         if (!isShowing()) {
@@ -409,7 +409,7 @@ public class ExportDialogPhone extends Dialog implements DialogInterface.OnDismi
     }
 
     private void setFinalDrawnImage() {
-        finalDrawnImage = overlayWithWatermark(drawnImageBitmap);
+        finalDrawnImage = isShowWatermark ? overlayWithWatermark(drawnImageBitmap) : drawnImageBitmap;
     }
 
     /**
