@@ -47,7 +47,8 @@ public class CopyPasteGestureControlData extends GestureControlData {
         return isTouchDelay;
     }
 
-    public void setTouchDelay(boolean touchDelay) {
+    @Override
+    public void setOnTouchDelay(boolean touchDelay) {
         isTouchDelay = touchDelay;
     }
 

@@ -1,6 +1,7 @@
 package com.dortedex.sketchpro.ui.sketchdesk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.dortedex.cce.CCEApp;
 import com.dortedex.cce.GestureControlManager.GestureControlActions;
 import com.dortedex.cce.GestureControlManager.GestureControlTypes;
+import com.dortedex.cce.gesturecontrol.GestureControlData;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 
@@ -51,6 +53,10 @@ public class DeskGestureControlsTest {
     @Test
     public void squarePicksTheColourLongPressClearsAndDisabledTouchDrawsNothing() throws Exception {
         CCEApp.getGestureControlManager().resetToDefault();
+        // Copy-paste keeps a touch delay set through the manager's list.
+        GestureControlData copyPaste = CCEApp.getControlData(GestureControlTypes.COPYPASTE);
+        copyPaste.setOnTouchDelay(true);
+        assertTrue(copyPaste.isTouchDelay());
         SketchProActivityPhone desk = DeskRun.openNew(SketchProActivityPhone.class);
         DeskRun.drag(desk, 50, 200, 150, 200, 250, 200);
         int strokeColor = ShadowCCEApp.getLayer(0).bitmap.getPixel(150, 200);
