@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,6 +121,12 @@ public class TabletSettingsTest {
         RecyclerView rows = gestures.findViewById(R.id.newSettingGestureControlRecycler);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonRadio).performClick();
         assertNotEquals(before, CCEApp.getControlData(0).isOnTouch());
+        // Clear layer's touch-and-hold delay keeps its own preference.
+        gestures.findViewById(R.id.clearLayer).performClick();
+        idle();
+        ((SeekBar) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.seekBarGestureControl)).setProgress(80);
+        assertEquals(80, pref.getSeekBarValueClear());
+        assertEquals(66, pref.getSeekBarValueQuickshape());
         gestures.dismiss();
 
         // Help, send feedback: a mail to the team.

@@ -300,7 +300,7 @@ public class NewSettingGestureControlAdapter extends RecyclerView.Adapter<NewSet
                         fullScreenSeekBar = progress;
                     } else if (id == 44) {
                         clearLayerSeekBar = progress;
-                        SharedPref.getInstance((Activity) context).putSeekBarValueQuickshape(clearLayerSeekBar);
+                        SharedPref.getInstance((Activity) context).putSeekBarValueClear(clearLayerSeekBar);
                         CCEApp.getControlData(6).setDelayTime(progress);
                         if(gestureControlData.isTouchDelay()){
                             CCEApp.setEyeDropperDelay(progress, 6);
