@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,12 @@ public class SettingsTest {
         row(settings.findViewById(R.id.rvgestureControlOption), 0).findViewById(R.id.buttonRadio).performClick();
         assertNotEquals(before, CCEApp.getControlData(0).isOnTouch());
         assertEquals(!before, pref.getIsSmudgeOn());
+        // Clear layer's touch-and-hold delay keeps its own preference.
+        settings.findViewById(R.id.btnSettingsBack).performClick();
+        row(settings.findViewById(R.id.rvGestureControlSettings), 5).performClick(); // clear layer
+        ((SeekBar) row(settings.findViewById(R.id.rvgestureControlOption), 3).findViewById(R.id.seekBarGestureControl)).setProgress(80);
+        assertEquals(80, pref.getSeekBarValueClear());
+        assertEquals(66, pref.getSeekBarValueQuickshape());
 
         // Help: feedback goes to a mail app, the terms to the browser.
         settings.findViewById(R.id.btnSettingsBack).performClick();

@@ -331,7 +331,7 @@ public class NewSettingGestureControlAdapterPhone extends RecyclerView.Adapter<N
                     else if (id == 44) {
                         // Clear layers: slot 6, gated by touch delay, like eye dropper.
                         clearLayerSeekBar = progress;
-                        SharedPref.getInstance((Activity) context).putSeekBarValueQuickshape(clearLayerSeekBar);
+                        SharedPref.getInstance((Activity) context).putSeekBarValueClear(clearLayerSeekBar);
                         CCEApp.getControlData(6).setDelayTime(progress);
                         if (gestureControlData.isTouchDelay()) {
                             CCEApp.setEyeDropperDelay(progress,6);
