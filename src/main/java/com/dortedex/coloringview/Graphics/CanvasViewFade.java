@@ -1103,11 +1103,11 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                     // is 25, 50 and 75, and 100 is reported once after the loop ends.
                     for (SVGElement path : animationList) {
                         isPlayback = true;
-                        playbackAnimationList.add(path);
                         ((Activity) getContext()).runOnUiThread(
                                 new Runnable() {
                                     @Override
                                     public void run() {
+                                        playbackAnimationList.add(path);
                                         invalidate();
                                         requestLayout();
                                     }
