@@ -103,6 +103,30 @@ public class CanvasViewFadeTest {
         assertEquals(2, reds[0]);
     }
 
+    @Test
+    public void savedColoursAreAppliedOnTheMainThread() throws Exception {
+        boolean[] offMain = {false};
+        show(new CanvasViewFade(activity) {
+            @Override
+            public void invalidate() {
+                offMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+                super.invalidate();
+            }
+        });
+        fade.setSavedPathArray(new ArrayList<>(Collections.singletonList(new ExportBean(new TouchPoint(100, 50),
+                "wall", "solid", Collections.singletonList("#FF0000")))));
+
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + 2000;
+        do {
+            fade.draw(new Canvas(shown));
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        } while (shown.getPixel(200, 100) != Color.RED && System.currentTimeMillis() < end);
+        assertEquals(Color.RED, shown.getPixel(200, 100));
+        assertFalse(offMain[0]);
+    }
+
     private void show(CanvasViewFade canvas) {
         fade = canvas;
         fade.setSmoothScrollListener(() -> {

@@ -14,7 +14,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
-import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -351,9 +350,9 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
      * For a saved image, add the saved paint on svg image layer accordingly
      */
     private void addSavedPaths() {
-        // The saved colours are applied on a background task, and the redraw is requested when it
-        // finishes. Until then the frame that started it draws no element paths.
-        AsyncTask.execute(new Runnable() {
+        // The saved colours are applied on the main thread after this frame, and the redraw is
+        // requested when they are. Until then the frame that started it draws no element paths.
+        post(new Runnable() {
             @Override
             public void run() {
                 for (SVGElement path : imageArrayList) {
