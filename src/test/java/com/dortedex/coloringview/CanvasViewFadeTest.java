@@ -127,6 +127,27 @@ public class CanvasViewFadeTest {
         assertFalse(offMain[0]);
     }
 
+    @Test
+    public void tasksRunOnlyWhileTheCanvasIsAttached() throws Exception {
+        show(new CanvasViewFade(activity));
+        awaitTasks(2);
+        fade.setup(page(), 400, 400, true, 200, 200, false, 400, 400);
+        awaitTasks(2);
+        ((ViewGroup) fade.getParent()).removeView(fade);
+        awaitTasks(0);
+
+        // Attached again, the canvas fades and plays back as before.
+        activity.setContentView(fade);
+        awaitTasks(2);
+        CountDownLatch ended = new CountDownLatch(1);
+        fade.setAnimationProgressListener(percent -> {
+            if (percent == 100) ended.countDown();
+        });
+        fill(Color.RED, 200, 100);
+        fade.playbackAnimation();
+        assertTrue(ended.await(2, TimeUnit.SECONDS));
+    }
+
     private void show(CanvasViewFade canvas) {
         fade = canvas;
         fade.setSmoothScrollListener(() -> {
@@ -184,6 +205,17 @@ public class CanvasViewFadeTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits up to three seconds for the number of live fade and playback task threads to settle. */
+    private static void awaitTasks(int expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        int seen;
+        do {
+            seen = tasks();
+            Thread.sleep(100);
+        } while ((seen != expected || tasks() != expected) && System.currentTimeMillis() < end);
+        assertEquals(expected, tasks());
     }
 
     private static int tasks() {

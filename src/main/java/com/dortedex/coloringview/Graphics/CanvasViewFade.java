@@ -68,6 +68,11 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
     private float scaleFactorX, scaleFactorY, measureWidth, measureHeight;
     private long startClickTime;
     private PlaybackTask playbackTask;
+    /**
+     * The threads running the fade and playback tasks; each task loops while its thread is the one
+     * held here.
+     */
+    private volatile Thread animationThread, playbackThread;
     private GetAnimationProgressListener getAnimationProgressListener;
     int svgWidth, svgHeight;
 
@@ -244,11 +249,13 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         maskedBitmap = Bitmap.createBitmap((int) measureWidth, (int) measureHeight, Bitmap.Config.ARGB_8888);
         finalColoredBitmap = Bitmap.createBitmap((int) measureWidth, (int) measureHeight, Bitmap.Config.ARGB_8888);
         previouslyColoredBitmap = Bitmap.createBitmap((int) measureWidth, (int) measureHeight, Bitmap.Config.ARGB_8888);
-        // Each call starts two more endlessly looping threads and appends to the element lists
-        // without clearing them.
-        new Thread(new AnimationTask()).start();
+        // Each call starts the two task threads, which ends those of an earlier call, and appends
+        // to the element lists without clearing them.
+        animationThread = new Thread(new AnimationTask());
+        animationThread.start();
         playbackTask = new PlaybackTask();
-        new Thread(playbackTask).start();
+        playbackThread = new Thread(playbackTask);
+        playbackThread.start();
 
     }
 
@@ -459,6 +466,27 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         // The view always takes the computed canvas size and ignores the parent's measure specs.
         // Before setup this is 1200 by 576.
         setMeasuredDimension((int) measureWidth, (int) measureHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The task threads that a detach ended start again, once setup has made the tasks.
+        if (playbackTask != null && playbackThread == null) {
+            animationThread = new Thread(new AnimationTask());
+            animationThread.start();
+            playbackThread = new Thread(playbackTask);
+            playbackThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A running or paused playback stops, and both task threads end their loops.
+        stopPlaybackAnimation();
+        animationThread = null;
+        playbackThread = null;
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -1066,10 +1094,10 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
     class AnimationTask implements Runnable {
         @Override
         public void run() {
-            while (true) {
+            while (animationThread == Thread.currentThread()) {
                 try {
-                    // A tick of about 16 ms, roughly 60 frames per second. The loop never exits,
-                    // and an interrupt is only logged.
+                    // A tick of about 16 ms, roughly 60 frames per second. The loop ends once this
+                    // thread is no longer animationThread, and an interrupt is only logged.
                     Thread.sleep(16);
                     if (isAnimate) {
                         onStepAnimation(lastSelectedSVGElement);
@@ -1094,7 +1122,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
 
         @Override
         public void run() {
-            while (true) {
+            while (playbackThread == Thread.currentThread()) {
                 if (isAnimationStart) {
                     System.out.println("WHILE_LOOP_RUN      ANIMATION STARTS..");
                     float progress = 0;
