@@ -33,6 +33,9 @@ public class CustomBrushTextureUtils {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        if (bitmap == null) {
+            return;
+        }
         bitmap = convertToBlackAndWhite(bitmap);
         // Mirror horizontally, then rotate by 180 degrees
         Matrix matrix = new Matrix();
