@@ -51,6 +51,23 @@ public class DeskMiscTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    public void aFailedShapeDownloadSaysSoAndStopsLoading() throws Exception {
+        new DeskShapesTest().catalogue();
+        // The ring's SVG is not in the bucket, so its download fails.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local/storage/shapes_android/basic/svg/ring.svg").delete());
+        ToolDesk desk = ToolDesk.open(true);
+        desk.click(R.id.btnShapeTool);
+        RecyclerView items = ToolDesk.shown(ShapesDialog.class).findViewById(R.id.shapesInRectangleView);
+        List<Contents> shapes = ReflectionHelpers.getField(items.getAdapter(), "shapeTypesDialogModelList");
+        int ring = "ring".equals(shapes.get(0).getIMAGE_NAME()) ? 0 : 1;
+        items.findViewHolderForAdapterPosition(ring).itemView.performClick();
+        ToolDesk.idle();
+        ToolDesk.shown(ConfirmDialog.class);
+        assertEquals(View.GONE, items.findViewHolderForAdapterPosition(ring).itemView.findViewById(R.id.loadingViewShapes).getVisibility());
+    }
+
+    @Test
     @Config(application = Application.class)
     public void aBrushWhoseGrainIsNoPictureIsStillPicked() throws Exception {
         Application app = BrushDeskRun.freshBrushLibrary();

@@ -321,7 +321,8 @@ public class ShapesDialog extends BaseDialog implements DialogInterface.OnDismis
 
                 @Override
                 public void onContentFailure(Exception exception) {
-
+                    shapesTypesRecyclerAdapter.emptyLoading();
+                    NetworkConnectivity.showWarning(activity, true, windowWidth, windowHeight, true);
                 }
             });
 
