@@ -40,6 +40,7 @@ public class TextToolRelativeLayout extends LinearLayout {
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(3);
         mPaint.setColor(Color.BLACK);
+        setWillNotDraw(false);
     }
 
     @Override

@@ -84,4 +84,16 @@ public class DeskMiscTest {
         idle(500);
         assertEquals(picked.getSize(), ShadowCCEApp.getBrushSize());
     }
+
+    @Test
+    public void theTextToolLayoutDrawsItsOutlineWithoutABackground() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        parent.addView(new TextToolRelativeLayout(RuntimeEnvironment.getApplication()), new FrameLayout.LayoutParams(50, 50));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 50, 50);
+        Bitmap bitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        parent.draw(new Canvas(bitmap));
+        assertEquals(Color.BLACK, bitmap.getPixel(0, 25));
+    }
 }
