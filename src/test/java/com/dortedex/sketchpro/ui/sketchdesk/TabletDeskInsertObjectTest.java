@@ -70,4 +70,36 @@ public class TabletDeskInsertObjectTest {
             assertEquals(RED, ShadowCCEApp.getLayer(1).bitmap.getPixel(150, 200));
         }
     }
+
+    @Test
+    public void undoAfterAnEditedPromptBringsBackTheEarlierPromptAndPicture() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityTab desk = run.desk(SketchProActivityTab.class);
+            desk.findViewById(R.id.btnSuperPowerTool).performClick();
+            AiToolRun.idle();
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.aiColorizationRecycler);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick(); // insert object (105)
+            AiToolRun.idle();
+            InsertObjectActivity tool = run.openedTool(desk, InsertObjectActivity.class);
+            run.giveTokens(tool, 2);
+            View mask = tool.findViewById(R.id.drawingCanvas);
+            AiToolRun.drag(mask, mask.getWidth() / 2f - 10, mask.getHeight() / 2f, mask.getWidth() / 2f + 10, mask.getHeight() / 2f);
+            EditText prompt = tool.findViewById(R.id.editTextPrompt);
+            prompt.setText("a red ball");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.waitUntil("the red ball", tool.findViewById(R.id.btnDone)::isEnabled);
+
+            // A new prompt for the same mask, then undo back to the red ball.
+            prompt.setText("a blue ball");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            View loading = tool.findViewById(R.id.loadingLottieContainer);
+            AiToolRun.waitUntil("the blue ball", () -> loading.getVisibility() == View.GONE);
+            ImageView shown = tool.findViewById(R.id.mainImageView);
+            assertEquals(0xFF1E88E5, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 200));
+            tool.findViewById(R.id.btnUndo).performClick();
+            AiToolRun.idle();
+            assertEquals("a red ball", prompt.getText().toString());
+            assertEquals(RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 200));
+        }
+    }
 }

@@ -46,6 +46,7 @@ import com.dortedex.sketchpro.ui.superPowerTools.utils.models.SuperPowerToolUplo
 import com.dortedex.sketchpro.utils.AIReportHandler;
 import com.dortedex.sketchpro.utils.NetworkConnectivity;
 import com.dortedex.sketchpro.utils.drawingCanvas.DrawingCanvas;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -687,7 +688,8 @@ public class InsertObjectActivity extends SKPBaseActivity {
     }
 
     private void processGenerateInsertObjectWithUpdatedParams() {
-        SuperPowerToolUploadModel superPowerToolUploadModel = currentUndoRedoModel.getUploadModel();
+        // A copy (as Gson sends it), so the entry it came from keeps its own prompt and style.
+        SuperPowerToolUploadModel superPowerToolUploadModel = new Gson().fromJson(new Gson().toJson(currentUndoRedoModel.getUploadModel()), SuperPowerToolUploadModel.class);
         superPowerToolUploadModel.setPrompt(binding.editTextPrompt.getText().toString());
         superPowerToolUploadModel.setStyle(filterText);
 
