@@ -412,6 +412,8 @@ public class ExpandArtworkActivity extends SKPBaseActivity {
                 if (shouldRegenerate) {
                     setGenerateText(getString(R.string.GENERATE));
                 }
+                // New borders ask for a new expand, not a resend of the last one with an edited prompt.
+                shouldRegenerateWithUpdatedPrompt = false;
             }
         });
 
@@ -490,10 +492,10 @@ public class ExpandArtworkActivity extends SKPBaseActivity {
                     // This is false while setPromptText restores a prompt from history. That keeps
                     // the restore from resetting the Generate label or the update-prompt flags.
                     if (textChangeFromUser) {
-                        setGenerateText(getString(R.string.GENERATE));
                         if (shouldRegenerate) {
                             shouldRegenerateWithUpdatedPrompt = true;
                         }
+                        setGenerateText(getString(R.string.GENERATE));
 
                         if (isTab) {
                             binding.btnPromptClear.setVisibility(View.VISIBLE);
@@ -533,6 +535,7 @@ public class ExpandArtworkActivity extends SKPBaseActivity {
 
                     binding.editTextPrompt.setText("");
                     setGenerateText(getString(R.string.GENERATE));
+                    shouldRegenerateWithUpdatedPrompt = false;
                 }
             });
 

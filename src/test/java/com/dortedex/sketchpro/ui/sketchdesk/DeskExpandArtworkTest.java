@@ -72,4 +72,29 @@ public class DeskExpandArtworkTest {
             assertEquals(400, input.getHeight());
         }
     }
+
+    @Test
+    public void editedPromptAsksAgainForTheSameExpansion() throws Exception {
+        try (AiToolRun run = new AiToolRun()) {
+            SketchProActivityPhone desk = run.desk(SketchProActivityPhone.class);
+            AiToolRun.pressAiTool(desk, R.id.btnExpandArtwork);
+            ExpandArtworkActivity tool = run.openedTool(desk, ExpandArtworkActivity.class);
+            run.giveTokens(tool, 2);
+            ImageView shown = tool.findViewById(R.id.mainImageView);
+            EditText prompt = tool.findViewById(R.id.editTextPrompt);
+            prompt.setText("more sea");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            AiToolRun.waitUntil("the expanded picture", tool.findViewById(R.id.btnDone)::isEnabled);
+            Bitmap first = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+
+            // The drawing's expansion is asked for again with the new prompt (the stand-in draws
+            // the same picture), not an expansion of the expanded picture.
+            prompt.setText("more sky");
+            tool.findViewById(R.id.btnGenerate).performClick();
+            View loading = tool.findViewById(R.id.loadingLottieContainer);
+            AiToolRun.waitUntil("the new picture", () -> loading.getVisibility() == View.GONE);
+            Bitmap second = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+            assertTrue(second != first && second.sameAs(first));
+        }
+    }
 }
