@@ -45,6 +45,7 @@ import com.dortedex.sketchpro.ui.superPowerTools.utils.models.ExpandArtworkUndoM
 import com.dortedex.sketchpro.ui.superPowerTools.utils.models.SuperPowerToolUploadModel;
 import com.dortedex.sketchpro.utils.AIReportHandler;
 import com.dortedex.sketchpro.utils.NetworkConnectivity;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -826,7 +827,8 @@ public class ExpandArtworkActivity extends SKPBaseActivity {
 
     private void processExpandArtworkWithUpdatedPrompt() {
         // just regenerate for same dims regardless with new prompt
-        SuperPowerToolUploadModel prevUploadModel = currentUndoRedoModel.getUploadModel();
+        // A copy (as Gson sends it), so the entry it came from keeps its own prompt.
+        SuperPowerToolUploadModel prevUploadModel = new Gson().fromJson(new Gson().toJson(currentUndoRedoModel.getUploadModel()), SuperPowerToolUploadModel.class);
         prevUploadModel.setPrompt(binding.editTextPrompt.getText().toString());
 
         ExpandArtworkUndoModel undoModel = new ExpandArtworkUndoModel(IMAGE_UNDO_REDO_TYPE);

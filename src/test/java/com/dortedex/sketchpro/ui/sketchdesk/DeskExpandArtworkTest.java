@@ -95,6 +95,10 @@ public class DeskExpandArtworkTest {
             AiToolRun.waitUntil("the new picture", () -> loading.getVisibility() == View.GONE);
             Bitmap second = ((BitmapDrawable) shown.getDrawable()).getBitmap();
             assertTrue(second != first && second.sameAs(first));
+            // Undo goes back to the first result with the prompt it was made with.
+            tool.findViewById(R.id.btnUndo).performClick();
+            AiToolRun.idle();
+            assertEquals("more sea", prompt.getText().toString());
         }
     }
 }
