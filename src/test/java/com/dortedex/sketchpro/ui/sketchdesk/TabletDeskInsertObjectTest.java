@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.host.engine.ShadowCCEApp;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.ui.dialogs.superpowertoolsdialog.SuperPowerToolsDialog;
+import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.PromptOptionsLibrary;
+import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.models.PromptFilterModel;
+import com.dortedex.sketchpro.ui.superPowerTools.dialogs.promptSettingsDialog.models.PromptStyleModel;
 import com.dortedex.sketchpro.ui.superPowerTools.insertObjectTool.InsertObjectActivity;
 
 import org.junit.Test;
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Insert an object from the tablet desk's super-power tools dialog: a mask painted over the
@@ -100,6 +106,16 @@ public class TabletDeskInsertObjectTest {
             AiToolRun.idle();
             assertEquals("a red ball", prompt.getText().toString());
             assertEquals(RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 200));
+        }
+    }
+
+    @Test
+    public void everyFilterOfThePromptSettingsHasItsOwnId() {
+        Set<Integer> ids = new HashSet<>();
+        for (PromptStyleModel style : PromptOptionsLibrary.getPromptSettingsStyles()) {
+            for (PromptFilterModel filter : style.getFilterOptionList()) {
+                assertTrue("filter id " + filter.getOptionID(), ids.add(filter.getOptionID()));
+            }
         }
     }
 }

@@ -235,7 +235,7 @@ public class PromptOptionsLibrary {
 
     /**
      * Filter ids start at 2001, above every style id, so an id from one range cannot be mistaken
-     * for the other. Ids from 2025 on are not used in this class.
+     * for the other. Ids 2025 to 2042 are not used in this class.
      * PromptOptionsLibraryForSketchToImage uses them.
      */
     public static class PromptFilterIDs {
@@ -266,9 +266,9 @@ public class PromptOptionsLibrary {
         public static final int DECO = 2016;
         public static final int CONCEPT_ART = 2017;
 
-        // 3d art - 2018 to 2020
+        // 3d art - 2018 to 2020, and 2043
         public static final int ITEM_3D = 2018;
-        public static final int SCULPT = 2018;
+        public static final int SCULPT = 2043;
         public static final int PAPER_CRAFT = 2019;
         public static final int CLAY = 2020;
 
