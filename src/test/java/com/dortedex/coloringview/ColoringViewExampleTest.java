@@ -12,11 +12,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Picture;
 import android.graphics.Region;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.dortedex.cce.svg.CCESVG;
+import com.dortedex.coloringview.AndroidSVG.Bean.ExportBean;
+import com.dortedex.coloringview.AndroidSVG.Bean.TouchPoint;
 import com.dortedex.coloringview.AndroidSVG.Bean.SVGElement;
 import com.dortedex.coloringview.AndroidSVG.SVG;
 import com.dortedex.coloringview.ColorPicker.ColorEnvelope;
@@ -35,11 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
@@ -124,6 +130,57 @@ public class ColoringViewExampleTest {
         Screens.save(shown, new File("target/screenshots/coloring-example.png"));
         assertEquals(Color.RED, shown.getPixel(200, 300));
         assertEquals(Color.WHITE, shown.getPixel(200, 150));
+    }
+
+    @Test
+    public void aSavedPatternIsFilledInOnTheUiThread() throws Exception {
+        // Work sent to a background thread is held, so only the UI thread can fill the pattern in.
+        Executor background = ReflectionHelpers.getStaticField(AsyncTask.class, "sDefaultExecutor");
+        List<Runnable> held = new ArrayList<>();
+        ReflectionHelpers.setStaticField(AsyncTask.class, "sDefaultExecutor", (Executor) held::add);
+        try {
+            CanvasView page = page(new ArrayList<>(Collections.singletonList(new ExportBean(
+                    new TouchPoint(100, 150), "area0", "solid", Collections.singletonList("#FF0000")))));
+            drawn(page);
+            ShadowLooper.idleMainLooper();
+            assertEquals(Color.RED, drawn(page).getPixel(200, 300));
+        } finally {
+            ReflectionHelpers.setStaticField(AsyncTask.class, "sDefaultExecutor", background);
+        }
+    }
+
+    /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */
+    private static CanvasView page(ArrayList<ExportBean> saved) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Picture picture = SVG.getFromInputStream(new ByteArrayInputStream(PAGE.getBytes())).renderToPicture();
+        ArrayList<Path> paths = new ArrayList<>();
+        CCESVG.findSVGPaths(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(PAGE.getBytes())), XPathFactory.newInstance().newXPath(), null, paths, null);
+        ArrayList<SVGElement> areas = new ArrayList<>();
+        for (int i = 0; i < paths.size(); i++) areas.add(area("area" + i, paths.get(i), picture));
+        CanvasView page = new CanvasView(activity);
+        page.setSmoothScrollListener(() -> {
+        });
+        page.setUndoRedoListener(new UndoRedoListener() {
+            @Override
+            public void enableUndo(boolean flag) {
+            }
+
+            @Override
+            public void enableRedo(boolean flag) {
+            }
+        });
+        page.setup(areas, 400, 400, true, picture.getWidth(), picture.getHeight(), false);
+        if (saved != null) page.setSavedPathArray(saved);
+        activity.setContentView(page);
+        layout(page, 400, 400);
+        return page;
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
     }
 
     private static SVGElement area(String id, Path path, Picture page) {

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Region;
 import android.graphics.Shader;
-import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -182,9 +181,9 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
                 }
             }
         } else {
-            // A saved pattern is applied once in the background and then redrawn by invalidate();
-            // this frame draws nothing, and setting isNew stops the work from being scheduled
-            // again.
+            // A saved pattern is applied once on the UI thread after this frame and then redrawn
+            // by invalidate(); this frame draws nothing, and setting isNew stops the work from
+            // being scheduled again.
             addSavedPaths();
             isNew = true;
         }
@@ -211,7 +210,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
                 invalidate();
             }
         };
-        AsyncTask.execute(runnable);
+        post(runnable);
     }
     private List<Integer> getIntColors(List<String> stringColors){
         List<Integer>intColors = new ArrayList<>();
