@@ -149,6 +149,19 @@ public class ColoringViewExampleTest {
         }
     }
 
+    @Test
+    public void undoOfAFillTappedOffKeepsItsExportAndSavedEntry() throws Exception {
+        CanvasView page = page(null);
+        page.setColor(Color.RED);
+        page.setColorArrayList(new ArrayList<>(Collections.singletonList(Color.RED)));
+        touch(page, 200, 300);
+        touch(page, 200, 300);
+        page.onClickUndo();
+        assertEquals(1, page.getExportArrayList().size());
+        assertEquals(Collections.singletonList("#FF0000"), page.getExportArrayList().get(0).getColor());
+        assertEquals(1, page.getSavedImageArrayList().size());
+    }
+
     /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */
     private static CanvasView page(ArrayList<ExportBean> saved) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

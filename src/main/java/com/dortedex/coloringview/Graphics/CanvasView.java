@@ -288,7 +288,8 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
             ArrayList<SVGElement> arrayList = new ArrayList<>(undoList.get(undoList.size() - 1));
             ArrayList<SVGElement> redoStep = new ArrayList<>();
             // The current state of each element is copied for redo before the undone state is
-            // restored. Export and saved entries are updated too, so export data follows the undo.
+            // restored. Export and saved entries are updated too, so export data follows the undo;
+            // a fill that a tap toggled off had its entries removed, so they are added back.
             for (SVGElement undoImage : arrayList) {
                 for (SVGElement image : imageArrayList) {
                     if (undoImage.getSvgID().equals(image.getSvgID())) {
@@ -297,16 +298,26 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
                         image.setSvgFillPaint(undoImage.getSvgFillPaint());
                         image.setColorArrayList(new ArrayList<>(undoImage.getColorArrayList()));
 
+                        boolean exported = false;
                         for (ExportBean export : exportArrayList) {
                             if (export.getElementId().equals(undoImage.getSvgID())) {
                                 export.setColor(colorToRGB(undoImage.getColorArrayList()));
+                                exported = true;
                             }
                         }
+                        if (!exported && undoImage.getTouchPoint() != null) {
+                            exportArrayList.add(new ExportBean(undoImage.getTouchPoint(), undoImage.getSvgID(), colorType, colorToRGB(undoImage.getColorArrayList())));
+                        }
 
+                        boolean saved = false;
                         for(SVGElement savedImage: savedImageArrayList){
                             if(savedImage.getSvgID().equals(undoImage.getSvgID())){
                                 savedImage.setColorArrayList(undoImage.getColorArrayList());
+                                saved = true;
                             }
+                        }
+                        if (!saved && undoImage.getTouchPoint() != null) {
+                            savedImageArrayList.add(new SVGElement(image));
                         }
 
                     }
