@@ -162,6 +162,16 @@ public class ColoringViewExampleTest {
         assertEquals(1, page.getSavedImageArrayList().size());
     }
 
+    @Test
+    public void clearPaintingsForgetsTheSavedImages() throws Exception {
+        CanvasView page = page(null);
+        page.setColor(Color.RED);
+        page.setColorArrayList(new ArrayList<>(Collections.singletonList(Color.RED)));
+        touch(page, 200, 300);
+        page.clearPaintings();
+        assertEquals(0, page.getSavedImageArrayList().size());
+    }
+
     /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */
     private static CanvasView page(ArrayList<ExportBean> saved) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -268,6 +268,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
         undoArrayList.clear();
         imageArrayList.clear();
         exportArrayList.clear();
+        savedImageArrayList.clear();
         undoList.clear();
         redoList.clear();
         for (SVGElement image : originalImageArrayList) {
