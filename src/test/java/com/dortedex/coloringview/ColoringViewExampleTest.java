@@ -172,6 +172,18 @@ public class ColoringViewExampleTest {
         assertEquals(0, page.getSavedImageArrayList().size());
     }
 
+    @Test
+    public void aColorListRefilledAndPassedAgainFills() throws Exception {
+        CanvasView page = page(null);
+        List<Integer> colors = new ArrayList<>(Collections.singletonList(Color.RED));
+        page.setColorArrayList(colors);
+        colors.set(0, Color.BLUE);
+        page.setColor(Color.BLUE);
+        page.setColorArrayList(colors);
+        touch(page, 200, 300);
+        assertEquals(Collections.singletonList("#0000FF"), page.getExportArrayList().get(0).getColor());
+    }
+
     /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */
     private static CanvasView page(ArrayList<ExportBean> saved) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

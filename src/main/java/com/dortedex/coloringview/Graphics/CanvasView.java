@@ -577,9 +577,10 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
     }
 
     public void setColorArrayList(List<Integer> colorList) {
-        // The list passed in by the previous call is emptied before the new one is kept by
-        // reference. Elements and exports take their own copies, so they are unaffected.
+        // The previous colors are emptied before a copy of the new list is kept, so the caller's
+        // list is left as it is. Elements and exports take their own copies, so they are
+        // unaffected.
         this.colorArrayList.clear();
-        this.colorArrayList = colorList;
+        this.colorArrayList = new ArrayList<>(colorList);
     }
 }
