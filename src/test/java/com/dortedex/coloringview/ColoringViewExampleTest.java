@@ -1,6 +1,7 @@
 package com.dortedex.coloringview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -182,6 +183,20 @@ public class ColoringViewExampleTest {
         page.setColorArrayList(colors);
         touch(page, 200, 300);
         assertEquals(Collections.singletonList("#0000FF"), page.getExportArrayList().get(0).getColor());
+    }
+
+    @Test
+    public void undoRedoAndClearRedrawThePage() throws Exception {
+        CanvasView page = page(null);
+        page.setColor(Color.RED);
+        page.setColorArrayList(new ArrayList<>(Collections.singletonList(Color.RED)));
+        touch(page, 200, 300);
+        for (Runnable button : new Runnable[]{page::onClickUndo, page::onClickRedo, page::clearPaintings}) {
+            drawn(page);
+            button.run();
+            ShadowLooper.idleMainLooper();
+            assertTrue(page.isDirty());
+        }
     }
 
     /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */

@@ -274,7 +274,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
         for (SVGElement image : originalImageArrayList) {
             imageArrayList.add(new SVGElement(image));
         }
-        this.requestLayout();
+        this.invalidate();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
             }
             undoList.remove(undoList.size() - 1);
             redoList.add(redoStep);
-            this.requestLayout();
+            this.invalidate();
         }
         if (undoList.size() == 0) {
             undoRedoListener.enableUndo(false);
@@ -365,7 +365,7 @@ public class CanvasView extends View implements View.OnTouchListener, View.OnLon
             }
             redoList.remove(redoList.size() - 1);
             undoList.add(undoStep);
-            this.requestLayout();
+            this.invalidate();
         }
         if (redoList.size() == 0) {
             undoRedoListener.enableRedo(false);
