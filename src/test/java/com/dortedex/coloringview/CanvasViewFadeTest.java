@@ -13,8 +13,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Region;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -190,13 +188,7 @@ public class CanvasViewFadeTest {
     private void fill(int color, float x, float y) {
         fade.setColor(color);
         fade.setColorArrayList(new ArrayList<>(Collections.singletonList(color)));
-        long downTime = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-            fade.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        ShadowLooper.idleMainLooper();
+        ColoringViewExampleTest.touch(fade, x, y);
     }
 
     private static void await(CountDownLatch latch) {

@@ -27,7 +27,6 @@ import com.dortedex.coloringview.ColorPicker.ColorEnvelope;
 import com.dortedex.coloringview.ColorPicker.ColorPickerDialog;
 import com.dortedex.coloringview.ColorPicker.Listeners.ColorDialogListener;
 import com.dortedex.coloringview.Graphics.CanvasView;
-import com.dortedex.coloringview.Utils.CanvasTouchListener;
 import com.dortedex.coloringview.Utils.UndoRedoListener;
 import com.dortedex.sketchpro.R;
 import com.dortedex.sketchpro.Screens;
@@ -68,34 +67,8 @@ public class ColoringViewExampleTest {
 
     @Test
     public void pickAColourAndColourThePage() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        // The page: each path of the SVG is an area the canvas colours, white with a black outline.
-        Picture picture = SVG.getFromInputStream(new ByteArrayInputStream(PAGE.getBytes())).renderToPicture();
-        ArrayList<Path> paths = new ArrayList<>();
-        CCESVG.findSVGPaths(DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new ByteArrayInputStream(PAGE.getBytes())), XPathFactory.newInstance().newXPath(), null, paths, null);
-        ArrayList<SVGElement> areas = new ArrayList<>();
-        for (int i = 0; i < paths.size(); i++) areas.add(area("area" + i, paths.get(i), picture));
-
-        CanvasView page = new CanvasView(activity);
-        page.setSmoothScrollListener(new CanvasTouchListener() {
-            @Override
-            public void onSmoothScroll() {
-            }
-        });
-        page.setUndoRedoListener(new UndoRedoListener() {
-            @Override
-            public void enableUndo(boolean flag) {
-            }
-
-            @Override
-            public void enableRedo(boolean flag) {
-            }
-        });
-        page.setup(areas, 400, 400, true, picture.getWidth(), picture.getHeight(), false);
-        activity.setContentView(page);
-        layout(page, 400, 400);
+        CanvasView page = page(null);
+        Activity activity = (Activity) page.getContext();
 
         // The picker dialog: a touch on the wheel's right edge is red (hue 0); the tick hands it on.
         ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(activity, 0, 1200, 800, false, true, null)
@@ -126,8 +99,7 @@ public class ColoringViewExampleTest {
 
         // A tap on the wall colours the wall; the roof stays white.
         touch(page, 200, 300);
-        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(shown));
+        Bitmap shown = drawn(page);
         Screens.save(shown, new File("target/screenshots/coloring-example.png"));
         assertEquals(Color.RED, shown.getPixel(200, 300));
         assertEquals(Color.WHITE, shown.getPixel(200, 150));
@@ -199,7 +171,10 @@ public class ColoringViewExampleTest {
         }
     }
 
-    /** The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null. */
+    /**
+     * The page PAGE on an attached 400x400 canvas, with the saved pattern {@code saved} if not null:
+     * each path of the SVG is an area the canvas colours, white with a black outline.
+     */
     private static CanvasView page(ArrayList<ExportBean> saved) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Picture picture = SVG.getFromInputStream(new ByteArrayInputStream(PAGE.getBytes())).renderToPicture();
@@ -259,7 +234,7 @@ public class ColoringViewExampleTest {
         view.layout(0, 0, width, height);
     }
 
-    private static void touch(View view, float x, float y) {
+    static void touch(View view, float x, float y) {
         long downTime = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
