@@ -46,25 +46,8 @@ public class TabletDeskInsertObjectTest {
     public void promptedObjectFillsTheMaskedAreaAndLandsOnTheDesk() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
             SketchProActivityTab desk = run.desk(SketchProActivityTab.class);
-            desk.findViewById(R.id.btnSuperPowerTool).performClick();
-            AiToolRun.idle();
-            Dialog tools = ShadowDialog.getLatestDialog();
-            assertTrue(tools instanceof SuperPowerToolsDialog && tools.isShowing());
-            RecyclerView list = tools.findViewById(R.id.aiColorizationRecycler);
-            assertEquals(7, list.getAdapter().getItemCount());
-            list.findViewHolderForAdapterPosition(1).itemView.performClick(); // insert object (105)
-            AiToolRun.idle();
-            InsertObjectActivity tool = run.openedTool(desk, InsertObjectActivity.class);
-            run.giveTokens(tool, 1);
-
-            // The mask: a dab in the middle of the drawing.
-            View mask = tool.findViewById(R.id.drawingCanvas);
-            float cx = mask.getWidth() / 2f, cy = mask.getHeight() / 2f;
-            AiToolRun.drag(mask, cx - 10, cy, cx + 10, cy);
-            ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a red ball");
-            tool.findViewById(R.id.btnGenerate).performClick();
+            InsertObjectActivity tool = redBall(run, desk, 1);
             View done = tool.findViewById(R.id.btnDone);
-            AiToolRun.waitUntil("the edited picture", done::isEnabled);
 
             Bitmap shown = ((BitmapDrawable) ((ImageView) tool.findViewById(R.id.mainImageView)).getDrawable()).getBitmap();
             assertEquals(RED, shown.getPixel(150, 200));
@@ -80,20 +63,8 @@ public class TabletDeskInsertObjectTest {
     @Test
     public void undoAfterAnEditedPromptBringsBackTheEarlierPromptAndPicture() throws Exception {
         try (AiToolRun run = new AiToolRun()) {
-            SketchProActivityTab desk = run.desk(SketchProActivityTab.class);
-            desk.findViewById(R.id.btnSuperPowerTool).performClick();
-            AiToolRun.idle();
-            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.aiColorizationRecycler);
-            list.findViewHolderForAdapterPosition(1).itemView.performClick(); // insert object (105)
-            AiToolRun.idle();
-            InsertObjectActivity tool = run.openedTool(desk, InsertObjectActivity.class);
-            run.giveTokens(tool, 2);
-            View mask = tool.findViewById(R.id.drawingCanvas);
-            AiToolRun.drag(mask, mask.getWidth() / 2f - 10, mask.getHeight() / 2f, mask.getWidth() / 2f + 10, mask.getHeight() / 2f);
+            InsertObjectActivity tool = redBall(run, run.desk(SketchProActivityTab.class), 2);
             EditText prompt = tool.findViewById(R.id.editTextPrompt);
-            prompt.setText("a red ball");
-            tool.findViewById(R.id.btnGenerate).performClick();
-            AiToolRun.waitUntil("the red ball", tool.findViewById(R.id.btnDone)::isEnabled);
 
             // A new prompt for the same mask, then undo back to the red ball.
             prompt.setText("a blue ball");
@@ -107,6 +78,32 @@ public class TabletDeskInsertObjectTest {
             assertEquals("a red ball", prompt.getText().toString());
             assertEquals(RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(150, 200));
         }
+    }
+
+    /**
+     * Opens insert object from the desk's super-power tools with {@code tokens} tokens, masks a dab
+     * in the middle of the drawing and generates "a red ball".
+     */
+    private static InsertObjectActivity redBall(AiToolRun run, SketchProActivityTab desk, int tokens) throws Exception {
+        desk.findViewById(R.id.btnSuperPowerTool).performClick();
+        AiToolRun.idle();
+        Dialog tools = ShadowDialog.getLatestDialog();
+        assertTrue(tools instanceof SuperPowerToolsDialog && tools.isShowing());
+        RecyclerView list = tools.findViewById(R.id.aiColorizationRecycler);
+        assertEquals(7, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // insert object (105)
+        AiToolRun.idle();
+        InsertObjectActivity tool = run.openedTool(desk, InsertObjectActivity.class);
+        run.giveTokens(tool, tokens);
+
+        // The mask: a dab in the middle of the drawing.
+        View mask = tool.findViewById(R.id.drawingCanvas);
+        float cx = mask.getWidth() / 2f, cy = mask.getHeight() / 2f;
+        AiToolRun.drag(mask, cx - 10, cy, cx + 10, cy);
+        ((EditText) tool.findViewById(R.id.editTextPrompt)).setText("a red ball");
+        tool.findViewById(R.id.btnGenerate).performClick();
+        AiToolRun.waitUntil("the edited picture", tool.findViewById(R.id.btnDone)::isEnabled);
+        return tool;
     }
 
     @Test
