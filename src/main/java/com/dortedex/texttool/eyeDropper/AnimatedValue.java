@@ -2,7 +2,8 @@ package com.dortedex.texttool.eyeDropper;
 
 /**
  * A value that moves toward a target over time. It holds the current value and the target, both
- * starting at the value given; subclasses say how one step is computed.
+ * starting at the value given; callers set the target and advance the value with each step, and
+ * subclasses say how one step is computed.
  */
 public abstract class AnimatedValue<T> {
 
@@ -23,6 +24,20 @@ public abstract class AnimatedValue<T> {
 
     public T getTarget() {
         return target;
+    }
+
+    /**
+     * Sets the value to move toward.
+     */
+    public void setTarget(T target) {
+        this.target = target;
+    }
+
+    /**
+     * Sets (advances) the current value, e.g. to the result of nextVal.
+     */
+    public void setVal(T value) {
+        this.value = value;
     }
 
     /**
