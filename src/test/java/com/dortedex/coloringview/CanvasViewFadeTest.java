@@ -146,6 +146,14 @@ public class CanvasViewFadeTest {
         assertTrue(ended.await(2, TimeUnit.SECONDS));
     }
 
+    @Test
+    public void clearPaintingsForgetsTheSavedImages() {
+        show(new CanvasViewFade(activity));
+        fill(Color.RED, 200, 100);
+        fade.clearPaintings();
+        assertEquals(0, fade.getSavedImageArrayList().size());
+    }
+
     private void show(CanvasViewFade canvas) {
         fade = canvas;
         fade.setSmoothScrollListener(() -> {

@@ -450,6 +450,7 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
         undoArrayList.clear();
         imageArrayList.clear();
         exportArrayList.clear();
+        savedImageArrayList.clear();
         undoList.clear();
         redoList.clear();
         // Fresh copies of the originals are made, so later colouring does not change
