@@ -29,6 +29,7 @@ public class CPRecyclerAdapterLibs extends RecyclerView.Adapter<CPRecyclerAdapte
     private final int viewWidth;
     private CPThemeColorClickListener cpThemeColorClickListener;
     private CPColorAddListener cpColorAddListener;
+    private int longClickedPosition = RecyclerView.NO_POSITION;
 
     /**
      * viewWidth and viewHeight are the size the grid is laid out with; the cell size comes from
@@ -52,6 +53,11 @@ public class CPRecyclerAdapterLibs extends RecyclerView.Adapter<CPRecyclerAdapte
 
     public void setCPColorAddListener(CPColorAddListener cpColorAddListener) {
         this.cpColorAddListener = cpColorAddListener;
+    }
+
+    /** The slot of the last long-pressed cell, set before the listener hears of it. */
+    public int getLongClickedPosition() {
+        return longClickedPosition;
     }
 
     @NonNull
@@ -92,6 +98,7 @@ public class CPRecyclerAdapterLibs extends RecyclerView.Adapter<CPRecyclerAdapte
         holder.binding.rvItemContainer.setOnLongClickListener(v -> {
             int index = holder.getBindingAdapterPosition();
             if (index == RecyclerView.NO_POSITION || cpThemeColorClickListener == null) return false;
+            longClickedPosition = index;
             cpThemeColorClickListener.onColorLongClick(colorModel.getColorCodes().get(index), colorModel);
             return true;
         });

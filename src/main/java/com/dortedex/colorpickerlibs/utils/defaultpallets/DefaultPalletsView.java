@@ -255,7 +255,7 @@ public class DefaultPalletsView extends FrameLayout {
 
                 @Override
                 public void onColorLongClick(int color, ColorModelLibs colorModelLibs) {
-                    int index = colorModelLibs.getColorCodes().indexOf(color);
+                    int index = colorsAdapter.getLongClickedPosition();
                     if (!colorModelLibs.isEditable() || color == 0 || index < 0) return;
                     colorModelLibs.getColorCodes().set(index, 0);
                     cpManager.saveColorPalletsList();

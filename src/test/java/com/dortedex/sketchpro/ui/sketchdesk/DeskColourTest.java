@@ -211,6 +211,22 @@ public class DeskColourTest {
     }
 
     @Test
+    public void aLongPressEmptiesThePressedSlotOfAColourThePaletteHoldsTwice() {
+        openNewPaletteDialog().findViewById(R.id.btnGalleryContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        List<ColorModelLibs> palettes = CPManagerLibs.getInstance(desk).getColorPalletsList();
+        int added = palettes.size() - 1;
+        List<Integer> codes = palettes.get(added).getColorCodes();
+        codes.set(2, Color.RED);
+        codes.set(7, Color.RED);
+        RecyclerView cells = paletteRow(d.view(R.id.newCustomColorPicker), added).findViewById(R.id.rvCPInsideList);
+        DeskTouches.layout(cells, 1000, 300);
+        assertTrue(cells.getChildAt(7).performLongClick());
+        assertEquals(0, (int) codes.get(7));
+        assertEquals(Color.RED, (int) codes.get(2));
+    }
+
+    @Test
     public void eyedropperPicksByHoldAndSquareTapAndADraggedColourFills() throws Exception {
         View colourButton = d.view(R.id.btnColorPicker);
         d.stroke(0, 200, 300, 200); // a line across the canvas parts it in two
