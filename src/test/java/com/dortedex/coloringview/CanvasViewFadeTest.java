@@ -154,6 +154,17 @@ public class CanvasViewFadeTest {
         assertEquals(0, fade.getSavedImageArrayList().size());
     }
 
+    @Test
+    public void undoOfAFillTappedOffKeepsItsExportAndSavedEntry() {
+        show(new CanvasViewFade(activity));
+        fill(Color.RED, 200, 100);
+        fill(Color.RED, 200, 100);
+        fade.onClickUndo();
+        assertEquals(1, fade.getExportArrayList().size());
+        assertEquals(Collections.singletonList("#FF0000"), fade.getExportArrayList().get(0).getColor());
+        assertEquals(1, fade.getSavedImageArrayList().size());
+    }
+
     private void show(CanvasViewFade canvas) {
         fade = canvas;
         fade.setSmoothScrollListener(() -> {

@@ -496,7 +496,8 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
     public void onClickUndo() {
         // Undo pops the last gesture group. For each element it saves the current state for redo,
         // restores the snapshot's fill and colours, and updates the export and saved lists so
-        // saved output matches the canvas.
+        // saved output matches the canvas; a fill that a tap toggled off had its entries removed,
+        // so they are added back.
         if (imageArrayList.size() > 0) {
             if (undoList.size() > 0) {
                 ArrayList<SVGElement> undoStep = new ArrayList<>(undoList.get(undoList.size() - 1));
@@ -507,15 +508,26 @@ public class CanvasViewFade extends View implements View.OnTouchListener, View.O
                             redoStep.add(new SVGElement(element));
                             element.setSvgFillPaint(undoElement.getSvgFillPaint());
                             element.setColorArrayList(new ArrayList<>(undoElement.getColorArrayList()));
+                            boolean exported = false;
                             for (ExportBean exportBean : exportArrayList) {
                                 if (exportBean.getElementId().equals(undoElement.getSvgID())) {
                                     exportBean.setColor(colorToRGB(undoElement.getColorArrayList()));
+                                    exported = true;
                                 }
                             }
+                            if (!exported && undoElement.getTouchPoint() != null) {
+                                exportArrayList.add(new ExportBean(undoElement.getTouchPoint(), undoElement.getSvgID(),
+                                        colorType, colorToRGB(undoElement.getColorArrayList())));
+                            }
+                            boolean saved = false;
                             for (SVGElement svgElement : savedImageArrayList) {
                                 if (svgElement.getSvgID().equals(undoElement.getSvgID())) {
                                     svgElement.setColorArrayList(undoElement.getColorArrayList());
+                                    saved = true;
                                 }
+                            }
+                            if (!saved && undoElement.getTouchPoint() != null) {
+                                savedImageArrayList.add(new SVGElement(element));
                             }
                         }
                     }
